@@ -1,0 +1,23 @@
+package app.api;
+
+import android.content.DialogInterface;
+
+import app.holder.IntBox;
+import app.holder.SharedHolder;
+
+public final class NegativeClickListener implements DialogInterface.OnClickListener {
+    public final DialogInterface.OnClickListener delegate;
+
+    public NegativeClickListener(DialogInterface.OnClickListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DialogInterface.OnClickListener dialogInterface = this.delegate;
+        SharedHolder.subjectHolder.subject.onNext(new IntBox(2));
+        if (dialogInterface != null) {
+            dialogInterface.onClick(dialog, which);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.content;
+
+import static com.google.android.gms.common.internal.Objects.C;
+
+import app.viewmodel.AddPointViewModel;
+import common.log.Logger;
+import io.reactivex.functions.Consumer;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
+
+public final class AddPointNextAction implements Consumer<EmtgAddPointResponse> {
+
+  public final AddPointPresenter presenter;
+
+  public AddPointNextAction(AddPointPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * value must not be null. The result reaches the view only when one is attached.
+   */
+  @Override public void accept(EmtgAddPointResponse value) {
+    Logger.info(AddPointPresenter.TAG, "addPoint onNext()");
+
+    if (this.presenter.view != null) {
+      boolean success = false;
+      // Only a return code of exactly "1" counts as success. Any other code reports failure.
+      if("1".equals(C(value.getReturnCode()))) {
+        success = true;
+      }
+
+      this.presenter.view.setTab(new AddPointViewModel(success));
+    }
+  }
+
+
+}

@@ -1,0 +1,17 @@
+package app.content;
+
+import app.crypto.BlogRepository;
+import app.ui.callback.ScreenNavigator;
+
+/**
+ * Holds the repository and the attached view. The view is null until assigned.
+ */
+public class NewsListPresenter {
+    public static final String TAG = "y0";
+    public final BlogRepository api;
+    public ScreenNavigator view;
+
+    public NewsListPresenter(BlogRepository blogRepository) {
+        this.api = blogRepository;
+    }
+}

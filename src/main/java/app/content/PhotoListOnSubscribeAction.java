@@ -1,0 +1,28 @@
+package app.content;
+
+import app.ui.content.PhotoListFragment;
+import common.log.Logger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Consumer used to handle onSubscribe events from fetchPhotoList().
+ */
+public final class PhotoListOnSubscribeAction implements Consumer<Disposable> {
+
+  public final ShowPresenter presenter;
+
+  public PhotoListOnSubscribeAction(ShowPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void accept(Disposable disposable) {
+    Logger.info(ShowPresenter.TAG, "fetchPhotoList onSubscribe()");
+
+    // Throws NullPointerException if no view is attached, and ClassCastException if the attached
+    // view is not a PhotoListFragment.
+    Objects.requireNonNull((PhotoListFragment) this.presenter.view);
+  }
+}

@@ -1,0 +1,20 @@
+package app.content;
+
+import app.crypto.BlogRepository;
+import app.ui.callback.Collapsible;
+
+public class ShowPresenter {
+
+    public static final String TAG = "c1";
+
+    public final BlogRepository apiHolder;
+
+    public Collapsible view;
+
+    /**
+     * apiHolder is fixed at construction; view is assigned from outside.
+     */
+    public ShowPresenter(BlogRepository apiHolder) {
+        this.apiHolder = apiHolder;
+    }
+}

@@ -1,0 +1,17 @@
+package app.content;
+
+import io.reactivex.functions.Action;
+import logging.Logger;
+
+public final class TopListCompleteAction implements Action {
+    public final TopListPresenter presenter;
+
+    public TopListCompleteAction(TopListPresenter topListPresenter) {
+        this.presenter = topListPresenter;
+    }
+
+    @Override
+    public final void run() {
+        Logger.debug(TopListPresenter.TAG, "fetchTopList onCompleted()");
+    }
+}

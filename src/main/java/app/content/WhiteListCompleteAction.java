@@ -1,0 +1,16 @@
+package app.content;
+
+import io.reactivex.functions.Action;
+import logging.Logger;
+
+public final class WhiteListCompleteAction implements Action {
+    /**
+     * Stateless shared instance; completion is only logged.
+     */
+    public static final WhiteListCompleteAction INSTANCE = new WhiteListCompleteAction();
+
+    @Override
+    public final void run() {
+        Logger.debug(ShowsListPresenter.TAG, "fetchWhiteList onCompleted()");
+    }
+}

@@ -1,0 +1,51 @@
+package app.content;
+
+import app.api.SignatureConfig;
+import app.ui.callback.Previewable;
+import app.viewmodel.WhiteListInfo;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
+
+public final class WhiteListNextConsumer implements Consumer<EmtgWhiteListResponse> {
+    public final ShowsListPresenter presenter;
+
+    public WhiteListNextConsumer(ShowsListPresenter showsListPresenter) {
+        this.presenter = showsListPresenter;
+    }
+
+    @Override
+    public final void accept(EmtgWhiteListResponse emtgWhiteListResponse) {
+        ShowsListPresenter showsListPresenter = this.presenter;
+        Logger.debug(ShowsListPresenter.TAG, "fetchWhiteList onNext()");
+        // The list stays null when the response is null.
+        List list = null;
+        if (emtgWhiteListResponse != null) {
+            list = new ArrayList();
+            for (EmtgWhiteListResponse.App.WhiteList.Item item : emtgWhiteListResponse.getApp().getWhiteList().getItems()) {
+                list.add(new WhiteListInfo(com.google.android.gms.common.internal.Objects.C(item.getUrl()),
+                        com.google.android.gms.common.internal.Objects.C(item.getType())));
+            }
+        }
+        Previewable previewable = showsListPresenter.view;
+        if (previewable != null) {
+            ArrayList<String> arrayList = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                WhiteListInfo whiteListInfo = (WhiteListInfo) list.get(i);
+                // Only entries of type "1" or "7" contribute their URL to the tag list.
+                if (whiteListInfo.type.equals("1") || whiteListInfo.type.equals("7")) {
+                    arrayList.add(whiteListInfo.url);
+                }
+            }
+            // Replaces the shared tag list and marks the config verified. This happens only while
+            // a view is attached.
+            SignatureConfig signatureConfig = SignatureConfig.instance;
+            signatureConfig.tags = arrayList;
+            signatureConfig.verified = true;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for ContainerBindingImpl. It keeps only the FrameLayout handed in as componentArg2.
+ */
+public abstract class ContainerBinding extends ViewDataBinding {
+    public final android.widget.FrameLayout rootLayout;
+    public ContainerBinding(Object componentArg0, View componentArg1, int intArg0
+        , android.widget.FrameLayout componentArg2
+        ) {
+        super(componentArg0, componentArg1,intArg0);
+        this.rootLayout = componentArg2;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
+
+import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
+
+public class MenuListItemBinding2 extends MenuItemBaseBinding {
+
+    public final LinearLayout root;
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Slots 1 and 2 are found by id; slot 0 is the root LinearLayout.
+        viewIds.put(R.id.menu_list_item_view, 1);
+        viewIds.put(R.id.menu_list_link_item_category, 2);
+    }
+
+    public MenuListItemBinding2(b.j.c_2 bindingComponent, View root) {
+        // 3 is one past the highest slot read below, bindings[2].
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+    }
+
+    // The mapped views are shared by the super call and the own fields.
+    private MenuListItemBinding2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be a FrameLayout and slot 2 a CustomTextView, matching the base order, or
+        // the casts throw.
+        super(bindingComponent, root, 0,
+                (FrameLayout) bindings[1],
+                (CustomTextView) bindings[2]
+        );
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Marks the binding dirty, so e() returns true until b() clears it.
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

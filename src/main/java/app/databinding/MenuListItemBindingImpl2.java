@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.sxixm.sp.R;
+
+/**
+ * The root LinearLayout in slot 0 is held here, not in the superclass. The frame and category text
+ * go up through the constructor.
+ */
+public class MenuListItemBindingImpl2 extends CategoryItemBinding {
+
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.menu_list_item_view, 1);
+        viewIds.put(R.id.menu_list_other_item_category, 2);
+    }
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.LinearLayout rootLayout;
+
+    public MenuListItemBindingImpl2(b.j.c_2 bindingComponent, View root) {
+        // Three slots: the root at 0, the item view at 1 and the category text at 2.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+    }
+    private MenuListItemBindingImpl2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // The tag is cleared once the root view is captured.
+        this.rootLayout.setTag(null);
+
+        root.setTag(R$id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+}

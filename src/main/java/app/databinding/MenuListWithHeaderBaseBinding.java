@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MenuListWithHeaderBaseBinding extends ViewDataBinding {
+
+    /**
+     * Included menu_list_main_item_view binding, read from slot 2 by MenuListWithHeaderBinding.
+     */
+    public final MenuListItemBinding menuListItem;
+
+    public MenuListWithHeaderBaseBinding(
+            Object bindings,
+            View root,
+            int localFieldCount,
+            MenuListItemBinding menuListItem) {
+        super(bindings, root, localFieldCount);
+        this.menuListItem = menuListItem;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.sxixm.sp.R;
+
+/**
+ * Two slots. The frame at index 0 is kept here as webviewFrame, and the view mapped to index 1
+ * goes to the superclass as rootLayout.
+ */
+public class MypageBindingImpl extends MypageBinding {
+
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.emtghelperlibWebviewMYPAGE, 1);
+    }
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.FrameLayout webviewFrame;
+
+    public MypageBindingImpl(b.j.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, viewIds));
+    }
+    private MypageBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            );
+        this.webviewFrame = (android.widget.FrameLayout) bindings[0];
+        // The tag is cleared on the slot-0 view once it is captured.
+        this.webviewFrame.setTag(null);
+
+        root.setTag(R$id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+}

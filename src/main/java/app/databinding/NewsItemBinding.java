@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
+
+public abstract class NewsItemBinding extends ViewDataBinding {
+	public final RelativeLayout rootLayout;
+
+	/**
+	 * Argument order is not layout order: hint comes before rootLayout. Only rootLayout is kept as
+	 * a field.
+	 */
+	public NewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			CustomTextView hint, RelativeLayout rootLayout, CustomTextView category,
+			CustomTextView category1, CustomTextView date, CustomTextView date1,
+			ImageView news_list_image, CustomTextView title) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.rootLayout = rootLayout;
+	}
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NormalContentBaseBinding extends ViewDataBinding {
+
+    /**
+     * In PhotoDetailNormalContentBinding this is the root view itself, taken from slot 0.
+     */
+    public final LinearLayout listContainer;
+
+    public NormalContentBaseBinding(
+            Object bindings,
+            View root,
+            int localFieldCount,
+            LinearLayout listContainer) {
+        super(bindings, root, localFieldCount);
+        this.listContainer = listContainer;
+    }
+
+}

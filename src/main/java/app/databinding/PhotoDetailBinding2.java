@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.sxixm.sp.R;
+
+import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
+
+public class PhotoDetailBinding2 extends PhotoDetailBaseBinding2 {
+
+    public final RelativeLayout root;
+
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the image and slot 2 the caption; slot 0 is the root RelativeLayout.
+        viewIds.put(R.id.photo_detail_image, 1);
+        viewIds.put(R.id.photo_detail_caption, 2);
+    }
+
+    public PhotoDetailBinding2(b.j.c_2 bindingComponent, View root) {
+        // 3 is one past the highest slot read below, bindings[2].
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+    }
+
+    // The mapped views are shared by the super call and the own fields.
+    private PhotoDetailBinding2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        // Base takes the caption first, so slot 2 is passed before slot 1.
+        super(bindingComponent, root, 0,
+                (CustomTextView) bindings[2],
+                (PhotoView) bindings[1]);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Leaves the binding dirty, so e() returns true until b() runs.
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

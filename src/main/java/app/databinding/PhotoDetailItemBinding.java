@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import binding.component.BindingComponent;
+
+import com.sxixm.sp.R;
+
+public class PhotoDetailItemBinding extends PhotoDetailBaseBinding3 {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven slots: root 0, the thumbnail include at 1, and the ids at 2 to 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // thumbnail_layout is included directly in the root, and its ThumbnailBinding takes slot
+        // 1.
+        sIncludes.setIncludes(0, new String[]{"thumbnail_layout"}, new int[]{1},
+                new int[]{R.layout.thumbnail_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.start_time_base, 3);
+        sViewsWithIds.put(R.id.start_time, 4);
+        sViewsWithIds.put(R.id.haihun, 5);
+        sViewsWithIds.put(R.id.category_name, 6);
+    }
+
+    public final ThumbnailBinding mboundView1;
+
+    public PhotoDetailItemBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+//<editor-fold defaultstate="collapsed" desc="View Traversal">
+    private PhotoDetailItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Views after the root are passed in reverse slot order, 6 down to 2, matching the
+        // parameter list of PhotoDetailBaseBinding3.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
+            , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[6]
+            , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[5]
+            , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
+        );
+        // The root reaches this class only through rootLayout, so its tag is cleared there.
+        this.rootLayout.setTag(null);
+        this.mboundView1 = (ThumbnailBinding) bindings[1];
+        if (this.mboundView1 != null) {
+            // the included binding points back to its container
+            this.mboundView1.i = this;
+        }
+        root.setTag(R$id.dataBinding, this);
+        g();
+    }
+//</editor-fold>
+
+    @Override
+    public void g() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        mboundView1.g();
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The thumbnail is asked only when this binding's own flags are clear.
+        if (mboundView1.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        this.mboundView1.c();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import binding.component.BindingComponent;
+
+import com.sxixm.sp.R;
+
+/**
+ * The root LinearLayout doubles as listContainer and contains two includes of the same layout.
+ */
+public class PhotoDetailNormalContentBinding extends NormalContentBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // Index 0 is the root; slots 1 and 2 each get their own ImageRelativeBaseBinding even
+        // though the layout name is repeated.
+        sIncludes.setIncludes(0,
+                new String[]{"photo_detail_normal_content_layout", "photo_detail_normal_content_layout"},
+                new int[]{1, 2},
+                new int[]{R.layout.photo_detail_normal_content_layout, R.layout.photo_detail_normal_content_layout});
+    }
+
+    public final ImageRelativeBaseBinding mboundView1;
+    public final ImageRelativeBaseBinding mboundView2;
+
+    public PhotoDetailNormalContentBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
+    }
+//<editor-fold defaultstate="collapsed" desc="View Traversal">
+    private PhotoDetailNormalContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 goes to the base as listContainer, so it is tagged through that field below.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+        );
+        this.listContainer.setTag(null);
+        this.mboundView1 = (ImageRelativeBaseBinding) bindings[1];
+        if (this.mboundView1 != null) {
+            // the included binding points back to its container
+            this.mboundView1.i = this;
+        }
+        this.mboundView2 = (ImageRelativeBaseBinding) bindings[2];
+        if (this.mboundView2 != null) {
+            this.mboundView2.i = this;
+        }
+        root.setTag(R$id.dataBinding, this);
+        g();
+    }
+//</editor-fold>
+
+    @Override
+    public void g() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        mboundView1.g();
+        mboundView2.g();
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Slot 1 is consulted before slot 2; the first dirty one ends the check.
+        if (mboundView1.e()) {
+            return true;
+        }
+        if (mboundView2.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Both includes get c() after this binding's own flags are zeroed.
+        mboundView1.c();
+        mboundView2.c();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sxixm.sp.R;
+
+public class PhotoViewPagerBinding extends PhotoViewPagerBaseBinding {
+
+    public final FrameLayout root;
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the pager and slot 2 the close icon; slot 0 is the root FrameLayout.
+        viewIds.put(R.id.photo_view_pager, 1);
+        viewIds.put(R.id.close_icon, 2);
+    }
+
+    public PhotoViewPagerBinding(b.j.c_2 bindingComponent, View root) {
+        // 3 is one past the highest slot read below, bindings[2].
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+    }
+
+    // The mapped views are shared by the super call and the own fields.
+    private PhotoViewPagerBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        // Base takes the close icon first, so slot 2 is passed before slot 1.
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[2],
+                (ViewPager) bindings[1]
+        );
+        this.root = (FrameLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Marks the binding dirty, so e() returns true until b() clears it.
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+public abstract class PlayerBaseBinding extends ViewDataBinding {
+
+    public static final int defaultState = 0;
+
+    public final PlayerView player;
+    public final FrameLayout container;
+
+    /**
+     * Container precedes player here; subclasses must keep that order when passing their slots.
+     */
+    public PlayerBaseBinding(Object bindingComponent, View root, int localFieldCount,
+            FrameLayout container, PlayerView player) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.player = player;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.sxixm.sp.R;
+
+/**
+ * Five slots: the root frame at 0, kept here as rootLayout3, plus the four mapped scanner views at
+ * 1 to 4.
+ */
+public class QrScannerBindingImpl extends QrScannerBinding {
+
+    public static final SparseIntArray viewIds2;
+    static {
+        viewIds2 = new SparseIntArray();
+        viewIds2.put(R.id.qr_decorated_barcode_view, 1);
+        viewIds2.put(R.id.qr_finder_view, 2);
+        viewIds2.put(R.id.qr_close_button, 3);
+        viewIds2.put(R.id.qr_light_button, 4);
+    }
+    public long dirtyFlags = -1L;
+    // views
+    public final android.widget.FrameLayout rootLayout3;
+
+    public QrScannerBindingImpl(b.j.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, viewIds2));
+    }
+    private QrScannerBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slots 3, 1, 2 and 4 go to the superclass in its argument order, not in slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.journeyapps.barcodescanner.DecoratedBarcodeView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[4]
+            );
+        this.rootLayout3 = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout3.setTag(null);
+
+        root.setTag(R$id.dataBinding, this);
+        // Runs after the tag is set, so the binding is reachable from the root before l() runs.
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+}

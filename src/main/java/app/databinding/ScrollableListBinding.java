@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sxixm.sp.R;
+
+/**
+ * Binding for a scroll view holding two linear layouts and two recycler views.
+ */
+public class ScrollableListBinding extends DualRecyclerBaseBinding {
+
+    public final LinearLayout headerLayout;
+    public final LinearLayout secondaryHeaderLayout;
+
+    public final NestedScrollView scrollView;
+
+
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Slots 3 to 6 are found by id; slots 0 to 2 are the scroll view and two linear layouts
+        // read below.
+        viewIds.put(R.id.header_layout, 3);
+        viewIds.put(R.id.secondary_header_layout, 4);
+        viewIds.put(R.id.primary_recycler_view, 5);
+        viewIds.put(R.id.secondary_recycler_view, 6);
+    }
+
+    public ScrollableListBinding(b.j.c_2 bindingComponent, View root) {
+        // 7 is one past the highest slot read below, bindings[6].
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, viewIds));
+    }
+
+    // The mapped views are shared by the super call and the own fields.
+    private ScrollableListBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        // Base arguments alternate view and recycler view, so slots go 3, 5, 4, 6.
+        super(
+                bindingComponent, root, 0,
+                (View) bindings[3],
+                (RecyclerView) bindings[5],
+                (View) bindings[4],
+                (RecyclerView) bindings[6]
+        );
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.headerLayout = (LinearLayout) bindings[1];
+        this.headerLayout.setTag(null);
+        this.secondaryHeaderLayout = (LinearLayout) bindings[2];
+        this.secondaryHeaderLayout.setTag(null);
+        // Tagging the root with this binding lets a later lookup on that view return this
+        // instance.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        // Cleared to 0, so e() reports nothing pending until g() runs again.
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

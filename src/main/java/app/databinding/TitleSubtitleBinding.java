@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
+
+import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
+
+/**
+ * Root frame with three included thumbnails in slots 4, 5 and 6, a frame and two linear layouts,
+ * and title, subtitle and start time texts.
+ */
+public class TitleSubtitleBinding extends ThumbnailGroupBaseBinding {
+    public long dirtyFlags;
+    public final FrameLayout thumbnailFrame;
+    public final LinearLayout singleThumbnailLayout;
+    public final LinearLayout thumbnailPairLayout;
+    /**
+     * The size 10 matches the count passed to j below and covers slots 0 to 9.
+     */
+    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(10);
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // The thumbnail in slot 6 becomes firstThumbnail; slots 4 and 5 become second and third.
+        includes.a(2, new String[]{"thumbnail_layout"}, new int[]{6}, new int[]{R.layout.thumbnail_layout});
+        includes.a(3, new String[]{"thumbnail_layout", "thumbnail_layout"}, new int[]{4, 5}, new int[]{R.layout.thumbnail_layout, R.layout.thumbnail_layout});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // The ids take slots 7 to 9, after the layouts and the includes.
+        sparseIntArray.put(R.id.title, 7);
+        viewsWithIds.put(R.id.sub_title, 8);
+        viewsWithIds.put(R.id.start_time, 9);
+    }
+
+    public TitleSubtitleBinding(b.j.c_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 10, includes, viewsWithIds));
+    }
+
+    private TitleSubtitleBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+        // The third argument is 3 here, where the other bindings pass 0.
+        super(dataBindingComponent, view, 3, (FrameLayout) bindings[0], (ThumbnailBinding) bindings[6], (CustomTextView) bindings[9],
+                (ThumbnailBinding) bindings[4], (ThumbnailBinding) bindings[5], (CustomTextView) bindings[8], (CustomTextView) bindings[7]);
+        this.dirtyFlags = -1;
+        // The root and the three layouts in slots 1 to 3 all have their tags cleared.
+        this.rootLayout.setTag(null);
+        if (this.firstThumbnail != null) {
+            this.firstThumbnail.i = this;
+        }
+        this.thumbnailFrame = (FrameLayout) bindings[1];
+        this.thumbnailFrame.setTag(null);
+        this.singleThumbnailLayout = (LinearLayout) bindings[2];
+        this.singleThumbnailLayout.setTag(null);
+        this.thumbnailPairLayout = (LinearLayout) bindings[3];
+        this.thumbnailPairLayout.setTag(null);
+        if (this.secondThumbnail != null) {
+            this.secondThumbnail.i = this;
+        }
+        if (this.thirdThumbnail != null) {
+            this.thirdThumbnail.i = this;
+        }
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // The order is second, third, first here and in e() and g(); keep the three in step.
+        this.secondThumbnail.c();
+        this.thirdThumbnail.c();
+        this.firstThumbnail.c();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.secondThumbnail.e()) {
+            return true;
+        }
+        if (this.thirdThumbnail.e()) {
+            return true;
+        }
+        if (this.firstThumbnail.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Sets 8, a single bit, where other bindings use 1. Any nonzero value still makes e()
+            // return true.
+            this.dirtyFlags = 8;
+        }
+        this.secondThumbnail.g();
+        this.thirdThumbnail.g();
+        this.firstThumbnail.g();
+        l();
+    }
+}

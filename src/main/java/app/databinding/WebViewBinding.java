@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
+
+public abstract class WebViewBinding extends ViewDataBinding {
+	public static final int DEFAULT_VALUE = 0;
+	@NonNull
+	public final LinearLayout rootLayout;
+	@NonNull
+	public final WebViewToolBar toolBar;
+
+	/**
+	 * rootLayout takes whatever the Impl passes; in WebViewBindingImpl that is the slot-1
+	 * LinearLayout, not the layout root.
+	 */
+	public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			@NonNull LinearLayout rootLayout, @NonNull WebViewToolBar toolBar) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.rootLayout = rootLayout;
+		this.toolBar = toolBar;
+	}
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
+
+import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
+
+public class WebViewBinding2 extends WebViewBaseBinding {
+
+    public final FrameLayout webViewContainer;
+
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Slots 1 and 2 are found by id; slot 0 is the root FrameLayout kept as webViewContainer.
+        viewIds.put(R.id.emtghelperlib_webview_r, 1);
+        viewIds.put(R.id.toolbar, 2);
+    }
+
+    public WebViewBinding2(b.j.c_2 bindingComponent, View root) {
+        // 3 is one past the highest slot read below, bindings[2].
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+    }
+
+    // The mapped views are shared by the super call and the own fields.
+    private WebViewBinding2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be a LinearLayout and slot 2 a WebViewToolBar, or the casts throw
+        // ClassCastException.
+        super(bindingComponent, root, 0,
+                (LinearLayout) bindings[1],
+                (WebViewToolBar) bindings[2]);
+        this.webViewContainer = (FrameLayout) bindings[0];
+        this.webViewContainer.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Any nonzero value makes e() report pending work until b() resets it.
+            dirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

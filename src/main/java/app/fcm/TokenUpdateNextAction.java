@@ -1,0 +1,47 @@
+package app.fcm;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import d.a.a0.f_2;
+
+import app.crypto.SecurePrefs;
+
+import jp.co.jalmevel.emtgapp.api.entities.RegistrationResponse;
+
+/**
+ * Success callback: stores the token the server accepted, so later runs can skip re-sending an
+ * unchanged token.
+ */
+public final class TokenUpdateNextAction implements f_2 {
+    public final SecurePrefs tokenStore;
+    public final String token;
+    public final Context context;
+
+    public TokenUpdateNextAction(SecurePrefs securePrefs, String string2, Context context) {
+        this.tokenStore = securePrefs;
+        this.token = string2;
+        this.context = context;
+    }
+
+    @Override
+    public final void a(Object object) {
+        SecurePrefs securePrefs = this.tokenStore;
+        String string2 = this.token;
+        Context context = this.context;
+        RegistrationResponse registrationResponse = (RegistrationResponse)object;
+        g.a.a_2.a("updated fcm device token, onNext()");
+        // From API 23 the token is stored encrypted, otherwise as plain text; FcmTokenRegistrar
+        // reads it back the same way.
+        if (Build.VERSION.SDK_INT >= 23) {
+            securePrefs.putEncrypted("fcm_token", string2);
+        } else {
+            SharedPreferences.Editor editor2 = securePrefs.prefs.edit();
+            editor2.putString("fcm_token", string2);
+            editor2.commit();
+        }
+        // Also kept, unencrypted, under a separate key in another preferences file.
+        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_device_token", string2).commit();
+    }
+}

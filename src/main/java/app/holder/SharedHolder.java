@@ -1,0 +1,10 @@
+package app.holder;
+
+public class SharedHolder {
+
+    /**
+     * One shared holder for the process, created when this class loads.
+     */
+    public static final SubjectHolder instance = new SubjectHolder();
+
+}

@@ -1,0 +1,19 @@
+package app.menu.listener;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.feed.Placeholder;
+
+public class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final MenuListFragment menuFragment;
+
+    public MenuSpanSizeLookup(MenuListFragment menuFragment) {
+        this.menuFragment = menuFragment;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        Placeholder holder = menuFragment.listAdapter.getItem(position);
+        return (holder instanceof MenuItem2) ? ((MenuItem2) holder).spanSize : 1;
+    }
+}

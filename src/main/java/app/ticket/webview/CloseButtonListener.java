@@ -1,0 +1,22 @@
+package app.ticket.webview;
+
+import android.view.View;
+
+import util.log.Logger;
+
+public final class CloseButtonListener implements View.OnClickListener {
+    public final ModalTicketWebFragment fragment;
+
+    public CloseButtonListener(ModalTicketWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ModalTicketWebFragment fragment = this.fragment;
+        Logger.info("closeButton click!");
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ticket.webview;
+
+import android.view.View;
+
+import util.log.Logger;
+
+public final class ModalCloseKnobListener implements View.OnClickListener {
+    public final ModalTicketWebFragment fragment;
+
+    public ModalCloseKnobListener(ModalTicketWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ModalTicketWebFragment fragment = this.fragment;
+        Logger.info("closeKnob click!");
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ticket.webview;
+
+import android.net.Uri;
+
+import app.ui.callback.BottomSheetControl;
+import app.ui.callback.Clickable;
+
+import jp.quatedor.emtghelperlib.EmtgHelperInterface;
+
+public class RedirectPluginListener implements EmtgHelperInterface.PluginInterface {
+    public final RedirectWebFragment fragment;
+
+    @Override // jp.quatedor.emtghelperlib.EmtgHelperInterface$PluginInterface
+    public void onPluginResult(String str) {
+        String path = Uri.parse(str).getPath();
+        Uri.parse(str).getQuery();
+        if (path.contains("loginFinish")) {
+            b.k.a.d_2 activeFragment = this.fragment.activeFragment;
+            if (!(activeFragment == null || !(activeFragment instanceof BottomSheetControl))) {
+                ((BottomSheetControl) activeFragment).setDraggable(false);
+                ((BottomSheetControl) this.fragment.activeFragment).collapse();
+            }
+            RedirectWebFragment redirectWebFragment = this.fragment;
+            b.k.a.d_2 currentFragment = redirectWebFragment.activeFragment;
+            if (!(currentFragment == null || !(currentFragment instanceof Clickable))) {
+                redirectWebFragment.loginFinished = true;
+            }
+        }
+    }
+
+    public RedirectPluginListener(RedirectWebFragment redirectWebFragment) {
+        this.fragment = redirectWebFragment;
+    }
+}

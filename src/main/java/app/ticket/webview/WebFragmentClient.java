@@ -1,0 +1,226 @@
+package app.ticket.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.sxixm.sp.R;
+
+import app.api.DialogManager;
+import app.api.IntentRouter;
+import app.ui.callback.FragmentHost;
+import app.ui.callback.SchemeHandler;
+
+import java.util.Objects;
+
+public class WebFragmentClient extends WebViewClient {
+    public final BaseWebFragment fragment;
+    public boolean loadSucceeded = true;
+    public String pendingUrl = null;
+    public final ViewGroup toolbarContainer;
+
+    public WebFragmentClient(BaseWebFragment baseWebFragment, ViewGroup viewGroup) {
+        this.fragment = baseWebFragment;
+        this.toolbarContainer = viewGroup;
+    }
+
+    public final boolean handleUrl(Uri uri) {
+        logNavigation("shouldOverrideUrlLoading", uri);
+        if ((this.fragment.getActivity() instanceof FragmentHost) && uri.toString().startsWith("http://artistappwebviewclose/")) {
+            g.a.a_2.a("WebView Close url: " + uri);
+            String closeUrl = uri.toString();
+            String snsUid = "";
+            if (!TextUtils.isEmpty(closeUrl) && closeUrl.indexOf("sns_uid=") >= 0) {
+                String[] parts = closeUrl.split("sns_uid=", 0);
+                if (1 < parts.length) {
+                    snsUid = parts[parts.length - 1];
+                }
+            }
+            ((FragmentHost) this.fragment.getActivity()).onCloseRequested(snsUid);
+            return true;
+        }
+        String loginUrl = uri.toString();
+        if (!TextUtils.isEmpty(loginUrl) && loginUrl.indexOf("https://auth.example/sim/1/login/") >= 0
+                && 1 < loginUrl.split("\\?url=", 0).length) {
+            BaseWebFragment baseWebFragment = this.fragment;
+            if (baseWebFragment.needsReload) {
+                Objects.requireNonNull(baseWebFragment);
+                if (this.fragment.getActivity() instanceof FragmentHost) {
+                    // The first login page is handed over to the ticket SDK.
+                    this.fragment.needsReload = false;
+                    String[] split = uri.toString().split("https://auth.example/sim/1/login/");
+                    String str = "";
+                    if (split.length > 1 && !TextUtils.isEmpty(split[1])) {
+                        str = split[1];
+                    }
+                    FragmentHost fragmentHost = (FragmentHost) this.fragment.getActivity();
+                    BaseWebFragment baseWebFragment2 = this.fragment;
+                    Objects.requireNonNull(baseWebFragment2);
+                    fragmentHost.addScreen(baseWebFragment2, "myapp:///ticketsdk/ipass_login/sim" + str);
+                    return true;
+                }
+            } else if (baseWebFragment.getActivity() instanceof FragmentHost) {
+                ((FragmentHost) this.fragment.getActivity()).onCloseRequested("");
+                return true;
+            }
+        } else {
+            String pageUrl = uri.toString();
+            if (!TextUtils.isEmpty(pageUrl) && pageUrl.equals("https://auth.example/sim/1/login/")) {
+                this.fragment.getActivity().getApplicationContext();
+                String menuUrl = "https://portal.example/menu/sim"
+                        .replace("https://portal.example", "https://portal.example");
+                this.fragment.loadPage(menuUrl);
+                return true;
+            }
+        }
+        if (this.fragment.getActivity() instanceof SchemeHandler && ((SchemeHandler) this.fragment.getActivity()).canHandle(uri)) {
+            g.a.a_2.a("Found custom scheme : " + uri);
+            return true;
+        }
+        String scheme = uri.getScheme();
+        if (scheme.equals("tel")) {
+            String substring = uri.toString().substring(4);
+            if (b.g.b.a_2.a(this.fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
+                BaseWebFragment baseWebFragment = this.fragment;
+                baseWebFragment.phoneNumber = substring;
+                baseWebFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
+            } else {
+                DialogManager.showConfirmDialog(this.fragment.getContext(), substring, new PhoneCallDialogListener(this, substring));
+            }
+            return true;
+        }
+        if (scheme.equals("mailto")) {
+            IntentRouter.startActivitySafely(this.fragment.getContext(), new Intent("android.intent.action.SENDTO", uri));
+            return true;
+        }
+        if (uri.toString().endsWith(".pdf")) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(uri, "application/pdf");
+                intent.setFlags(268435456);
+                this.fragment.startActivity(intent);
+            } catch (Exception e) {
+            }
+            return true;
+        }
+        Context context = this.fragment.getContext();
+        BaseWebFragment baseWebFragment = this.fragment;
+        if (BaseWebFragment.shouldOverrideUrl(context, baseWebFragment.whiteList, uri, baseWebFragment.linkTransitionMode)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean logNavigation(String str, Uri uri) {
+        StringBuilder builder = new StringBuilder(str).append("=");
+        if (uri == null) {
+            str = "(null)";
+        } else {
+            str = uri.toString();
+        }
+        builder.append(str);
+        g.a.a_2.a(builder.toString());
+        return false;
+    }
+
+    public final void markLoadFailed(Uri uri) {
+        if (uri.toString().equals(this.pendingUrl)) {
+            g.a.a_2.a("load page failed : " + this.pendingUrl);
+            this.loadSucceeded = false;
+        }
+    }
+
+    @Override
+    @Deprecated
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        logNavigation("onReceivedError", Uri.parse(str2));
+        markLoadFailed(Uri.parse(str2));
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        logNavigation("onReceivedError", webResourceRequest.getUrl());
+        markLoadFailed(webResourceRequest.getUrl());
+    }
+
+    @Override
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+        httpAuthHandler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        logNavigation("onReceivedHttpError", webResourceRequest.getUrl());
+    }
+
+    @Override
+    public void onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
+        logNavigation("onReceivedLoginRequest:" + str, (Uri) null);
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        logNavigation("onPageFinished", Uri.parse(str));
+        this.fragment.updateNavigationButtons();
+        String title = webView.getTitle();
+        if (!TextUtils.isEmpty(title)) {
+            TextView titleView = (TextView) this.toolbarContainer.findViewById(R.id.title);
+            this.fragment.getActivity().getApplicationContext();
+            titleView.setText(title.equals("https://portal.example/menu/sim"
+                    .replace("https://portal.example", "https://portal.example")) ? "MY PAGE" : title);
+        }
+        if (this.loadSucceeded) {
+            this.fragment.pendingReload = false;
+            View view = this.fragment.closeButton;
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
+        } else {
+            this.fragment.pendingReload = true;
+            View view2 = this.fragment.closeButton;
+            if (view2 != null) {
+                view2.setVisibility(View.VISIBLE);
+            }
+            this.fragment.showAlertDialog(R.string.dialog_network_error_title, R.string.dialog_network_error_msg, R.string.dialog_error_btn_close, CancelDialogListener.INSTANCE);
+        }
+        this.pendingUrl = null;
+        this.fragment.onWebViewSetup();
+        android.view.View view3 = this.fragment.toolbarView;
+        if (view3 != null) {
+            view3.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        logNavigation("onPageStarted", Uri.parse(str));
+        this.fragment.updateNavigationButtons();
+        this.loadSucceeded = true;
+        this.pendingUrl = str;
+        android.view.View view = this.fragment.toolbarView;
+        if (view != null) {
+            view.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        return handleUrl(webResourceRequest.getUrl());
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        return handleUrl(Uri.parse(str));
+    }
+}

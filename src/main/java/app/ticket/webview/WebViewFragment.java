@@ -1,0 +1,169 @@
+package app.ticket.webview;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebSettings;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
+
+import app.api.AppConfig;
+import app.databinding.WebPageBaseBinding;
+import app.databinding.WebViewToolbarBaseBinding;
+
+import java.util.ArrayList;
+
+import jp.co.jalmevel.emtgapp.views.custom.NestedWebView;
+import jp.quatedor.emtghelperlib.EmtgHelper;
+
+public class WebViewFragment extends BaseWebFragment {
+    public WebPageBaseBinding binding;
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        boolean z;
+        WebPageBaseBinding webPageBaseBinding = (WebPageBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.fragment_web_view, viewGroup, false, (b.j.b_2) null);
+        this.binding = webPageBaseBinding;
+        this.toolbarView = webPageBaseBinding.container;
+        NestedWebView nestedWebView = webPageBaseBinding.webView;
+        NestedScrollView nestedScrollView = webPageBaseBinding.scrollView;
+        WebViewToolbarBaseBinding viewWebFragmentToolBar = this.binding.toolbar.getViewWebFragmentToolBar();
+        this.helper = new EmtgHelper(getContext());
+        ViewGroup viewGroup2 = viewWebFragmentToolBar.titleBar;
+        View view = viewWebFragmentToolBar.backKey;
+        ImageView imageView = viewWebFragmentToolBar.backIcon;
+        ImageView imageView2 = viewWebFragmentToolBar.forwardIcon;
+        ImageView imageView3 = viewWebFragmentToolBar.reloadIcon;
+        View view2 = viewWebFragmentToolBar.knob;
+        this.webView = nestedWebView;
+        this.backButton = imageView;
+        this.forwardButton = imageView2;
+        this.closeKnob = imageView3;
+        this.closeButton = nestedScrollView;
+        if (this.whiteList == null) {
+            this.whiteList = AppConfig.instance.defaultWhiteList;
+        }
+        updateNavigationButtons();
+        Bundle bundle2 = bundle;
+        View view3 = view;
+        ViewGroup view4 = viewGroup2;
+        View view5 = view2;
+        if (getArguments() != null) {
+            Bundle arguments = getArguments();
+            this.loadUrl = arguments.getString("load_url", "");
+            this.isModal = arguments.getBoolean("is_modal", true);
+            this.autoPlay = arguments.getBoolean("is_autoplay", false);
+            int i = arguments.getInt("link_transition_mode", 0);
+            LinkTransitionMode linkTransitionMode = LinkTransitionMode.NONE;
+            int i2 = 0;
+            while (true) {
+                if (i2 >= 3) {
+                    break;
+                }
+                LinkTransitionMode linkTransitionMode2 = LinkTransitionMode.values()[i2];
+                if (linkTransitionMode2.code == i) {
+                    linkTransitionMode = linkTransitionMode2;
+                    break;
+                }
+                i2++;
+            }
+            this.linkTransitionMode = linkTransitionMode;
+            if (!arguments.getBoolean("is_show_knob", true)) {
+                view5.setVisibility(View.GONE);
+                view3.setVisibility(android.view.View.GONE);
+            }
+            if (arguments.containsKey("white_list")) {
+                this.whiteList = arguments.getStringArrayList("white_list");
+            }
+            if (arguments.containsKey("load_title")) {
+                this.loadTitle = arguments.getString("load_title");
+            }
+        }
+        if (this.isModal) {
+            view4.setVisibility(android.view.View.VISIBLE);
+        } else {
+            view4.setVisibility(android.view.View.GONE);
+        }
+        if (!TextUtils.isEmpty(this.loadTitle)) {
+            ((TextView) view4.findViewById(R.id.title)).setText(this.loadTitle);
+        }
+        if (TextUtils.isEmpty(this.loadUrl)) {
+            g.a.a_2.b("EXTRA_LOAD_URL null!");
+            closeWebView();
+        } else {
+            WebSettings settings = this.webView.getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(true);
+            if (this.autoPlay) {
+                settings.setMediaPlaybackRequiresUserGesture(false);
+            }
+            this.webView.addJavascriptInterface(this, "android_side");
+            setUserAgent(this.webView);
+            this.backButton.setOnClickListener(new UndoClickListener(this));
+            this.forwardButton.setOnClickListener(new ForwardClickListener(this));
+            this.closeKnob.setOnClickListener(new UpdateButtonClickListener(this));
+            this.webView.setWebViewClient(new WebFragmentClient(this, view4));
+            if (bundle2 != null) {
+                this.savedState = bundle2;
+            }
+            if (this.savedState != null) {
+                z = true;
+            } else {
+                z = false;
+            }
+            // The page is loaded again unless a usable history was restored.
+            boolean restored = false;
+            if (z) {
+                WebBackForwardList restoreState = this.webView.restoreState(this.savedState);
+                if (restoreState == null) {
+                    g.a.a_2.b("onCreateView : restore failed!");
+                    if (LinkTransitionMode.FORCE2BROWSER.equals(this.linkTransitionMode)) {
+                        this.webView.clearCache(true);
+                    }
+                } else {
+                    g.a.a_2.b("onCreateView : restore success, history.getSize() = " + restoreState.getSize());
+                    if (LinkTransitionMode.FORCE2BROWSER.equals(this.linkTransitionMode)) {
+                        int size = restoreState.getSize();
+                        if (size == 0) {
+                            this.webView.clearCache(true);
+                        } else {
+                            if (size == 1) {
+                                this.webView.reload();
+                            }
+                            restored = true;
+                        }
+                    } else {
+                        restored = true;
+                    }
+                }
+            }
+            if (!restored) {
+                loadPage(this.loadUrl);
+            }
+        }
+        viewWebFragmentToolBar.backKey.setOnClickListener(new CloseClickListener(this));
+        viewWebFragmentToolBar.actionButton.setOnClickListener(new ActionButtonClickListener(this));
+        this.binding.button.setOnClickListener(new ErrorButtonClickListener(this));
+        return this.binding.c;
+    }
+
+    public static WebViewFragment newInstance(String str, ArrayList<String> arrayList, boolean z, LinkTransitionMode linkTransitionMode, String str2) {
+        WebViewFragment webViewFragment = new WebViewFragment();
+        webViewFragment.setArguments(BaseWebFragment.createArguments(str, null, z, false, LinkTransitionMode.NONE, str2));
+        return webViewFragment;
+    }
+
+    @Override
+    public boolean shouldHideOnClose() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * 縦配置で展開処理が可能なアイテムと扱うことができる汎用IF。
+ */
+public interface ExpandableItem extends Expandable {
+}

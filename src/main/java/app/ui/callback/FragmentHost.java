@@ -1,0 +1,16 @@
+package app.ui.callback;
+
+/**
+ * 画面遷移を管理するIF。
+ */
+public interface FragmentHost {
+
+    /** 一つ前の画面へ戻る */
+    void goBack();
+
+    /** 別画面へ遷移する */
+    void navigateTo(final String urlString);
+
+    /** 指定のダイアログを起動する */
+    void addScreen(final b.k.a.d_2 dialog, final String tag);
+}

@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * プレビューを扱うことができる汎用IF。
+ */
+public interface Previewable {
+}

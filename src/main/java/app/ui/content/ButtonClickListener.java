@@ -1,0 +1,28 @@
+package app.ui.content;
+
+import android.view.View;
+
+import app.ui.callback.ItemBinder;
+
+/**
+ * The position is fixed when the listener is created. Clicks are dropped when the adapter has no
+ * itemBinder.
+ */
+public class ButtonClickListener implements View.OnClickListener {
+
+    public final ContentAdapter adapter;
+    public final int position;
+
+    public ButtonClickListener(ContentAdapter contentAdapter, int position) {
+        this.adapter = contentAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ItemBinder binder = adapter.itemBinder;
+        if (binder != null) {
+            binder.onItemClick(position);
+        }
+    }
+}

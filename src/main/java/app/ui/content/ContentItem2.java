@@ -1,0 +1,29 @@
+package app.ui.content;
+
+import app.ui.feed.Placeholder;
+import app.viewmodel.MovieListViewModel;
+
+/**
+ * Row model for MovieListFragment. content is null for placeholder rows (INVALID and
+ * VIDEOS_DUMMY_CONTENT).
+ */
+public class ContentItem2 extends Placeholder
+{
+    public MovieListViewModel.MovieInfo content;
+
+    /**
+     * Row id matched by onPositionChanged. It is separate from the index in the list.
+     */
+    public int position;
+    public MenuAdapter.ContentType type;
+
+    public ContentItem2(MovieListViewModel.MovieInfo playable,
+                        int position,
+                        MenuAdapter.ContentType viewType)
+    {
+        content = playable;
+
+        this.position = position;
+        this.type = viewType;
+    }
+}

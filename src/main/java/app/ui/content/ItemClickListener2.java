@@ -1,0 +1,29 @@
+package app.ui.content;
+
+import android.view.View;
+
+import app.core.view.SelectIndexListener;
+
+/**
+ * Reports a fixed position on click.
+ */
+public class ItemClickListener2 implements View.OnClickListener {
+
+    public final int position;
+    public final PhotoAdapter adapter;
+
+    public ItemClickListener2(PhotoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The listener is read at click time, so a listener set or cleared after binding takes
+        // effect.
+        SelectIndexListener listener = adapter.selectListener;
+        if (listener != null) {
+            listener.onSelectIndex(position);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.content;
+
+import android.view.View;
+
+public class ItemClickListener3
+        implements View.OnClickListener
+{
+    public final MenuAdapter adapter;
+    /**
+     * Captured when the listener is built and not refreshed afterwards.
+     */
+    public final int position;
+
+    public ItemClickListener3(MenuAdapter videoListAdapter,
+                             int p)
+    {
+        adapter = videoListAdapter;
+        position = p;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The adapter's listener is read at click time, so clicks before one is set are ignored.
+        if (adapter.listener != null)
+        {
+            adapter.listener.selectIndex(position);
+        }
+    }
+}

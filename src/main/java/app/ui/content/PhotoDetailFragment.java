@@ -1,0 +1,129 @@
+package app.ui.content;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.transition.Transition;
+import android.transition.TransitionInflater;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sxixm.sp.R;
+
+import app.databinding.PhotoViewPagerBaseBinding;
+import app.ui.callback.Flagged;
+import app.ui.feed.NavigableFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen photo pager opened from a grid. It reports the shown page back to its target
+ * fragment after a restore.
+ */
+public class PhotoDetailFragment extends NavigableFragment implements Flagged {
+    public PhotoViewPagerBaseBinding binding;
+
+    public int currentPosition = 0;
+    public b.k.a.d_2 targetFragment;
+    public PhotoPagerAdapter pagerAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The binding is kept across view recreation, so it is inflated only the first time.
+        if (binding == null) {
+            binding = (PhotoViewPagerBaseBinding) ViewDataBinding.f(
+                    inflater, R.layout.photo_detail_fullscreen_layout, container, false, null);
+        }
+        if (getArguments() != null) {
+            // targetFragment is set only when arguments exist. The restore branch below depends on
+            // that.
+            targetFragment = getTargetFragment();
+            currentPosition = getArguments().getInt("photo_detail_selecte_item_position");
+        }
+
+        // On a restore, the saved page overrides the argument and is reported to the target as
+        // RESULT_OK, so the caller learns which page is showing.
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("current_item_position");
+            Intent intent = new Intent();
+            intent.putExtra("photo_hullscreen_item_position", currentPosition);
+            targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+        } else {
+            // The enter transition is postponed only on a fresh open. PhotoLoadCallback resumes it
+            // once the page image loads or fails.
+            postponeEnterTransition();
+        }
+        // Without arguments the pager gets an empty list.
+        ArrayList<PhotoItem> imageList = new ArrayList<>();
+        if (getArguments() != null) {
+            imageList = (ArrayList<PhotoItem>) getArguments().getSerializable("image_list");
+        }
+        pagerAdapter = new PhotoPagerAdapter(this, imageList);
+        binding.photoPager.setAdapter(pagerAdapter);
+        binding.photoPager.setCurrentItem(currentPosition);
+
+        // ページ切り替えリスナーを登録する
+        ViewPager pager = binding.photoPager;
+        PhotoPageListener pageListener = new PhotoPageListener(this);
+        // The pager's listener list may not exist yet, so it is created before adding to it.
+        if (pager.S == null) {
+            pager.S = new ArrayList<>();
+        }
+        pager.S.add(pageListener);
+        binding.closeIcon.setOnClickListener(new PhotoDetailClickListener(this));
+        Transition enterTransition = TransitionInflater.from(getContext())
+                .inflateTransition(R.transition.photo_enter_transition);
+        setEnterTransition(enterTransition);
+        Transition transition = TransitionInflater.from(getContext())
+                .inflateTransition(R.transition.image_shared_element_transiton);
+
+        setSharedElementEnterTransition(transition);
+        setEnterSharedElementCallback(new PhotoDetailSharedElementCallback(this));
+
+        return binding.c;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        // Stored so that a recreated fragment reopens on the same page.
+        outState.putInt("current_item_position", currentPosition);
+    }
+
+    /**
+     * Builds a new page fragment for each position and passes its PhotoItem under "images_data".
+     */
+    public class PhotoPagerAdapter extends b.k.a.p {
+        public ArrayList<PhotoItem> items = new ArrayList<>();
+
+        /**
+         * Uses the given fragment's child fragment manager, so the pages belong to that fragment.
+         */
+        public PhotoPagerAdapter(b.k.a.d_2 fragment, ArrayList<PhotoItem> items) {
+            super(fragment.getChildFragmentManager());
+            this.items = items;
+        }
+
+        @Override
+        public b.k.a.d_2 g(int position) {
+            PhotoItem photoItem = items.get(position);
+            b.k.a.d_2 fragment = new PhotoDetailPageFragment();
+            Bundle arg = new Bundle();
+            arg.putSerializable("images_data", photoItem);
+            fragment.setArguments(arg);
+            return fragment;
+        }
+
+        @Override
+        public int c() {
+            return items.size();
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.content;
+
+import android.view.View;
+
+import com.sxixm.sp.R;
+
+import java.util.List;
+import java.util.Map;
+
+public class PhotoDetailSharedElementCallback extends b.g.a.j {
+
+    public final PhotoDetailFragment fragment;
+
+    public PhotoDetailSharedElementCallback(PhotoDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Maps only the first shared-element name, so names must not be empty. The target is the image
+     * of the page fragment the adapter returns for currentPosition, which keeps the transition on
+     * the page being shown.
+     */
+    @Override
+    public void a(List<String> names, Map<String, View> sharedElements) {
+        b.w.a.a_2 adapter = fragment.binding.photoPager.getAdapter();
+        b.k.a.d_2 currentFragment =
+                (b.k.a.d_2) adapter.d(fragment.binding.photoPager, fragment.currentPosition);
+        View currentView = currentFragment.getView();
+        View img = currentView.findViewById(R.id.photo_detail_image);
+        sharedElements.put(names.get(0), img);
+    }
+}

@@ -1,0 +1,321 @@
+package app.ui.content;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.SignatureConfig;
+import app.content.PhotoListCacheAction;
+import app.content.PhotoListCompleteAction;
+import app.content.PhotoListErrorAction;
+import app.content.PhotoListNextAction;
+import app.content.PhotoListOnSubscribeAction;
+import app.content.ShowPresenter;
+import app.crypto.BlogRepository;
+import app.crypto.ResponseCache;
+import app.log.Logger;
+import app.ui.callback.Collapsible;
+import app.ui.callback.LoadingIndicator;
+import app.ui.feed.BaseListFragment;
+import app.ui.feed.NavigableFragment;
+import app.ui.feed.Placeholder;
+import app.ui.feed.SchemeFragment;
+import app.ui.feed.VideoListAdapter;
+import app.viewmodel.PhotoInfo;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.jalmevel.emtgapp.EMTGApplication;
+import jp.co.jalmevel.emtgapp.api.IEmtgApi;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
+
+/**
+ * Single-column photo list. Tapping a loaded item opens PhotoDetailFragment2, and other items load
+ * their page first.
+ */
+public class PhotoListFragment extends BaseListFragment implements Collapsible, LoadingIndicator {
+    public static final String TAG4 = PhotoListFragment.class.getSimpleName();
+
+    public RecyclerView.m layoutManager = null;
+    public VideoListAdapter adapter3 = null;
+
+    /**
+     * onPositionChanged casts every element to PhotoItem2, so only PhotoItem2 may be stored here.
+     */
+    public ArrayList<? super Placeholder> photoItems = new ArrayList<>();
+
+    // observer
+    public ShowPresenter presenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        initWebView();
+
+        tryStartLoad();
+
+        return view;
+    }
+
+    @Override
+    public void refresh() {
+        // Paging is reset before loading, and true clears the cached responses. If
+        // super.tryStartLoad() returns true, no load happens, both here and in tryStartLoad.
+        resetPaging();
+        if (!super.tryStartLoad()) {
+            loadPhotos(true);
+        }
+    }
+
+    @Override
+    public boolean tryStartLoad() {
+        if (super.tryStartLoad()) {
+            return false;
+        }
+        // loadに入ればtrue
+        loadPhotos(touchBlocked);
+        return true;
+    }
+
+    @Override
+    public void setPageVisible(boolean visible) {
+        pageVisible = visible;
+        if (adapter != null) {
+            adapter.pageVisible = visible;
+        }
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+
+    }
+
+    @Override
+    public VideoListAdapter createAdapter(LayoutInflater inflater) {
+        Context context = getContext().getApplicationContext();
+        adapter3 = new PhotoAdapter(context, inflater);
+        // One column, matching the span lookup below, which always returns 1.
+        adapter3.spanCount = 1;
+        adapter3.setItems(photoItems);
+
+        return adapter3;
+    }
+
+    @Override
+    public RecyclerView.m createLayoutManager() {
+        GridLayoutManager lm = (GridLayoutManager) (layoutManager = new GridLayoutManager(getContext(), 1));
+        lm.L = new GridLayoutManager.c_2() {
+            @Override
+            public int a(int fromPosition, int toPosition) {
+                return super.a(fromPosition, toPosition);
+            }
+
+            @Override
+            public int b(int fromPosition, int toPosition) {
+                return super.b(fromPosition, toPosition);
+            }
+
+            @Override
+            public int c(int position) {
+                // Every position takes the single column.
+                int spanSize = 1;
+                adapter3.getItem(position);
+                return spanSize;
+            }
+        };
+        return layoutManager;
+    }
+
+    @Override
+    public View createHeaderView() {
+        return null;
+    }
+
+    @Override
+    public View createFooterView() {
+        return null;
+    }
+
+    @Override
+    public String getLabel() {
+        return "Photo";
+    }
+
+    @Override
+    public void onLoadStart() {
+    }
+
+    @Override
+    public void setLoading(boolean flag) {
+
+    }
+
+    // put new data
+    public final void loadPhotos(boolean isRefresh) {
+        // Each call replaces the presenter, and onDetach unhooks only the most recent one.
+        presenter = new ShowPresenter(((EMTGApplication) getActivity().getApplication()).getCacheManager());
+        presenter.callback = this;
+        String page = getPageNumberText();
+        BlogRepository repository = presenter.repository;
+        ResponseCache cache = ResponseCache.getInstance();
+        if (isRefresh) {
+            cache.photoResponses.clear();
+        }
+        boolean cached = false;
+        List<EmtgPhotoResponse> responses = cache.photoResponses;
+        try {
+            // 要求ページがキャッシュ済みか
+            int pageIndex = Integer.valueOf(page);
+            int pageSize = Integer.valueOf("10");
+            // A page counts as cached once the cache holds pageIndex * pageSize responses; for
+            // example, page 3 needs 30. A non-numeric page is logged and fetched from the network.
+            if (responses != null && (pageIndex - 1) * pageSize + pageSize <= responses.size()) {
+                cached = true;
+            }
+        } catch (NumberFormatException e) {
+            Logger.error(e.toString());
+        }
+        Observable observable;
+        if (cached) {
+            List<EmtgPhotoResponse> list;
+            // Other code touching photoResponses must lock this same list object.
+            synchronized (cache.photoResponses) {
+                list = cache.getPage(cache.photoResponses, page, "10");
+            }
+            observable = Observable.just(list);
+        } else {
+            IEmtgApi api = repository.api;
+            SignatureConfig config = SignatureConfig.INSTANCE;
+            observable = api.getPhotoContentList("3.1.3", config.authToken, config.authId, "162", "216", "1", "1", "3", page, "10");
+        }
+        // doOnNext sits after observeOn, so PhotoListCacheAction runs on the main thread for both
+        // cached and fetched pages.
+        observable.subscribeOn(d.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PhotoListCacheAction("3"))
+                .subscribe(new PhotoListNextAction(presenter), new PhotoListErrorAction(presenter), new PhotoListCompleteAction(presenter), new PhotoListOnSubscribeAction(presenter));
+    }
+
+    /**
+     * Acts only on the first page. It clears both lists and seeds five INVALID placeholders
+     * numbered 1 to 5, keeping photoItems and the adapter in step.
+     */
+    public final void resetPhotoList() {
+        if (pageNumber != 0) {
+            return;
+        }
+        photoItems.clear();
+        adapter3.clearItems();
+
+        ArrayList<Placeholder> items = new ArrayList<>();
+        // add dummy items
+        for (int i = 0; i < 4+1; i++) {
+            items.add(new PhotoItem2(null, i + 1, PhotoAdapter.PhotoContentType.INVALID));
+        }
+        photoItems.addAll(items);
+        adapter3.addItems(items);
+        binding.recyclerView.invalidate();
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        PhotoItem2 item = null;
+
+        if (photoItems != null && !photoItems.isEmpty()) {
+            // 指定ポジションのcontent取得
+            for (int i = 0; i < photoItems.size(); ++i) {
+                PhotoItem2 found = (PhotoItem2) photoItems.get(i);
+                if (found.number == position) {
+                    item = found;
+                    break;
+                }
+            }
+        }
+        if (item != null) {
+            PhotoInfo photo = item.photo;
+
+            final String url = photo.detailUrl;
+            if (photo.pageLoaded) {
+                // WebViewの内容を差し替え
+                if (webView != null) {
+                    webView.loadUrl(url);
+                }
+                // PhotoDetailFragmentを表示
+                String title = photo.title;
+                String date = photo.startTime;
+                List<EmtgPhotoResponse.Images> images = photo.images;
+                // This local list shadows the field of the same name.
+                ArrayList<PhotoItem> photoItems = new ArrayList<>();
+                // images must be non-null.
+                if (!images.isEmpty()) {
+                    for (int i = 0; i < images.size(); ++i) {
+                        String image = images.get(i).getImage();
+                        String imageTitle = images.get(i).getTitle();
+                        photoItems.add((new PhotoItem(image, imageTitle)));
+                    }
+                }
+                PhotoDetailFragment2 photoDetailFragment = PhotoDetailFragment2.newInstance(title, date, photoItems);
+                showFragment(photoDetailFragment, NavigableFragment.Transition2.SLIDE_BOTTOM, true);
+            } else {
+                loadPage(url);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // WebView / WebViewClient のクリア
+        if (webView != null) {
+            webView.stopLoading();
+            // WebViewClent.onPageFinished を呼ばせなくする
+            webView.setWebViewClient(null);
+            // アクティビティ破棄時の WebView 後始末の処理
+            webView.destroy();
+            // Once null, onPositionChanged skips loadUrl.
+            webView = null;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // presenterからのコールバックを外す
+        if (presenter != null) {
+            presenter.callback = null;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void handleScheme(SchemeFragment.SchemeType type, String y, String x) {
+
+    }
+}

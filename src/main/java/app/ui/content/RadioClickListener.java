@@ -1,0 +1,27 @@
+package app.ui.content;
+
+import android.view.View;
+
+import app.ui.callback.ItemClickCallback;
+
+/**
+ * Click handler for one radio row. It carries the item's stored position, not the adapter index.
+ */
+public class RadioClickListener implements View.OnClickListener {
+    public final RadioAdapter adapter;
+    public final int position;
+
+    public RadioClickListener(RadioAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // アダプタのクリックコールバックへ項目の位置を渡す
+        ItemClickCallback callback = adapter.itemClickCallback;
+        if (callback != null) {
+            callback.onItemClick(position);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.content;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.feed.Placeholder;
+
+public class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup
+{
+    public final PhotoDetailFragment2 owner;
+
+    public SpanSizeLookup(PhotoDetailFragment2 owner1)
+    {
+        owner = owner1;
+    }
+
+    @Override
+    public int getSpanSize(
+            int position)
+    {
+        // A FeedItem's viewType is used directly as its span size, so it must lie between 1 and
+        // the grid's span count. Other rows take one span.
+        Placeholder item = owner.adapter.getItem(position);
+        if (item instanceof FeedItem)
+        {
+            FeedItem feedItem = (FeedItem) item;
+            return feedItem.viewType;
+        }
+        return 1;
+    }
+
+    @Override
+    public int getSpanIndex(int position, int spanCount)
+    {
+        return super.getSpanIndex(position, spanCount);
+    }
+
+    @Override
+    public int getSpanGroupIndex(int position, int spanCount)
+    {
+        return super.getSpanGroupIndex(position, spanCount);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.feed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FragmentClickListener implements View.OnClickListener {
+    public final HomeTabsFragment owner;
+
+    public FragmentClickListener(HomeTabsFragment homeTabsFragment) {
+        this.owner = homeTabsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseListFragment baseListFragment = this.owner.getCurrentFragment();
+        // The click is ignored when there is no current fragment.
+        if (baseListFragment != null) {
+            RecyclerView recyclerView = baseListFragment.binding.recyclerView;
+            if (!recyclerView.y) {
+                RecyclerView.m m = recyclerView.n;
+                // Nothing happens while the list has no n assigned.
+                if (m != null) {
+                    m.Z0(recyclerView, recyclerView.h0, 0);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package jp.co.jalmevel.emtgapp.activities;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import b.j.d_2;
+import b.k.a.a_2;
+import b.k.a.i;
+import b.k.a.r;
+
+import com.sxixm.sp.R;
+
+import app.base.BaseActivity;
+import app.databinding.FrameLayoutBinding;
+import app.ticket.webview.ModalTicketWebFragment;
+
+/**
+ *　チケット画面を表示するモーダル画面
+ */
+public class TicketModalActivity extends BaseActivity {
+
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public String url = null;
+
+    public final i fragmentManager;
+
+    public TicketModalActivity() {
+        fragmentManager = getSupportFragmentManager();
+    }
+
+    @Override public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A rejected orientation request is ignored so the ticket screen still opens.
+        try {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } catch (IllegalStateException e) {
+        }
+
+        FrameLayoutBinding binding = d_2.e(this, R.layout.activity_ticket_modal);
+
+        // If the extra is missing this is null and is passed to the fragment unchecked.
+        url = getIntent().getStringExtra("intent_extra_url");
+
+        ModalTicketWebFragment webViewFragment = new ModalTicketWebFragment();
+        Bundle args = new Bundle();
+        args.putString("initial_url_string", url);
+        webViewFragment.setArguments(args);
+
+        r ft = fragmentManager.b();
+        a_2 record = (a_2) ft;
+        record.c_4 = R.anim.slide_in_bottom;
+        record.d = R.anim.slide_out_bottom;
+        record.e = 0;
+        record.f = 0;
+        ft.b(R.id.base_layout, webViewFragment);
+        ft.d();
+    }
+
+    @Override public boolean dispatchKeyEvent(final KeyEvent event) {
+        // Back acts on key release: ACTION_UP finishes and consumes the event. ACTION_DOWN and all
+        // other keys go to super.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                finish();
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+    }
+}
