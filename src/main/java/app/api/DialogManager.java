@@ -36,30 +36,28 @@ public class DialogManager {
         }
 
         @Override
-        public AlertDialog.Builder b(int textId, DialogInterface.OnClickListener listener) {
-            this.c(this.context.getText(textId), listener);
+        public AlertDialog.Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            this.setNegativeButton(this.context.getText(textId), listener);
             return this;
         }
 
         @Override
-        public AlertDialog.Builder c(CharSequence text, final DialogInterface.OnClickListener listener) {
+        public AlertDialog.Builder setNegativeButton(CharSequence text, final DialogInterface.OnClickListener listener) {
             NegativeClickListener negativeListener = new NegativeClickListener(listener);
-            this.a.i = text;
-            this.a.j = negativeListener;
+            super.setNegativeButton(text, negativeListener);
             return this;
         }
 
         @Override
-        public AlertDialog.Builder d(int textId, DialogInterface.OnClickListener listener) {
-            this.e(this.context.getText(textId), listener);
+        public AlertDialog.Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            this.setPositiveButton(this.context.getText(textId), listener);
             return this;
         }
 
         @Override
-        public AlertDialog.Builder e(CharSequence text, final DialogInterface.OnClickListener listener) {
+        public AlertDialog.Builder setPositiveButton(CharSequence text, final DialogInterface.OnClickListener listener) {
             PositiveClickListener positiveListener = new PositiveClickListener(listener);
-            this.a.g = text;
-            this.a.h = positiveListener;
+            super.setPositiveButton(text, positiveListener);
             return this;
         }
 
@@ -78,8 +76,8 @@ public class DialogManager {
                     }
                 }
             };
-            this.a.l = listener;
-            ActiveDialog holder = new ActiveDialog(this.a());
+            this.setOnDismissListener(listener);
+            ActiveDialog holder = new ActiveDialog(this.create());
             listener.holder = holder;
             return holder;
         }
@@ -87,11 +85,11 @@ public class DialogManager {
 
     public static void showConfirmDialog(Context context, String message, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder defaultDialogBuilder = new AlertDialog.Builder(context);
-        defaultDialogBuilder.a.f = message;
-        defaultDialogBuilder.d(R.string.common_make_a_call, listener);
-        defaultDialogBuilder.b(R.string.common_cancel, null);
+        defaultDialogBuilder.setMessage(message);
+        defaultDialogBuilder.setPositiveButton(R.string.common_make_a_call, listener);
+        defaultDialogBuilder.setNegativeButton(R.string.common_cancel, null);
 
-        AlertDialog defaultDialog = defaultDialogBuilder.a();
+        AlertDialog defaultDialog = defaultDialogBuilder.create();
         defaultDialog.show();
     }
 

@@ -33,7 +33,7 @@ public class FragmentTransitionAnimator {
     }
 
     // Sets animation ID and returns it
-    public int setAnimationId(Fragment f, int animationId) {
+    public int setExitAnimation(Fragment f, int animationId) {
         if (animationId != 0) {
             Bundle arguments = f.getArguments();
             if (arguments != null) {

@@ -6,10 +6,12 @@ import android.widget.ImageView;
 import app.ui.feed.GlideLoadCallback;
 import app.ui.feed.ThumbnailPlaceholder;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import debug.logging.Logger;
+import util.log.Logger;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
@@ -25,7 +27,7 @@ public class GlideRequestListener implements RequestListener {
 
 
     @Override
-    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         StringBuilder s = new StringBuilder();
         s.append("load failed, url=");
         s.append(this.glide.url);
@@ -47,7 +49,7 @@ public class GlideRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         String tag = WrapGlide.TAG;
         String url = this.glide.url;
         if (target != null) {

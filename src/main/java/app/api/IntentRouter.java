@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import app.holder.EmptyHolder;
 import app.holder.SharedHolder;
-import app.ui.webview.BaseWebFragment;
+import app.ticket.webview.BaseWebFragment;
 
 import com.sxixm.sp.R;
 
@@ -43,7 +43,7 @@ public class IntentRouter {
         return true;
     }
 
-    public static void launchUrl(Context context, String str) {
+    public static void handleScheme(Context context, String str) {
         RunningTask runningTask;
         Intent intent = null;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -105,11 +105,11 @@ public class IntentRouter {
                     intent = intent2;
                 }
             } else if (3 == detectedType) {
-                intent = MainActivity.createUrlIntent(context, str.replace("com.sxixm.sp:///webview/?url=", ""));
+                intent = MainActivity.createLaunchIntent(context, str.replace("com.sxixm.sp:///webview/?url=", ""));
             } else if (1 == detectedType) {
                 intent = MainActivity.createRestartIntent(context);
             } else {
-                intent = MainActivity.createUrlIntent(context, str);
+                intent = MainActivity.createLaunchIntent(context, str);
             }
             startActivitySafely(context, intent);
             return;
@@ -121,7 +121,7 @@ public class IntentRouter {
     public static void dispatchUrl(Context context, String str) {
         Intent intent;
         Uri parse = Uri.parse(str);
-        if (!BaseWebFragment.handleUrl(context, SignatureConfig.INSTANCE.allowedUrls, parse, null)) {
+        if (!BaseWebFragment.shouldOverrideUrl(context, SignatureConfig.instance.tags, parse, null)) {
             int detectSchemeType = detectSchemeType(str);
             if (detectSchemeType == 0) {
                 String str2 = MainActivity.TAG;
@@ -135,7 +135,7 @@ public class IntentRouter {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("Ticket", 0);
                 sharedPreferences.edit().putString("ticket_scheme_url", str).commit();
                 intent2.putExtra("myapp:///ticketsdk/myticket/sim", str);
-                MainActivity.ticketSchemeUrl = str;
+                MainActivity.pendingScheme = str;
                 intent = intent2;
             } else if (3 == detectSchemeType) {
                 str = str.replace("com.sxixm.sp:///webview/?url=", "");

@@ -9,13 +9,13 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 public class SignatureConfig {
-    public static final SignatureConfig INSTANCE = new SignatureConfig();
+    public static final SignatureConfig instance = new SignatureConfig();
     public MenuListViewModel menuListViewModel;
-    public List<String> allowedUrls;
-    public boolean enabled;
-    public String signature;
-    public String signatureHash;
-    public boolean ready = false;
+    public List<String> tags;
+    public boolean verified;
+    public String baseHash;
+    public String appHash;
+    public boolean needUpdate = false;
 
     public static final String hash(String str, String str2) {
         MessageDigest instance;
@@ -42,18 +42,18 @@ public class SignatureConfig {
         return sb != null ? sb.toString() : "";
     }
 
-    public static final void generateSignature(String str) {
-        SignatureConfig signatureConfig = INSTANCE;
+    public static final void initialize(String str) {
+        SignatureConfig signatureConfig = instance;
         if (!TextUtils.isEmpty(str)) {
             String digest = hash(str + "<SIGNATURE_SALT>", "MD5");
-            signatureConfig.signature = digest;
-            signatureConfig.signatureHash = hash(digest + "<HASH_SALT>", "MD5");
+            signatureConfig.baseHash = digest;
+            signatureConfig.appHash = hash(digest + "<HASH_SALT>", "MD5");
         }
     }
 
-    public static final boolean hasSignature() {
-        SignatureConfig signatureConfig = INSTANCE;
-        String str = signatureConfig.signature;
-        return !(str == null || str.length() == 0) && !TextUtils.isEmpty(signatureConfig.signatureHash);
+    public static final boolean isInitialized() {
+        SignatureConfig signatureConfig = instance;
+        String str = signatureConfig.baseHash;
+        return !(str == null || str.length() == 0) && !TextUtils.isEmpty(signatureConfig.appHash);
     }
 }

@@ -1,14 +1,14 @@
 package app.content;
 
 import app.viewmodel.AddPointViewModel;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 
 public final class AddPointErrorAction implements Consumer<Throwable> {
 
-  public final AddPointPresenter presenter;
+  public final NewsListPresenter presenter;
 
-  public AddPointErrorAction(AddPointPresenter presenter) {
+  public AddPointErrorAction(NewsListPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -18,7 +18,7 @@ public final class AddPointErrorAction implements Consumer<Throwable> {
    */
   @Override public void accept(Throwable throwable) {
 
-    Logger.error(AddPointPresenter.TAG, "addPoint onError,, err=" + throwable.getMessage());
+    Logger.error(NewsListPresenter.TAG, "addPoint onError,, err=" + throwable.getMessage());
 
     if (this.presenter.view != null) {
       this.presenter.view.setTab(new AddPointViewModel(false));

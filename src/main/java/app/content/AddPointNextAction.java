@@ -1,17 +1,17 @@
 package app.content;
 
-import static com.google.android.gms.common.internal.Objects.C;
+import static app.util.Objects.C;
 
 import app.viewmodel.AddPointViewModel;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 
 public final class AddPointNextAction implements Consumer<EmtgAddPointResponse> {
 
-  public final AddPointPresenter presenter;
+  public final NewsListPresenter presenter;
 
-  public AddPointNextAction(AddPointPresenter presenter) {
+  public AddPointNextAction(NewsListPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -19,7 +19,7 @@ public final class AddPointNextAction implements Consumer<EmtgAddPointResponse> 
    * value must not be null. The result reaches the view only when one is attached.
    */
   @Override public void accept(EmtgAddPointResponse value) {
-    Logger.info(AddPointPresenter.TAG, "addPoint onNext()");
+    Logger.info(NewsListPresenter.TAG, "addPoint onNext()");
 
     if (this.presenter.view != null) {
       boolean success = false;

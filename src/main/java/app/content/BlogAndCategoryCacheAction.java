@@ -2,7 +2,7 @@ package app.content;
 
 import androidx.core.util.Pair;
 import app.crypto.ResponseCache;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogCategoryResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogResponse;

@@ -1,13 +1,13 @@
 package app.content;
 
-import static com.google.android.gms.common.internal.Objects.C;
+import static app.util.Objects.C;
 
 import androidx.core.util.Pair;
 import app.ui.content.BlogFragment;
 import app.viewmodel.BlogCategoryInfo;
 import app.viewmodel.BlogListViewModel;
 import com.sxixm.sp.R;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogCategoryResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogResponse;
@@ -57,21 +57,21 @@ public final class BlogAndCategoryNextAction
     if (this.presenter.view != null) {
       final BlogFragment fragment = (BlogFragment) this.presenter.view;
       fragment.categories = categories;
-      if (!fragment.categoryNames.isEmpty()) {
-        fragment.categoryNames.clear();
+      if (!fragment.sortCategoryTitles.isEmpty()) {
+        fragment.sortCategoryTitles.clear();
       }
       // Names are rebuilt from scratch. With categories A and B the list becomes [all members, A,
       // B]. With no categories it stays empty, without the "all members" entry.
       for (int index = 0; index < fragment.categories.size(); index++) {
         // The "all members" entry heads the name list
-        if (fragment.categoryNames.isEmpty()) {
-          fragment.categoryNames.add(
+        if (fragment.sortCategoryTitles.isEmpty()) {
+          fragment.sortCategoryTitles.add(
               fragment.getResources().getString(R.string.emtg_blog_sort_item_member_all));
         }
-        fragment.categoryNames.add(fragment.categories.get(index).name);
+        fragment.sortCategoryTitles.add(fragment.categories.get(index).name);
       }
-      // Called only after both categories and categoryNames are set.
-      fragment.onCategoriesUpdated();
+      // Called only after both categories and sortCategoryTitles are set.
+      fragment.updateSortSelection();
       fragment.finishRefresh();
     }
 

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.crypto.ResponseCache;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogResponse;
 

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.ui.content.BlogFragment;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Action;
 
 /**

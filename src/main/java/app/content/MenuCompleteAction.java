@@ -1,6 +1,6 @@
 package app.content;
 
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Action;
 
 /**

@@ -1,5 +1,7 @@
 package app.content;
 
+import io.reactivex.schedulers.Schedulers;
+
 import app.api.SignatureConfig;
 import app.crypto.BlogRepository;
 import app.ui.callback.SelectableExpandable;
@@ -22,6 +24,6 @@ public class MenuListPresenter {
     public void fetchMenuList() {
         IEmtgApi iEmtgApi = this.api.api;
         SignatureConfig signatureConfig = SignatureConfig.instance;
-        iEmtgApi.getMenuList("3.1.3", signatureConfig.appHash, signatureConfig.baseHash, "162", "216", "1", "1").subscribeOn(d.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuNextAction(this), new MenuErrorAction(this), new MenuCompleteAction(this), new MenuOnSubscribeAction(this));
+        iEmtgApi.getMenuList("3.1.3", signatureConfig.appHash, signatureConfig.baseHash, "162", "216", "1", "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuNextAction(this), new MenuErrorAction(this), new MenuCompleteAction(this), new MenuOnSubscribeAction(this));
     }
 }

@@ -2,7 +2,7 @@ package app.content;
 
 import app.ui.callback.Expandable;
 import io.reactivex.functions.Action;
-import logging.Logger;
+import util.log.Logger;
 
 public final class MovieListCompleteAction implements Action {
     public final MovieLoader presenter;

@@ -2,7 +2,7 @@ package app.content;
 
 import app.crypto.ResponseCache;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
+import util.log.Logger;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.content;
 import app.api.ErrorFactory;
 import app.ui.callback.ExpandableContent;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
-import outline.StringBuilders;
+import util.log.Logger;
+import app.util.StringBuilders;
 
 public final class MovieListErrorConsumer implements Consumer<Throwable> {
     public final MovieLoader presenter;

@@ -3,7 +3,7 @@ package app.content;
 import app.ui.callback.ExpandableContent;
 import app.viewmodel.MovieListViewModel;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
+import util.log.Logger;
 
 import java.util.List;
 

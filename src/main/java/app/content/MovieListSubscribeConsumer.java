@@ -2,7 +2,7 @@ package app.content;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
+import util.log.Logger;
 
 public final class MovieListSubscribeConsumer implements Consumer<Disposable> {
     public final MovieLoader presenter;

@@ -1,5 +1,7 @@
 package app.content;
 
+import io.reactivex.schedulers.Schedulers;
+
 import app.crypto.BlogRepository;
 import app.crypto.ResponseCache;
 import app.api.SignatureConfig;
@@ -118,7 +120,7 @@ public class MovieLoader {
         }
 
         observable
-                .subscribeOn(d.a.e0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new MovieListDoOnNext(contentId))
                 .subscribe(

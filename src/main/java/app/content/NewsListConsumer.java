@@ -34,22 +34,22 @@ public final class NewsListConsumer implements Consumer {
                 // Categories other than 1, 5, 12 and 100 are never cached.
                 case "1":
                     synchronized (responseCache.newsItems) {
-                        responseCache.cacheNews(list, responseCache.newsItems);
+                        responseCache.markAndAddNews(list, responseCache.newsItems);
                     }
                     break;
                 case "5":
                     synchronized (responseCache.newsFeatured) {
-                        responseCache.cacheNews(list, responseCache.newsFeatured);
+                        responseCache.markAndAddNews(list, responseCache.newsFeatured);
                     }
                     break;
                 case "12":
                     synchronized (responseCache.newsRanking) {
-                        responseCache.cacheNews(list, responseCache.newsRanking);
+                        responseCache.markAndAddNews(list, responseCache.newsRanking);
                     }
                     break;
                 case "100":
                     synchronized (responseCache.newsHeadlines) {
-                        responseCache.cacheNews(list, responseCache.newsHeadlines);
+                        responseCache.markAndAddNews(list, responseCache.newsHeadlines);
                     }
                     break;
             }

@@ -3,8 +3,8 @@ package app.content;
 import app.api.ErrorFactory;
 import app.ui.callback.ExpandableList;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
-import outline.StringBuilders;
+import util.log.Logger;
+import app.util.StringBuilders;
 
 public final class NewsListErrorConsumer implements Consumer<Throwable> {
     public final NewsLoader presenter;

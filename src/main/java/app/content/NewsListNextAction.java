@@ -1,7 +1,7 @@
 package app.content;
 
 import app.viewmodel.NewsListViewModel;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

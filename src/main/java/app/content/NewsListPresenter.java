@@ -8,10 +8,10 @@ import app.ui.callback.ScreenNavigator;
  */
 public class NewsListPresenter {
     public static final String TAG = "y0";
-    public final BlogRepository api;
+    public final BlogRepository cacheManager;
     public ScreenNavigator view;
 
     public NewsListPresenter(BlogRepository blogRepository) {
-        this.api = blogRepository;
+        this.cacheManager = blogRepository;
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.crypto.ResponseCache;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBaseResponse;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
@@ -33,13 +33,13 @@ public final class PhotoListCacheAction implements Consumer<List<EmtgPhotoRespon
       // The cache list stays locked while entries are flagged and appended. The flag makes the
       // first-element check above skip these items if they are emitted again. New items are
       // appended after any existing entries.
-      synchronized (cache.photoList) {
+      synchronized (cache.photoItems) {
         for (EmtgBaseResponse response : value) {
           if (response != null) {
             response.setMyCached(true);
           }
         }
-        cache.photoList.addAll(value);
+        cache.photoItems.addAll(value);
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.content;
 
-import static com.google.android.gms.common.internal.Objects.C;
-import static com.google.android.gms.common.internal.Objects.q;
+import static app.util.Objects.C;
+import static app.util.Objects.q;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -9,7 +9,7 @@ import app.ui.content.PhotoAdapter.PhotoContentType;
 import app.ui.content.PhotoItem2;
 import app.ui.content.PhotoListFragment;
 import app.viewmodel.PhotoInfo;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
 

@@ -33,7 +33,7 @@ public final class ShowsNextConsumer implements Consumer {
             NewsListViewModel newsListViewModel = new NewsListViewModel(list);
             ExpandableList expandableList = newsLoader.view;
             if (expandableList != null) {
-                expandableList.showList(newsListViewModel);
+                expandableList.showItem(newsListViewModel);
             }
         }
     }

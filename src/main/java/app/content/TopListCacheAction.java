@@ -2,7 +2,7 @@ package app.content;
 
 import android.text.TextUtils;
 import app.crypto.ResponseCache;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.functions.Consumer;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
 
@@ -31,17 +31,17 @@ public final class TopListCacheAction implements Consumer<List<EmtgTopResponse>>
       return;
     }
 
-    // A null or empty category stores into topList, and any other into categoryTopList. Each
+    // A null or empty category stores into topResponses, and any other into cachedTopResponses. Each
     // target list is locked during its store.
     if (TextUtils.isEmpty(this.category)) {
       final ResponseCache cache = ResponseCache.getInstance();
-      synchronized (cache.topList) {
-        cache.storeResponses(value, cache.topList);
+      synchronized (cache.topResponses) {
+        cache.markAndAddTop(value, cache.topResponses);
       }
     } else {
       final ResponseCache cache = ResponseCache.getInstance();
-      synchronized (cache.categoryTopList) {
-        cache.storeResponses(value, cache.categoryTopList);
+      synchronized (cache.cachedTopResponses) {
+        cache.markAndAddTop(value, cache.cachedTopResponses);
       }
     }
   }

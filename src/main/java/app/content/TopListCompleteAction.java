@@ -1,7 +1,7 @@
 package app.content;
 
 import io.reactivex.functions.Action;
-import logging.Logger;
+import util.log.Logger;
 
 public final class TopListCompleteAction implements Action {
     public final TopListPresenter presenter;

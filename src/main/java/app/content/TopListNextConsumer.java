@@ -6,8 +6,8 @@ import app.ui.content.HomeFragment;
 import app.ui.content.PhotoGridItem;
 import app.viewmodel.TopListViewModel;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
-import outline.StringBuilders;
+import util.log.Logger;
+import app.util.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TopListNextConsumer implements Consumer<List> {
             if (view != null) {
                 HomeFragment homeFragment = (HomeFragment) view;
                 homeFragment.showPlaceholders();
-                homeFragment.onLoadFinished();
+                homeFragment.finishRefresh();
             }
             return;
         }
@@ -61,7 +61,7 @@ public final class TopListNextConsumer implements Consumer<List> {
                 // The slot counts items already shown, plus skipped slots, plus items built in
                 // this batch. The switch treats it as 1-based.
                 int position = StringBuilders.sizePlus(arrayList, homeFragment2.items.size() + homeFragment2.pageIndex, 1);
-                int headerSize = PhotoGridItem.headerPatternSize;
+                int headerSize = PhotoGridItem.CYCLE_START;
                 PhotoGridItem photoGridItem;
                 if (position <= headerSize) {
                     switch (position) {
@@ -110,9 +110,9 @@ public final class TopListNextConsumer implements Consumer<List> {
                             continue;
                     }
                 } else {
-                    // Past the header pattern, slots repeat in cycles of repeatPatternSize.
-                    int slot = PhotoGridItem.repeatPatternSize;
-                    // Worked example, if headerSize were 13 and repeatPatternSize 18: position 31
+                    // Past the header pattern, slots repeat in cycles of CYCLE_LENGTH.
+                    int slot = PhotoGridItem.CYCLE_LENGTH;
+                    // Worked example, if headerSize were 13 and CYCLE_LENGTH 18: position 31
                     // gives remainder 0, so slot 18. Position 32 gives slot 1.
                     int remainder = (position - headerSize) % slot;
                     if (remainder != 0) {
@@ -164,10 +164,10 @@ public final class TopListNextConsumer implements Consumer<List> {
             if (!arrayList.isEmpty()) {
                 homeFragment2.items.addAll(arrayList);
                 homeFragment2.adapter2.addItems(arrayList);
-                homeFragment2.binding.contentView.invalidate();
+                homeFragment2.binding.recyclerView.invalidate();
                 homeFragment2.incrementPage();
             }
-            homeFragment2.onLoadFinished();
+            homeFragment2.finishRefresh();
         }
     }
 }

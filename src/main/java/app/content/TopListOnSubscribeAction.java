@@ -1,7 +1,7 @@
 package app.content;
 
 import app.ui.content.HomeFragment;
-import common.log.Logger;
+import util.log.Logger;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 

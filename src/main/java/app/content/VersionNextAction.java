@@ -1,6 +1,6 @@
 package app.content;
 
-import static com.google.android.gms.common.internal.Objects.C;
+import static app.util.Objects.C;
 
 import e.app.ui.splash.SplashFragment;
 import app.viewmodel.VersionViewModel;

@@ -1,7 +1,7 @@
 package app.content;
 
 import io.reactivex.functions.Consumer;
-import logging.Logger;
+import util.log.Logger;
 
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 

@@ -4,8 +4,8 @@ import app.api.ErrorFactory;
 import app.ui.callback.Previewable;
 import e.app.ui.splash.SplashFragment;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
-import outline.StringBuilders;
+import util.log.Logger;
+import app.util.StringBuilders;
 
 public final class WhiteListErrorConsumer implements Consumer<Throwable> {
     public final ShowsListPresenter presenter;

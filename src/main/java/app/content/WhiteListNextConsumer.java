@@ -4,7 +4,7 @@ import app.api.SignatureConfig;
 import app.ui.callback.Previewable;
 import app.viewmodel.WhiteListInfo;
 import io.reactivex.functions.Consumer;
-import logging.Logger;
+import util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public final class WhiteListNextConsumer implements Consumer<EmtgWhiteListRespon
         if (emtgWhiteListResponse != null) {
             list = new ArrayList();
             for (EmtgWhiteListResponse.App.WhiteList.Item item : emtgWhiteListResponse.getApp().getWhiteList().getItems()) {
-                list.add(new WhiteListInfo(com.google.android.gms.common.internal.Objects.C(item.getUrl()),
-                        com.google.android.gms.common.internal.Objects.C(item.getType())));
+                list.add(new WhiteListInfo(app.util.Objects.C(item.getUrl()),
+                        app.util.Objects.C(item.getType())));
             }
         }
         Previewable previewable = showsListPresenter.view;

@@ -2,7 +2,7 @@ package app.crypto;
 
 import android.content.Context;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ public class BlogRepository {
         this.api = api;
     }
 
-    public l<List<EmtgBlogResponse>> fetchBlogs(
+    public Observable<List<EmtgBlogResponse>> fetchBlogs(
             String snsUid,
             String page,
             String pageSize,
@@ -42,7 +42,7 @@ public class BlogRepository {
         // The cache answers only when the whole page is present. A partial page goes to the API.
         if (have(snsUid, page, pageSize)) {
             synchronized (cache.cacheEntries) {
-                return l.just(cache.pageBlogs(snsUid, page, pageSize));
+                return Observable.just(cache.pageBlogs(snsUid, page, pageSize));
             }
 
         } else {

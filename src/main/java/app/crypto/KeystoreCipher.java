@@ -31,7 +31,7 @@ import javax.security.auth.x500.X500Principal;
  */
 public class KeystoreCipher {
 
-    public static KeystoreCipher keystore;
+    public static KeystoreCipher instance;
 
     public KeyStore keyStore;
     public int keyMode;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -14,10 +14,10 @@ import com.sxixm.sp.R;
  */
 public class BlogItemBindingImpl extends BlogItemBinding {
 
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIds;
     static {
-        includes.a(0
+        includes.setIncludes(0
             , new String[] {"thumbnail_layout"}
             , new int[] {1}
             , new int[] {R.layout.thumbnail_layout});
@@ -28,11 +28,11 @@ public class BlogItemBindingImpl extends BlogItemBinding {
     // the included thumbnail_layout binding
     public final app.databinding.ThumbnailBinding mboundView1;
 
-    public BlogItemBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public BlogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the included thumbnail at 1 and the title at 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-    private BlogItemBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private BlogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
@@ -41,41 +41,41 @@ public class BlogItemBindingImpl extends BlogItemBinding {
         this.mboundView1 = (app.databinding.ThumbnailBinding) bindings[1];
         // Slot 1 may be null, so the link is set only when it is present.
         if (this.mboundView1 != null) {
-            this.mboundView1.i = this;
+            setContainedBinding(this.mboundView1);
         }
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.mboundView1.c();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
             return true;
             }
         }
         // Dirty if this binding or the included one reports pending work.
-        if (mboundView1.e()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        this.mboundView1.g();
-        l();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -30,31 +31,31 @@ public class BlogSortBinding extends LinearTextBaseBinding {
         viewsWithIds.put(R.id.blog_sort_category_title, 2);
     }
 
-    public BlogSortBinding(b.j.c_2 dataBindingComponent, View view) {
+    public BlogSortBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 3 covers slots 0 to 2.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 3, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private BlogSortBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private BlogSortBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (LinearLayout) bindings[1], (CustomTextView) bindings[2]);
-        // -1 sets every bit. g() below replaces it with 1, so e() is true right after
+        // -1 sets every bit. invalidateAll() below replaces it with 1, so hasPendingBindings() is true right after
         // construction.
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,10 +65,10 @@ public class BlogSortBinding extends LinearTextBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -17,7 +18,7 @@ public class BlogSortCategoryItemBinding extends TextBaseBinding  {
     public final FrameLayout root;
 
     /**
-     * Starts at -1 with all bits set, so e() reports pending work until b() clears it.
+     * Starts at -1 with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -26,38 +27,38 @@ public class BlogSortCategoryItemBinding extends TextBaseBinding  {
         viewIds.put(R.id.blog_sort_category_list_item, 1);
     }
 
-    public BlogSortCategoryItemBinding(b.j.c_2 bindingComponent, View root) {
+    public BlogSortCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers the two slots read below, 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private BlogSortCategoryItemBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private BlogSortCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CustomTextView) bindings[1]);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
-    @Override public void g() {
+    @Override public void invalidateAll() {
         // Guarded because Java does not guarantee atomic writes of a long field without
         // synchronization.
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
-    @Override public boolean e() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -31,30 +32,30 @@ public class ButtonIconTextBinding extends IconTextBinding {
         viewsWithIds.put(R.id.touch_view, 3);
     }
 
-    public ButtonIconTextBinding(b.j.c_2 dataBindingComponent, View view) {
+    public ButtonIconTextBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 4 covers slots 0 to 3.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 4, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private ButtonIconTextBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private ButtonIconTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
-        // Every bit is set here until g() below replaces it with 1.
+        // Every bit is set here until invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,10 +65,10 @@ public class ButtonIconTextBinding extends IconTextBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

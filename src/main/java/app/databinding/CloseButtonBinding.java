@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -23,30 +24,30 @@ public class CloseButtonBinding extends ImageLinearBaseBinding {
         sparseIntArray.put(R.id.closeBtn, 1);
     }
 
-    public CloseButtonBinding(b.j.c_2 dataBindingComponent, View view) {
+    public CloseButtonBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 2 covers the root and the close button.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 2, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private CloseButtonBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private CloseButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1;
         // The root is reached through the inherited layout field; this class has no root field of
         // its own.
         this.layout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,10 +57,10 @@ public class CloseButtonBinding extends ImageLinearBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Root-only binding with one slot and no view id table.
@@ -12,29 +12,29 @@ public class ContainerBindingImpl extends ContainerBinding {
 
     public long dirtyFlags = -1L;
 
-    public ContainerBindingImpl(b.j.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+    public ContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ContainerBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        // Runs last, so the fields and the root's binding tag are set before g() reaches l().
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, so the fields and the root's binding tag are set before invalidateAll() reaches requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,10 +44,10 @@ public class ContainerBindingImpl extends ContainerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -14,10 +14,10 @@ import com.sxixm.sp.R;
  */
 public class DateTitleBindingImpl extends DateTitleBinding {
 
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(4);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIds;
     static {
-        includes.a(0
+        includes.setIncludes(0
             , new String[] {"thumbnail_layout"}
             , new int[] {1}
             , new int[] {R.layout.thumbnail_layout});
@@ -29,11 +29,11 @@ public class DateTitleBindingImpl extends DateTitleBinding {
     // the included thumbnail_layout binding
     public final app.databinding.ThumbnailBinding mboundView1;
 
-    public DateTitleBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public DateTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root, the thumbnail include, the start date and the title.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    private DateTitleBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private DateTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
@@ -42,42 +42,42 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         this.rootLayout.setTag(null);
         this.mboundView1 = (app.databinding.ThumbnailBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.i = this;
+            setContainedBinding(this.mboundView1);
         }
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // Clears this binding's flag first, then forwards to the included binding.
-        this.mboundView1.c();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
             return true;
             }
         }
-        if (mboundView1.e()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        // The included binding is marked before l() runs for this one.
-        this.mboundView1.g();
-        l();
+        // The included binding is marked before requestRebind() runs for this one.
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 }

@@ -2,10 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -15,74 +13,74 @@ public class DummyContentBinding extends DummyContentBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Both includes sit directly in the root (slot 0) and use the same layout, so slots 1 and
-        // 2 hold two separate DummyContentLayoutBinding instances.
+        // 2 hold two separate RelativeContainerBinding instances.
         sIncludes.setIncludes(0, new String[]{"dummy_content_layout", "dummy_content_layout"}, new int[]{1, 2},
                 new int[]{R.layout.dummy_content_layout, R.layout.dummy_content_layout});
     }
 
-    public final DummyContentLayoutBinding mboundView1;
+    public final RelativeContainerBinding mboundView1;
     public final android.widget.LinearLayout mboundView0;
-    public final DummyContentLayoutBinding mboundView2;
+    public final RelativeContainerBinding mboundView2;
 
-    public DummyContentBinding(BindingComponent bindingComponent, View root) {
+    public DummyContentBinding(DataBindingComponent bindingComponent, View root) {
         // There are no id-only views, hence null; the three slots are the root and the two
         // includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private DummyContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DummyContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView1 = (DummyContentLayoutBinding) bindings[1];
+        this.mboundView1 = (RelativeContainerBinding) bindings[1];
         if (this.mboundView1 != null) {
             // the included binding points back to its container
-            this.mboundView1.i = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (DummyContentLayoutBinding) bindings[2];
+        this.mboundView2 = (RelativeContainerBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.i = this;
+            setContainedBinding(this.mboundView2);
         }
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 //</editor-fold>
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // Both includes are handled in slot order before l() on this binding.
-        mboundView1.g();
-        mboundView2.g();
-        l();
+        // Both includes are handled in slot order before requestRebind() on this binding.
+        mboundView1.invalidateAll();
+        mboundView2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first dirty source: own flags, then slot 1, then slot 2.
-        if (mboundView1.e()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.e()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mboundView1.c();
-        mboundView2.c();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

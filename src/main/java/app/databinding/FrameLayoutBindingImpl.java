@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Root-only binding with a single slot and no view id table, so bindings[0] is the only entry.
@@ -12,28 +12,28 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameLayoutBindingImpl(b.j.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+    public FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private FrameLayoutBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any non-zero value makes e() return true. b() resets it to 0.
+            // Any non-zero value makes hasPendingBindings() return true. executeBindings() resets it to 0.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -3,9 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -41,11 +39,11 @@ public class HomeHeaderFullBinding extends HomeHeaderBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView0;
 
-    public HomeHeaderFullBinding(BindingComponent bindingComponent, View root) {
+    public HomeHeaderFullBinding(DataBindingComponent bindingComponent, View root) {
         // Seventeen slots: the root plus ids 1 to 16. Adding an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private HomeHeaderFullBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeHeaderFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow HomeHeaderBaseBinding's parameter order, not slot order. Center side:
         // centerText is 10, centerTextNext 11, centerTextPrev 9; slot 7 fills centerItemLayout and
         // slot 8 centerItem.
@@ -69,21 +67,21 @@ public class HomeHeaderFullBinding extends HomeHeaderBaseBinding {
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // g() replaces the -1L start value with this single bit.
+                // invalidateAll() replaces the -1L start value with this single bit.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +91,7 @@ public class HomeHeaderFullBinding extends HomeHeaderBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -22,10 +22,10 @@ public class HomeItemBindingImpl extends HomeItemBinding {
     }
     public long dirtyFlags = -1L;
 
-    public HomeItemBindingImpl(b.j.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+    public HomeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private HomeItemBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -33,19 +33,19 @@ public class HomeItemBindingImpl extends HomeItemBinding {
             );
         this.rootLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class HomeItemBindingImpl extends HomeItemBinding {
     }
 
     @Override
-    public void g() {
-        // Flags are written under the instance lock. l() is called after the lock is released.
+    public void invalidateAll() {
+        // Flags are written under the instance lock. requestRebind() is called after the lock is released.
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -27,12 +27,12 @@ public class HomeListItemBindingImpl extends NewsItemBinding {
     }
     public long dirtyFlags = -1L;
 
-    public HomeListItemBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public HomeListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at 0 plus seven mapped views at 1 to 7. Adding a mapped view means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
-    private HomeListItemBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
@@ -47,19 +47,19 @@ public class HomeListItemBindingImpl extends NewsItemBinding {
 
         // Storing the binding on the root under the dataBinding tag lets it be found again from
         // the view.
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public class HomeListItemBindingImpl extends NewsItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
 import android.support.v4.view.LoopViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
 
 /**
  * Base for HomePagerBinding; homeHeader is the included header's binding and pager the view in
@@ -28,4 +32,7 @@ public abstract class HomePagerBaseBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
+    public static HomePagerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_loop_view_page, root, attachToRoot, null);
+    }
 }

@@ -3,10 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -27,59 +25,59 @@ public class HomePagerBinding extends HomePagerBaseBinding {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.RelativeLayout mboundView1;
 
-    public HomePagerBinding(BindingComponent bindingComponent, View root) {
+    public HomePagerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private HomePagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.databinding.HomeHeaderBaseBinding) bindings[2]
             , (android.support.v4.view.LoopViewPager) bindings[3]
         );
         if (this.homeHeader != null) {
             // the included binding points back to its container
-            this.homeHeader.i = this;
+            setContainedBinding(this.homeHeader);
         }
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 //</editor-fold>
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2L here, rather than the 0x1L of bindings that pass a local field count of 0.
-                // homeHeader.g() follows outside the lock.
+                // homeHeader.invalidateAll() follows outside the lock.
                 mDirtyFlags = 0x2L;
         }
-        homeHeader.g();
-        l();
+        homeHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked first; the header is asked only when they are clear.
-        if (homeHeader.e()) {
+        if (homeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.homeHeader.c();
+        executeBindingsOn(this.homeHeader);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,9 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -24,11 +22,11 @@ public class ImageSlideFragment extends WebViewToolbarBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView0;
 
-    public ImageSlideFragment(BindingComponent bindingComponent, View root) {
+    public ImageSlideFragment(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two registered ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ImageSlideFragment(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageSlideFragment(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar) bindings[2]
@@ -37,20 +35,20 @@ public class ImageSlideFragment extends WebViewToolbarBaseBinding {
         this.mboundView0.setTag(null);
         // This keyed tag is kept apart from the plain tag cleared above, so the binding can be
         // found from its root view.
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1L.
             if (mDirtyFlags != 0) {
@@ -61,7 +59,7 @@ public class ImageSlideFragment extends WebViewToolbarBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class LinearContainerBinding extends EmptyBaseBinding {
@@ -10,37 +11,37 @@ public class LinearContainerBinding extends EmptyBaseBinding {
     public final LinearLayout root;
     public long dirtyFlags = -1;
 
-    public LinearContainerBinding(b.j.c_2 bindingComponent, View root) {
+    public LinearContainerBinding(DataBindingComponent bindingComponent, View root) {
         // With no includes and no id map, the count 1 means only slot 0, the root, is read.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // The views are mapped before the super call.
-    private LinearContainerBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private LinearContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
-    @Override public void g() {
+    @Override public void invalidateAll() {
         synchronized(this) {
-            // Guarded so that e() on another thread reads the whole long value.
+            // Guarded so that hasPendingBindings() on another thread reads the whole long value.
             dirtyFlags = 1;
         }
         // Runs after the flag is set, outside the lock.
-        l();
+        requestRebind();
     }
 
-    @Override public boolean e() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

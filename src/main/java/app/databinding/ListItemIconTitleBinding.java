@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -25,13 +26,13 @@ public class ListItemIconTitleBinding extends ViewTextBaseBinding  {
         viewIds.put(R.id.title, 3);
     }
 
-    public ListItemIconTitleBinding(b.j.c_2 bindingComponent, View root) {
+    public ListItemIconTitleBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest slot read below, bindings[3].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private ListItemIconTitleBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemIconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at its slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0,
@@ -42,25 +43,25 @@ public class ListItemIconTitleBinding extends ViewTextBaseBinding  {
         this.container = (RelativeLayout) bindings[1];
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marking dirty at construction makes the first e() call return true.
-        g();
+        // Marking dirty at construction makes the first hasPendingBindings() call return true.
+        invalidateAll();
     }
 
-    @Override public void g() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
-    @Override public boolean e() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

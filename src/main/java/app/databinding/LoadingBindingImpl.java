@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -23,30 +23,30 @@ public class LoadingBindingImpl extends LoadingBinding {
     // views
     public final android.widget.FrameLayout rootLayout;
 
-    public LoadingBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public LoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A count of 2 matches the highest mapped index, 1, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
-    private LoadingBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -2,10 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -23,13 +21,13 @@ public class MenuListBinding extends MenuListBaseBinding {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.LinearLayout mboundView1;
 
-    public MenuListBinding(BindingComponent bindingComponent, View root) {
+    public MenuListBinding(DataBindingComponent bindingComponent, View root) {
         // null because this layout registers no id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private MenuListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes a local field count of 1; g() below sets 0x2L, as HomePagerBinding does with the
+    private MenuListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes a local field count of 1; invalidateAll() below sets 0x2L, as HomePagerBinding does with the
         // same count.
         super(bindingComponent, root, 1
             , (app.databinding.MenuListItemBinding) bindings[2]
@@ -40,42 +38,42 @@ public class MenuListBinding extends MenuListBaseBinding {
         this.mboundView1.setTag(null);
         if (this.menuListItem != null) {
             // the included binding points back to its container
-            this.menuListItem.i = this;
+            setContainedBinding(this.menuListItem);
         }
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 //</editor-fold>
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        menuListItem.g();
-        l();
+        menuListItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (menuListItem.e()) {
+        if (menuListItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then the include's c() is called outside the lock.
-        this.menuListItem.c();
+        // Own flags are cleared first, then the include's executeBindingsOn() is called outside the lock.
+        executeBindingsOn(this.menuListItem);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

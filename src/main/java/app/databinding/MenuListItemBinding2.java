@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -24,13 +25,13 @@ public class MenuListItemBinding2 extends MenuItemBaseBinding {
         viewIds.put(R.id.menu_list_link_item_category, 2);
     }
 
-    public MenuListItemBinding2(b.j.c_2 bindingComponent, View root) {
+    public MenuListItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private MenuListItemBinding2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private MenuListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a FrameLayout and slot 2 a CustomTextView, matching the base order, or
         // the casts throw.
         super(bindingComponent, root, 0,
@@ -40,27 +41,27 @@ public class MenuListItemBinding2 extends MenuItemBaseBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marks the binding dirty, so e() returns true until b() clears it.
-        g();
+        // Marks the binding dirty, so hasPendingBindings() returns true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -3,9 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -13,7 +11,7 @@ import com.sxixm.sp.R;
  * Binding with a LinearLayout root; menu_list_item_view and menu_list_link_item_category take
  * slots 1 and 2.
  */
-public class MenuListItemBinding3 extends MenuListItemBaseBinding {
+public class MenuListItemBinding3 extends MenuItemBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -25,31 +23,31 @@ public class MenuListItemBinding3 extends MenuListItemBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;
 
-    public MenuListItemBinding3(BindingComponent bindingComponent, View root) {
+    public MenuListItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private MenuListItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
-        // Only the flag write is under the lock; l() runs after the lock is released.
+    public void invalidateAll() {
+        // Only the flag write is under the lock; requestRebind() runs after the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,8 +57,8 @@ public class MenuListItemBinding3 extends MenuListItemBaseBinding {
     }
 
     @Override
-    public void b() {
-        // Clears every pending bit, so e() returns false until a bit is set again.
+    public void executeBindings() {
+        // Clears every pending bit, so hasPendingBindings() returns false until a bit is set again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

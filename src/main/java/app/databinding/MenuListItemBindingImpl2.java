@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -24,11 +24,11 @@ public class MenuListItemBindingImpl2 extends CategoryItemBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public MenuListItemBindingImpl2(b.j.c_2 bindingComponent, View root) {
+    public MenuListItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the item view at 1 and the category text at 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private MenuListItemBindingImpl2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private MenuListItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
@@ -37,19 +37,19 @@ public class MenuListItemBindingImpl2 extends CategoryItemBinding {
         // The tag is cleared once the root view is captured.
         this.rootLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public class MenuListItemBindingImpl2 extends CategoryItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -24,11 +24,11 @@ public class MenuListOtherItemBindingImpl2 extends MenuListOtherItemBinding2 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public MenuListOtherItemBindingImpl2(b.j.c_2 bindingComponent, View root) {
+    public MenuListOtherItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids mapped to 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private MenuListOtherItemBindingImpl2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private MenuListOtherItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
@@ -36,20 +36,20 @@ public class MenuListOtherItemBindingImpl2 extends MenuListOtherItemBinding2 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        // Called after the tag is set, so l() runs on a fully wired binding.
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called after the tag is set, so requestRebind() runs on a fully wired binding.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public class MenuListOtherItemBindingImpl2 extends MenuListOtherItemBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -2,10 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -26,11 +24,11 @@ public class MenuListWithHeaderBinding extends MenuListWithHeaderBaseBinding {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.LinearLayout mboundView1;
 
-    public MenuListWithHeaderBinding(BindingComponent bindingComponent, View root) {
+    public MenuListWithHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private MenuListWithHeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuListWithHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.databinding.MenuListItemBinding) bindings[2]
         );
@@ -40,44 +38,44 @@ public class MenuListWithHeaderBinding extends MenuListWithHeaderBaseBinding {
         this.mboundView1.setTag(null);
         if (this.menuListItem != null) {
             // the included binding points back to its container
-            this.menuListItem.i = this;
+            setContainedBinding(this.menuListItem);
         }
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 //</editor-fold>
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2L goes with a local field count of 1, matching MenuListBinding.
                 mDirtyFlags = 0x2L;
         }
-        menuListItem.g();
-        l();
+        menuListItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Asked only when this binding's own flags are zero.
-        if (menuListItem.e()) {
+        if (menuListItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs after the lock is released.
-        this.menuListItem.c();
+        executeBindingsOn(this.menuListItem);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,22 +3,22 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
 /**
  * Detail layout with an included thumbnail layout. That binding shares this binding's dirty state
- * through b(), e() and g().
+ * through executeBindings(), hasPendingBindings() and invalidateAll().
  */
 public class MovieDetailBindingImpl extends VideoItemBinding {
 
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(8);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIds;
     static {
         // The thumbnail layout is included under slot 0, and its binding is placed in slot 1.
-        includes.a(0
+        includes.setIncludes(0
             , new String[] {"thumbnail_layout"}
             , new int[] {1}
             , new int[] {R.layout.thumbnail_layout});
@@ -34,10 +34,10 @@ public class MovieDetailBindingImpl extends VideoItemBinding {
     // the included thumbnail_layout binding
     public final app.databinding.ThumbnailBinding mboundView0;
 
-    public MovieDetailBindingImpl(b.j.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, includes, viewIds));
+    public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    private MovieDetailBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[7]
@@ -51,42 +51,42 @@ public class MovieDetailBindingImpl extends VideoItemBinding {
         this.mboundView0 = (app.databinding.ThumbnailBinding) bindings[1];
         // Slot 1 can be null, so the link is set only when the included binding exists.
         if (this.mboundView0 != null) {
-            this.mboundView0.i = this;
+            setContainedBinding(this.mboundView0);
         }
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.mboundView0.c();
+        executeBindingsOn(this.mboundView0);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
             return true;
             }
         }
         // Reports dirty when either this binding or the included one has pending work.
-        if (mboundView0.e()) {
+        if (mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        // The included binding is marked before l() runs on this one.
-        this.mboundView0.g();
-        l();
+        // The included binding is marked before requestRebind() runs on this one.
+        this.mboundView0.invalidateAll();
+        requestRebind();
     }
 }

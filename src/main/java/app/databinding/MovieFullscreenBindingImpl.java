@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -21,15 +21,15 @@ public class MovieFullscreenBindingImpl extends MoviePlayerBinding {
         viewIds.put(R.id.toolbar, 2);
     }
     /**
-     * Starts with all bits set, so e() reports pending work until b() clears it.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
-    public MovieFullscreenBindingImpl(b.j.c_2 bindingComponent, View root) {
+    public MovieFullscreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 3 covers the root at index 0 plus the view ids mapped to 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private MovieFullscreenBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private MovieFullscreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
@@ -37,19 +37,19 @@ public class MovieFullscreenBindingImpl extends MoviePlayerBinding {
             );
         this.contentLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public class MovieFullscreenBindingImpl extends MoviePlayerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +36,12 @@ public class PhotoDetailBinding extends PhotoDetailBaseBinding {
         viewsWithIds.put(R.id.photo_detail_footer_layout, 6);
     }
 
-    public PhotoDetailBinding(b.j.c_2 dataBindingComponent, View view) {
+    public PhotoDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 7 covers slots 0 to 6.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 7, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private PhotoDetailBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private PhotoDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The base expects close icon, footer, header, list, start time and title, so the slots
         // are passed as 2, 6, 1, 5, 4, 3.
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (FrameLayout) bindings[6], (LinearLayout) bindings[1],
@@ -49,19 +50,19 @@ public class PhotoDetailBinding extends PhotoDetailBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // g() runs as the last constructor step, after every field is assigned.
-        g();
+        // invalidateAll() runs as the last constructor step, after every field is assigned.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,10 +72,10 @@ public class PhotoDetailBinding extends PhotoDetailBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

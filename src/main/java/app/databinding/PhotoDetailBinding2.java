@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -24,13 +25,13 @@ public class PhotoDetailBinding2 extends PhotoDetailBaseBinding2 {
         viewIds.put(R.id.photo_detail_caption, 2);
     }
 
-    public PhotoDetailBinding2(b.j.c_2 bindingComponent, View root) {
+    public PhotoDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private PhotoDetailBinding2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private PhotoDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base takes the caption first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0,
                 (CustomTextView) bindings[2],
@@ -38,27 +39,27 @@ public class PhotoDetailBinding2 extends PhotoDetailBaseBinding2 {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves the binding dirty, so e() returns true until b() runs.
-        g();
+        // Leaves the binding dirty, so hasPendingBindings() returns true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

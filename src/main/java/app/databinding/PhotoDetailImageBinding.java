@@ -3,9 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -23,32 +21,32 @@ public class PhotoDetailImageBinding extends ImageRelativeBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PhotoDetailImageBinding(BindingComponent bindingComponent, View root) {
+    public PhotoDetailImageBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and photo_detail_image at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private PhotoDetailImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoDetailImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
         );
         this.root.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Drops the all-ones start value to a single bit. Any nonzero value still makes
-                // e() report true.
+                // hasPendingBindings() report true.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +56,7 @@ public class PhotoDetailImageBinding extends ImageRelativeBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

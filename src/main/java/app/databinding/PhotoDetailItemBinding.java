@@ -3,10 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -31,11 +29,11 @@ public class PhotoDetailItemBinding extends PhotoDetailBaseBinding3 {
 
     public final ThumbnailBinding mboundView1;
 
-    public PhotoDetailItemBinding(BindingComponent bindingComponent, View root) {
+    public PhotoDetailItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private PhotoDetailItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views after the root are passed in reverse slot order, 6 down to 2, matching the
         // parameter list of PhotoDetailBaseBinding3.
         super(bindingComponent, root, 0
@@ -51,42 +49,42 @@ public class PhotoDetailItemBinding extends PhotoDetailBaseBinding3 {
         this.mboundView1 = (ThumbnailBinding) bindings[1];
         if (this.mboundView1 != null) {
             // the included binding points back to its container
-            this.mboundView1.i = this;
+            setContainedBinding(this.mboundView1);
         }
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 //</editor-fold>
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        mboundView1.g();
-        l();
+        mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The thumbnail is asked only when this binding's own flags are clear.
-        if (mboundView1.e()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.mboundView1.c();
+        executeBindingsOn(this.mboundView1);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,10 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -28,11 +26,11 @@ public class PhotoDetailNormalContentBinding extends NormalContentBaseBinding {
     public final ImageRelativeBaseBinding mboundView1;
     public final ImageRelativeBaseBinding mboundView2;
 
-    public PhotoDetailNormalContentBinding(BindingComponent bindingComponent, View root) {
+    public PhotoDetailNormalContentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private PhotoDetailNormalContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoDetailNormalContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the base as listContainer, so it is tagged through that field below.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
@@ -41,52 +39,52 @@ public class PhotoDetailNormalContentBinding extends NormalContentBaseBinding {
         this.mboundView1 = (ImageRelativeBaseBinding) bindings[1];
         if (this.mboundView1 != null) {
             // the included binding points back to its container
-            this.mboundView1.i = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView2 = (ImageRelativeBaseBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.i = this;
+            setContainedBinding(this.mboundView2);
         }
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 //</editor-fold>
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        mboundView1.g();
-        mboundView2.g();
-        l();
+        mboundView1.invalidateAll();
+        mboundView2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Slot 1 is consulted before slot 2; the first dirty one ends the check.
-        if (mboundView1.e()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.e()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Both includes get c() after this binding's own flags are zeroed.
-        mboundView1.c();
-        mboundView2.c();
+        // Both includes get executeBindingsOn() after this binding's own flags are zeroed.
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView2);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -24,4 +28,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.player = player;
     }
 
+    public static PlayerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, component);
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,30 +28,30 @@ public class PrimaryRecyclerBinding extends ViewRecyclerBaseBinding {
         viewsWithIds.put(R.id.primary_recycler_view, 2);
     }
 
-    public PrimaryRecyclerBinding(b.j.c_2 dataBindingComponent, View view) {
+    public PrimaryRecyclerBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 3 covers slots 0 to 2.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 3, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private PrimaryRecyclerBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private PrimaryRecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The header is cast only to View, so any view type under that id is accepted.
         super(dataBindingComponent, view, 0, (View) bindings[1], (RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,10 +61,10 @@ public class PrimaryRecyclerBinding extends ViewRecyclerBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sxixm.sp.R;
 
@@ -26,10 +26,10 @@ public class QrScannerBindingImpl extends QrScannerBinding {
     // views
     public final android.widget.FrameLayout rootLayout3;
 
-    public QrScannerBindingImpl(b.j.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, viewIds2));
+    public QrScannerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds2));
     }
-    private QrScannerBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private QrScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 1, 2 and 4 go to the superclass in its argument order, not in slot order.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
@@ -40,20 +40,20 @@ public class QrScannerBindingImpl extends QrScannerBinding {
         this.rootLayout3 = (android.widget.FrameLayout) bindings[0];
         this.rootLayout3.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        // Runs after the tag is set, so the binding is reachable from the root before l() runs.
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs after the tag is set, so the binding is reachable from the root before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class QrScannerBindingImpl extends QrScannerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

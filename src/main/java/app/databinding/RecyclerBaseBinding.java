@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sxixm.sp.R;
 
 /**
  * Base for list screens. It keeps the header and footer frames, the swipe-refresh wrapper and the
@@ -25,5 +29,9 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.swipeRefresh = swipeRefreshLayout;
         this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_recycler_base_layout, root, attachToRoot, null);
     }
 }

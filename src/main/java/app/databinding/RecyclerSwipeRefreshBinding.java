@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,12 +35,12 @@ public class RecyclerSwipeRefreshBinding extends RecyclerBaseBinding {
         viewsWithIds.put(R.id.list_over_layer, 6);
     }
 
-    public RecyclerSwipeRefreshBinding(b.j.c_2 dataBindingComponent, View view) {
+    public RecyclerSwipeRefreshBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 7 covers slots 0 to 6; adding a slot means raising this count.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 7, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private RecyclerSwipeRefreshBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private RecyclerSwipeRefreshBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order (footer, header, over layer, parent, swipe
         // refresh, list), not the slot order.
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[5], (FrameLayout) bindings[1], (FrameLayout) bindings[6],
@@ -48,18 +49,18 @@ public class RecyclerSwipeRefreshBinding extends RecyclerBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts, including the -1 set at construction.
             if (this.dirtyFlags != 0) {
@@ -70,10 +71,10 @@ public class RecyclerSwipeRefreshBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

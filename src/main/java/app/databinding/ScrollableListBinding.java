@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +34,13 @@ public class ScrollableListBinding extends DualRecyclerBaseBinding {
         viewIds.put(R.id.secondary_recycler_view, 6);
     }
 
-    public ScrollableListBinding(b.j.c_2 bindingComponent, View root) {
+    public ScrollableListBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot read below, bindings[6].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private ScrollableListBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private ScrollableListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base arguments alternate view and recycler view, so slots go 3, 5, 4, 6.
         super(
                 bindingComponent, root, 0,
@@ -57,27 +58,27 @@ public class ScrollableListBinding extends DualRecyclerBaseBinding {
         // Tagging the root with this binding lets a later lookup on that view return this
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
-        // Cleared to 0, so e() reports nothing pending until g() runs again.
+    public void executeBindings() {
+        // Cleared to 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = 0;
         }

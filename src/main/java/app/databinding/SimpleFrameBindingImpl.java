@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 /**
  * Layout with only a root frame. It has no mapped view ids, so one slot is enough.
@@ -11,33 +11,33 @@ import androidx.databinding.library.R$id;
 public class SimpleFrameBindingImpl extends SimpleFrameBinding {
 
     /**
-     * All bits are set at creation. g() in the constructor narrows the value to 1, which is still
+     * All bits are set at creation. invalidateAll() in the constructor narrows the value to 1, which is still
      * non-zero.
      */
     public long dirtyFlags = -1L;
 
-    public SimpleFrameBindingImpl(b.j.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+    public SimpleFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SimpleFrameBindingImpl(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,10 +47,10 @@ public class SimpleFrameBindingImpl extends SimpleFrameBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -23,13 +24,13 @@ public class SortCategoryBinding extends ImageOverlayBaseBinding {
         viewIds.put(R.id.sort_category_close_ic, 2);
     }
 
-    public SortCategoryBinding(b.j.c_2 bindingComponent, View root) {
+    public SortCategoryBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private SortCategoryBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private SortCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is icon then base layout, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[2],
@@ -39,26 +40,26 @@ public class SortCategoryBinding extends ImageOverlayBaseBinding {
         this.root.setTag(null);
         // Tagging the root lets a later lookup on that view return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -23,13 +24,13 @@ public class SplashPlayerBinding extends PlayerBaseBinding {
         viewIds.put(R.id.player_holder, 2);
     }
 
-    public SplashPlayerBinding(b.j.c_2 bindingComponent, View root) {
+    public SplashPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private SplashPlayerBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private SplashPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base takes the container first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[2],
@@ -37,27 +38,27 @@ public class SplashPlayerBinding extends PlayerBaseBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marks the binding dirty, so e() returns true until b() clears it.
-        g();
+        // Marks the binding dirty, so hasPendingBindings() returns true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for SubContentsBinding; passes bindings, root and localFieldCount straight to
+ * Base for FragmentMainContainerBinding; passes bindings, root and localFieldCount straight to
  * ViewDataBinding.
  */
 public abstract class SubContentsBaseBinding extends ViewDataBinding {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -19,64 +20,64 @@ public class ThumbnailDateTitleBinding extends FrameTextBaseBinding {
     /**
      * The size 4 matches the count passed to j below.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(4);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewsWithIds;
 
     static {
         // The include takes slot 1, so the mapped ids begin at 2.
-        includes.a(0, new String[]{"thumbnail_layout"}, new int[]{1}, new int[]{R.layout.thumbnail_layout});
+        includes.setIncludes(0, new String[]{"thumbnail_layout"}, new int[]{1}, new int[]{R.layout.thumbnail_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.start_date, 2);
         viewsWithIds.put(R.id.title, 3);
     }
 
-    public ThumbnailDateTitleBinding(b.j.c_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 4, includes, viewsWithIds));
+    public ThumbnailDateTitleBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private ThumbnailDateTitleBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private ThumbnailDateTitleBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The base order is frame, start date, title, so the slots passed are 0, 2, 3.
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[0], (CustomTextView) bindings[2], (CustomTextView) bindings[3]);
         this.dirtyFlags = -1;
         this.frameLayout.setTag(null);
         this.thumbnail = (ThumbnailBinding) bindings[1];
         if (this.thumbnail != null) {
-            this.thumbnail.i = this;
+            setContainedBinding(this.thumbnail);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared first, then the child, with the child call outside the lock.
-        this.thumbnail.c();
+        executeBindingsOn(this.thumbnail);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.thumbnail.e()) {
+        if (this.thumbnail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // The child is handled first, then l() runs for this binding.
-        this.thumbnail.g();
-        l();
+        // The child is handled first, then requestRebind() runs for this binding.
+        this.thumbnail.invalidateAll();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -17,14 +18,14 @@ import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
  */
 public class ThumbnailItemBinding extends VideoListItemBaseBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     // thumbnail_layout is included once in view 2 and twice in view 3.
     static {
-        // 10 matches the slot count passed to ViewDataBinding.j below.
-        includes = new ViewDataBinding.c_2(10);
-        includes.a(2, new String[]{"thumbnail_layout"}, new int[]{4}, new int[]{R.layout.thumbnail_layout});
-        includes.a(3, new String[]{"thumbnail_layout", "thumbnail_layout",}, new int[]{5, 6}, new int[]{R.layout.thumbnail_layout, R.layout.thumbnail_layout});
+        // 10 matches the slot count passed to mapBindings below.
+        includes = new ViewDataBinding.IncludedLayouts(10);
+        includes.setIncludes(2, new String[]{"thumbnail_layout"}, new int[]{4}, new int[]{R.layout.thumbnail_layout});
+        includes.setIncludes(3, new String[]{"thumbnail_layout", "thumbnail_layout",}, new int[]{5, 6}, new int[]{R.layout.thumbnail_layout, R.layout.thumbnail_layout});
     }
 
     public final FrameLayout mediaContainer;
@@ -43,12 +44,12 @@ public class ThumbnailItemBinding extends VideoListItemBaseBinding {
         viewIds.put(R.id.start_time, 9);
     }
 
-    public ThumbnailItemBinding(b.j.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, includes, viewIds));
+    public ThumbnailItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private ThumbnailItemBinding(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private ThumbnailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base signature: slot 4, then startTime from 9, then slots 5 and 6,
         // then subTitle from 8 and title from 7.
         super(bindingComponent, root, 3, (FrameLayout) bindings[0],
@@ -63,7 +64,7 @@ public class ThumbnailItemBinding extends VideoListItemBaseBinding {
         this.container.setTag(null);
         // Each included binding is linked only when its slot is non-null.
         if (thumbnailOne != null)
-            this.thumbnailOne.i = this;
+            setContainedBinding(this.thumbnailOne);
         this.mediaContainer = (FrameLayout) bindings[1];
         this.mediaContainer.setTag(null);
         this.titleContainer = (LinearLayout) bindings[2];
@@ -71,28 +72,28 @@ public class ThumbnailItemBinding extends VideoListItemBaseBinding {
         this.detailContainer = (LinearLayout) bindings[3];
         this.detailContainer.setTag(null);
         if (thumbnailTwo != null)
-            this.thumbnailTwo.i = this;
+            setContainedBinding(this.thumbnailTwo);
         if (thumbnailThree != null)
-            this.thumbnailThree.i = this;
+            setContainedBinding(this.thumbnailThree);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 is nonzero, so e() reports pending work until b() resets it.
+            // 0x8 is nonzero, so hasPendingBindings() reports pending work until executeBindings() resets it.
             dirtyFlags = 0x8L;
         }
         // Forwarded to all three included thumbnail bindings, in the order one, two, three.
-        thumbnailOne.g();
-        thumbnailTwo.g();
-        thumbnailThree.g();
-        l();
+        thumbnailOne.invalidateAll();
+        thumbnailTwo.invalidateAll();
+        thumbnailThree.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True if this binding or any included thumbnail reports pending work; checking stops at
         // the first true.
         synchronized (this) {
@@ -100,27 +101,27 @@ public class ThumbnailItemBinding extends VideoListItemBaseBinding {
                 return true;
             }
         }
-        if (thumbnailOne.e()) {
+        if (thumbnailOne.hasPendingBindings()) {
             return true;
         }
-        if (thumbnailTwo.e()) {
+        if (thumbnailTwo.hasPendingBindings()) {
             return true;
         }
-        if (thumbnailThree.e()) {
+        if (thumbnailThree.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // Only this binding's own flags are reset here; the included bindings are handed to
-            // c() afterwards.
+            // executeBindingsOn() afterwards.
             dirtyFlags = 0L;
         }
-        thumbnailOne.c();
-        thumbnailTwo.c();
-        thumbnailThree.c();
+        executeBindingsOn(thumbnailOne);
+        executeBindingsOn(thumbnailTwo);
+        executeBindingsOn(thumbnailThree);
     }
 }

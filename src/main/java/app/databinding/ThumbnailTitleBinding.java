@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -17,14 +18,14 @@ public class ThumbnailTitleBinding extends TextFrameBaseBinding {
     /**
      * The size 5 matches the count passed to j below.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(5);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final ThumbnailBinding thumbnail;
 
     static {
         // The include takes slot 1, so the mapped ids start at 2.
-        includes.a(0, new String[]{"thumbnail_layout"}, new int[]{1}, new int[]{R.layout.thumbnail_layout});
+        includes.setIncludes(0, new String[]{"thumbnail_layout"}, new int[]{1}, new int[]{R.layout.thumbnail_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.title, 2);
@@ -32,11 +33,11 @@ public class ThumbnailTitleBinding extends TextFrameBaseBinding {
         viewsWithIds.put(R.id.nickname, 4);
     }
 
-    public ThumbnailTitleBinding(b.j.c_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 5, includes, viewsWithIds));
+    public ThumbnailTitleBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    private ThumbnailTitleBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private ThumbnailTitleBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[0], (CustomTextView) bindings[4],
                 (CustomTextView) bindings[3], (CustomTextView) bindings[2]);
         this.dirtyFlags = -1;
@@ -44,43 +45,43 @@ public class ThumbnailTitleBinding extends TextFrameBaseBinding {
         this.thumbnail = (ThumbnailBinding) bindings[1];
         if (this.thumbnail != null) {
             // This is set only when slot 1 held a binding.
-            this.thumbnail.i = this;
+            setContainedBinding(this.thumbnail);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The child is cleared after this binding's own flags, outside the lock.
-        this.thumbnail.c();
+        executeBindingsOn(this.thumbnail);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Returns true if this binding's flags are set; otherwise returns whatever the thumbnail's
-        // e() returns.
-        if (this.thumbnail.e()) {
+        // hasPendingBindings() returns.
+        if (this.thumbnail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // The thumbnail is handled before l() runs for this binding.
-        this.thumbnail.g();
-        l();
+        // The thumbnail is handled before requestRebind() runs for this binding.
+        this.thumbnail.invalidateAll();
+        requestRebind();
     }
 }

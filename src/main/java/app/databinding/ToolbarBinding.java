@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -34,12 +35,12 @@ public class ToolbarBinding extends ToolbarBaseBinding {
         viewsWithIds.put(R.id.btnUpdate, 8);
     }
 
-    public ToolbarBinding(b.j.c_2 dataBindingComponent, View view) {
+    public ToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 9 covers slots 0 to 8.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 9, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewsWithIds));
     }
 
-    private ToolbarBinding(b.j.c_2 dataBindingComponent, View view, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow ToolbarBaseBinding's order, so the slots run 6, 5, 8, 3, 2, 0, 7, 1, 4.
         super(dataBindingComponent, view, 0, (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[8],
                 (ImageView) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[0], (CustomTextView) bindings[7],
@@ -47,18 +48,18 @@ public class ToolbarBinding extends ToolbarBaseBinding {
         this.dirtyFlags = -1;
         this.mainItemLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,10 +69,10 @@ public class ToolbarBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 }

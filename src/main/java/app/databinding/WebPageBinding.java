@@ -3,9 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.sxixm.sp.R;
 
@@ -25,7 +23,7 @@ public class WebPageBinding extends WebPageBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView0;
 
-    public WebPageBinding(BindingComponent bindingComponent, View root) {
+    public WebPageBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 and the six ids at 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
@@ -33,7 +31,7 @@ public class WebPageBinding extends WebPageBaseBinding {
      * Arguments follow the base constructor's order, not slot order: slot 4 (empty) comes first
      * and slot 3 (web_view) last. Each index must stay matched to the id registered for it above.
      */
-    private WebPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , (android.widget.FrameLayout) bindings[6]
@@ -44,21 +42,21 @@ public class WebPageBinding extends WebPageBaseBinding {
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after every field is set and the root is tagged.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +66,7 @@ public class WebPageBinding extends WebPageBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

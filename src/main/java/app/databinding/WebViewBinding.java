@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
 
 import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 
@@ -24,5 +28,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
 		this.toolBar = toolBar;
+	}
+
+	public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, R.layout.fragment_modal_ticket_web_view, root, attachToRoot, null);
 	}
 }

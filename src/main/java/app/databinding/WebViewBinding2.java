@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
@@ -24,13 +25,13 @@ public class WebViewBinding2 extends WebViewBaseBinding {
         viewIds.put(R.id.toolbar, 2);
     }
 
-    public WebViewBinding2(b.j.c_2 bindingComponent, View root) {
+    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private WebViewBinding2(b.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a LinearLayout and slot 2 a WebViewToolBar, or the casts throw
         // ClassCastException.
         super(bindingComponent, root, 0,
@@ -39,27 +40,27 @@ public class WebViewBinding2 extends WebViewBaseBinding {
         this.webViewContainer = (FrameLayout) bindings[0];
         this.webViewContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes e() report pending work until b() resets it.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() resets it.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.sxixm.sp.R;
 
 import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 
@@ -25,4 +29,7 @@ public abstract class WebViewToolbarBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public static WebViewToolbarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_emtg_web_view, root, attachToRoot, null);
+    }
 }

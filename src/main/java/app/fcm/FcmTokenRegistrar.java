@@ -1,5 +1,11 @@
 package app.fcm;
 
+import util.log.Logger;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -29,14 +35,10 @@ public class FcmTokenRegistrar {
         SecurePrefs tokenStore = new SecurePrefs(context);
         String fcmToken;
         try {
-            fcmToken = FirebaseInstanceId.a().b();
+            fcmToken = FirebaseInstanceId.getInstance().getToken();
         } catch (Throwable error) {
-            // Report the failure to every planted log tree and give up.
-            g.a.a_2.b_2[] trees = g.a.a_2.b;
-            int length = trees.length;
-            for (int i = 0; i < length; i++) {
-                trees[i].c(error);
-            }
+            // Log the failure and give up.
+            Logger.e(error);
             return;
         }
 
@@ -44,7 +46,7 @@ public class FcmTokenRegistrar {
         if (TextUtils.isEmpty(fcmToken)) {
             tokenStore.putEncrypted("fcm_token", "");
         } else {
-            g.a.a_2.a("fcm device token received");
+            Logger.debug("fcm device token received");
             String oldToken = "";
             // Reads the stored token in the format its API level writes it, as in
             // TokenUpdateNextAction.
@@ -80,13 +82,13 @@ public class FcmTokenRegistrar {
             }
 
             if (fcmToken.equals(oldToken)) {
-                g.a.a_2.a("same fcm device token, don't send token to the server");
+                Logger.debug("same fcm device token, don't send token to the server");
             } else {
                 IEmtgApi api = blogRepository.api;
                 SignatureConfig sc = SignatureConfig.instance;
                 // The callbacks that store or clear the token run only once the request finishes.
                 api.getRegistrationResponse("3.1.3", sc.appHash, sc.baseHash, "162", "216", "gcm", fcmToken, "json")
-                        .subscribeOn(d.a.e0.a_2.b).observeOn(d.a.x.a.a_2.a()).subscribe(new TokenUpdateNextAction(tokenStore, fcmToken, context), new TokenUpdateErrorAction(tokenStore), TokenUpdateDoneAction.instance);
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TokenUpdateNextAction(tokenStore, fcmToken, context), new TokenUpdateErrorAction(tokenStore), TokenUpdateDoneAction.instance);
             }
         }
     }

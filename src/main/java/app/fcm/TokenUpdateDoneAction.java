@@ -1,16 +1,18 @@
 package app.fcm;
 
-import d.a.a0.a_2;
+import util.log.Logger;
+
+import io.reactivex.functions.Action;
 
 /**
  * Shared, stateless completion callback for the token registration request.
  */
-public final class TokenUpdateDoneAction implements a_2 {
+public final class TokenUpdateDoneAction implements Action {
     public static final TokenUpdateDoneAction instance = new TokenUpdateDoneAction();
 
     @Override
     public final void run() {
         int n = FcmTokenRegistrar.defaultCode;
-        g.a.a_2.a("updated fcm device token, onCompleted()");
+        Logger.debug("updated fcm device token, onCompleted()");
     }
 }

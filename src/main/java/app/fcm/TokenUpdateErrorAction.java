@@ -1,10 +1,12 @@
 package app.fcm;
 
-import d.a.a0.f_2;
+import util.log.Logger;
+
+import io.reactivex.functions.Consumer;
 
 import app.crypto.SecurePrefs;
 
-public final class TokenUpdateErrorAction implements f_2 {
+public final class TokenUpdateErrorAction implements Consumer<Object> {
     public final SecurePrefs tokenStore;
 
     public TokenUpdateErrorAction(SecurePrefs securePrefs) {
@@ -12,9 +14,9 @@ public final class TokenUpdateErrorAction implements f_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         SecurePrefs securePrefs = this.tokenStore;
-        g.a.a_2.b("updated fcm device token, onError,, err=" + (Throwable) object);
+        Logger.error("updated fcm device token, onError,, err=" + (Throwable) object);
         // Clearing the stored token makes the next run see a changed token and send it again.
         securePrefs.putEncrypted("fcm_token", "");
     }

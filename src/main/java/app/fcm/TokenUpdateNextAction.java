@@ -1,10 +1,12 @@
 package app.fcm;
 
+import util.log.Logger;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import d.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import app.crypto.SecurePrefs;
 
@@ -14,7 +16,7 @@ import jp.co.jalmevel.emtgapp.api.entities.RegistrationResponse;
  * Success callback: stores the token the server accepted, so later runs can skip re-sending an
  * unchanged token.
  */
-public final class TokenUpdateNextAction implements f_2 {
+public final class TokenUpdateNextAction implements Consumer<Object> {
     public final SecurePrefs tokenStore;
     public final String token;
     public final Context context;
@@ -26,12 +28,12 @@ public final class TokenUpdateNextAction implements f_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         SecurePrefs securePrefs = this.tokenStore;
         String string2 = this.token;
         Context context = this.context;
         RegistrationResponse registrationResponse = (RegistrationResponse)object;
-        g.a.a_2.a("updated fcm device token, onNext()");
+        Logger.debug("updated fcm device token, onNext()");
         // From API 23 the token is stored encrypted, otherwise as plain text; FcmTokenRegistrar
         // reads it back the same way.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -5,6 +5,6 @@ public class SharedHolder {
     /**
      * One shared holder for the process, created when this class loads.
      */
-    public static final SubjectHolder instance = new SubjectHolder();
+    public static final SubjectHolder subjectHolder = new SubjectHolder();
 
 }

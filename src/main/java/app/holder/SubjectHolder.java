@@ -1,12 +1,15 @@
 package app.holder;
 
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 /**
  * Each instance builds its own subject, fixed once the constructor assigns it.
  */
 public class SubjectHolder {
-    public final d.a.f0.c_2<Object> subject;
+    public final Subject<Object> subject;
 
     public SubjectHolder() {
-        this.subject = new d.a.f0.a_2<>().b();
+        this.subject = PublishSubject.create().toSerialized();
     }
 }

@@ -18,11 +18,11 @@ public abstract class ApiServices {
     public final OkHttpClient client = createClient();
     /**
      * Retrofit rejects a base URL whose path lacks a trailing "/", so keep it when editing either
-     * URL.
+     * URL. The system property "emtg.api.url", when set, replaces the given base URL.
      */
     public final IEmtgApi emtgApi = new Retrofit.Builder()
             .client(createClient())
-            .baseUrl("https://app-api.example/")   // 末尾スラッシュを含む
+            .baseUrl(System.getProperty("emtg.api.url", "https://app-api.example/"))   // 末尾スラッシュを含む
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
@@ -30,7 +30,7 @@ public abstract class ApiServices {
 
     public final IVersionApi versionApi = new Retrofit.Builder()
             .client(createClient())
-            .baseUrl("https://app-api.example/")   // 末尾スラッシュを含む
+            .baseUrl(System.getProperty("emtg.api.url", "https://app-api.example/"))   // 末尾スラッシュを含む
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
             .build()

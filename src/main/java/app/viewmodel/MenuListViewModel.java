@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import com.google.android.gms.common.internal.Objects;
+import app.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger;
+import util.log.Logger;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgMenuResponse;
 
 /**

@@ -148,7 +148,7 @@ public class MenuAdapter extends VideoListAdapter {
                     if (null == menuInfo)
                         break;
                     final String menuName = menuInfo.name;
-                    final String thumbnailUrl = menuInfo.thumbnailUrl;
+                    final String thumbnailUrl = menuInfo.thumbnail;
                     final boolean newArrivalsFlag = menuInfo.newFlag;
                     final boolean membersOnlyFlag = menuInfo.membersOnly;
 

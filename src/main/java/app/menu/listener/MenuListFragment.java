@@ -22,6 +22,7 @@ import app.databinding.ViewTextBaseBinding;
 import app.ui.callback.ItemBinder;
 import app.ui.callback.LoadingIndicator;
 import app.ui.callback.RefreshControl;
+import app.ui.callback.Refreshable;
 import app.ui.callback.SelectableExpandable;
 import app.ui.callback.Visible;
 import app.viewmodel.MenuListViewModel;
@@ -35,8 +36,9 @@ import app.ui.feed.SchemeFragment;
 import app.ui.feed.UrlHandlingFragment;
 import app.ui.feed.VideoListAdapter;
 
-import debug.log.Logger;
-import util.text.builder.common.StringBuilders;
+import app.util.StringBuilders;
+
+import util.log.Logger;
 
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
@@ -49,7 +51,7 @@ import java.util.List;
 /**
  * A fragment representing a list of Items.
  */
-public class MenuListFragment extends UrlHandlingFragment implements SelectableExpandable, LoadingIndicator, Visible, RefreshControl {
+public class MenuListFragment extends UrlHandlingFragment implements SelectableExpandable, LoadingIndicator, Visible, RefreshControl, Refreshable {
 
     public static final String TAG = MenuListFragment.class.getSimpleName();
     /*Adapter*/
@@ -117,7 +119,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                 // Padding rows in linkItems have id 0, so they never match an index above 100.
                 for (int i = 0; i < linkItems.size(); i++) {
                     MenuItem2 item = (MenuItem2) linkItems.get(i);
-                    if (item.id == index) {
+                    if (item.viewType == index) {
                         menuInfo = item.data;
                         break;
                     }
@@ -134,21 +136,21 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                 MenuListViewModel.MenuInfo menuInfo = null;
                 for (int i = 0; i < allItems.size(); i++) {
                     MenuItem2 item = (MenuItem2) allItems.get(i);
-                    if (item.id == index) {
+                    if (item.viewType == index) {
                         menuInfo = item.data;
                         break;
                     }
                 }
                 if(menuInfo != null) {
-                    // A selected menu switches to a home tab. Any other menu opens its url.
-                    if( menuInfo.selected ) {
+                    // A home tab menu switches to that tab. Any other menu opens its url.
+                    if( menuInfo.homeFlag ) {
                         // Map the menu name to a home tab; -1 when there is none.
                         int tabId;
                         try {
                             // Spaces become underscores, so "Live News" must match the constant
                             // Live_News exactly. A null name is caught by the Throwable branch.
                             HomeTabsFragment.Tab tab = HomeTabsFragment.Tab.valueOf(menuInfo.name.replaceAll(" ", "_"));
-                            tabId = tab.id;
+                            tabId = tab.position;
                         } catch (IllegalArgumentException e) {
                             Logger.log("Unknown name: " + menuInfo.name);
                             tabId = -1;
@@ -160,7 +162,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                         if( tabId != -1 ) {
                             ((MainActivity) getActivity()).clickMenuAndSelect( targetTab, tabId );
                         } else {
-                            CustomBottomNavigationViewBar bar = ((MainActivity) getActivity()).binding.bottomNav;
+                            CustomBottomNavigationViewBar bar = ((MainActivity) getActivity()).binding.bottomNavigation;
                             View menu = bar.getItemView(bar.indexOfItem(targetTab));
                             if (menu == null) return;
                             menu.callOnClick();
@@ -200,18 +202,18 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
      */
     public final void buildMenuItems() {
         if (!allItems.isEmpty()) return;
-        MenuListViewModel session = SignatureConfig.instance.session;
+        MenuListViewModel session = SignatureConfig.instance.menuListViewModel;
         if (session != null) {
             /* Make main data */
             mainItems.clear();
             List<MenuListViewModel.MenuInfo> menus;
-            if (session.menus == null) {
+            if (session.menuInfos == null) {
                 menus = new ArrayList<>();
             } else {
                 ArrayList<MenuListViewModel.MenuInfo> mainMenus = new ArrayList<>();
-                for (MenuListViewModel.MenuInfo info : session.menus) {
-                    if (info.mainMenu && info.enabled) {
-                        mainMenus.add(session.resolveMenu(info));
+                for (MenuListViewModel.MenuInfo info : session.menuInfos) {
+                    if (info.thumbnailFlag && info.menuFlag) {
+                        mainMenus.add(session.copy(info));
                     }
                 }
                 Collections.sort(mainMenus, new MenuOrderComparator(session));
@@ -228,17 +230,17 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
             }
 
             /*Make link data*/
-            MenuListViewModel linkSession = SignatureConfig.instance.session;
+            MenuListViewModel linkSession = SignatureConfig.instance.menuListViewModel;
             itemIdCounter = 100;
             linkItems.clear();
             // The link section opens with a full-width padding row.
             linkItems.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, LINK_ITEM_COL, 0.1666f));
             ArrayList<MenuListViewModel.MenuInfo> dataItems = new ArrayList<>();
-            if (linkSession.menus != null) {
-                for (MenuListViewModel.MenuInfo info : linkSession.menus) {
-                    // The link section takes menus that are neither selected nor main.
-                    if (!info.selected && !info.mainMenu) {
-                        dataItems.add(linkSession.resolveMenu(info));
+            if (linkSession.menuInfos != null) {
+                for (MenuListViewModel.MenuInfo info : linkSession.menuInfos) {
+                    // The link section takes menus that are neither home tabs nor main tiles.
+                    if (!info.homeFlag && !info.thumbnailFlag) {
+                        dataItems.add(linkSession.copy(info));
                     }
                 }
             }
@@ -248,9 +250,8 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                 // the right.
                 boolean isRightAlign = i % LINK_ITEM_COL == 0;
 
-                // The id grows by the running count, not by 1. Four links get ids 101, 103, 106
-                // and 110.
-                itemIdCounter += i;
+                // Links get ids 101, 102, 103 and so on, below the fixed entries from 201.
+                itemIdCounter++;
                 // Adds a padding row before the 3rd, 5th, 7th and later links, which is between
                 // each pair of link rows.
                 if ((i - 3) >= 0 && (i - 3) % 2 == 0) {
@@ -309,20 +310,19 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
 
     @Override
     public void setItemSelected(MenuListViewModel session, boolean selected) {
-        // True only marks a reload, which setRefreshEnabled(true) performs later. False stores the
-        // session and rebuilds a list that was already built.
+        // The session is stored and a list that was already built is rebuilt. True (the default
+        // menu after a failed fetch) also marks a reload, which setRefreshEnabled(true) performs
+        // later.
         pendingReload = selected;
-        if (!selected) {
-            SignatureConfig config = SignatureConfig.instance;
-            config.session = session;
-            config.initialized = selected;
-            if (!allItems.isEmpty()) {
-                // Clearing is required first, because buildMenuItems returns at once while
-                // allItems has entries.
-                allItems.clear();
-                buildMenuItems();
-                listAdapter.setItems(allItems);
-            }
+        SignatureConfig config = SignatureConfig.instance;
+        config.menuListViewModel = session;
+        config.needUpdate = selected;
+        if (!allItems.isEmpty()) {
+            // Clearing is required first, because buildMenuItems returns at once while
+            // allItems has entries.
+            allItems.clear();
+            buildMenuItems();
+            listAdapter.setItems(allItems);
         }
     }
 
@@ -334,7 +334,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
         SignatureConfig config = SignatureConfig.instance;
         // Fetches when there is no session yet or the initialized flag is set. Otherwise the
         // stored session is reused.
-        if (config.session == null || config.initialized) {
+        if (config.menuListViewModel == null || config.needUpdate) {
             resetMenuAdapter();
         }
     }
@@ -346,8 +346,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                 inflater,
                 R.layout.fragment_recycler_menu_list,
                 container,
-                false,
-                null
+                false
         );
         buildMenuItems();
         RecyclerView recyclerView = binding.recyclerView;
@@ -369,7 +368,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
         ViewGroup viewGroup = (ViewGroup) binding.headerView.findViewById(R.id.menu_header_item_base_layout);
         if (viewGroup != null) {
             // onResume reads headerBinding through setPushNotificationState.
-            headerBinding = DataBindingUtil.inflate(inflater, R.layout.menu_header_item_view, viewGroup, true, null);
+            headerBinding = DataBindingUtil.inflate(inflater, R.layout.menu_header_item_view, viewGroup, true);
             headerBinding.titleView.setText("NOTICE");
             headerBinding.getRoot().setOnClickListener(new NoticeClickListener(this));
         }
@@ -407,6 +406,10 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
     }
 
     public EMTGApplication.PushListener appListener = new EMTGApplication.PushListener() {
+        @Override
+        public void sendMenuChangedEvent(boolean hasUnread) {
+            setPushNotificationState(hasUnread);
+        }
     };
 
     @Override
@@ -436,12 +439,19 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
     public void onResume() {
         super.onResume();
         // The header's selected state reflects the stored push flag, which defaults to false.
-        setPushNotificationState(prefs.preferences.getBoolean("push_notification_incoming", false));
+        setPushNotificationState(prefs.prefs.getBoolean("push_notification_incoming", false));
         app.pushListener = appListener;
     }
     //endregion
 
     //region Interface implementations
+
+    /** The camera permission asked for the QR reader (code 4): once granted, the reader opens. */
+    @Override
+    public void onLocationPermissionResult() {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+            showFragment(new QrScannerFragment(), NavigableFragment.Transition2.SLIDE_BOTTOM, true);
+    }
 
     @Override
     public void setLoading(boolean active) {
@@ -469,6 +479,12 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
 
     @Override
     public void setExpanded(boolean expanded) {
+    }
+
+    /** Tapping the MENU tab again fetches the menu again. */
+    @Override
+    public void refresh() {
+        resetMenuAdapter();
     }
     //endregion
 }

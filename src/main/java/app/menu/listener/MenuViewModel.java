@@ -1,4 +1,18 @@
 package app.menu.listener;
 
-public class MenuViewModel extends b.q.g_2 {
+import android.os.Bundle;
+
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.sxixm.sp.R;
+
+/**
+ * Settings screen (menu entry 206): the app settings that SecurePrefs reads from the default
+ * preferences file, such as "movie_auto_play".
+ */
+public class MenuViewModel extends PreferenceFragmentCompat {
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.settings, rootKey);
+    }
 }

@@ -21,6 +21,6 @@ public class NoticeClickListener implements View.OnClickListener {
         SecurePrefs.cancelNotifications(menuFragment.getContext().getApplicationContext());
 
         final String url = "https://sp.service.example/notice/";
-        menuFragment.openWebView(url, null);
+        menuFragment.handleUrl(url, null);
     }
 }

@@ -64,9 +64,9 @@ public class QrScannerFragment extends UrlHandlingFragment implements LoadingInd
                     return;
 
                 Uri uri = Uri.parse(scannedUrl);
-                if (BaseWebFragment.handleUrlScheme(
+                if (BaseWebFragment.shouldOverrideUrl(
                         getActivity(),
-                        SignatureConfig.SchemeConfigHolder.schemes,
+                        SignatureConfig.instance.tags,
                         uri,
                         null)) {
                     return;
@@ -75,7 +75,7 @@ public class QrScannerFragment extends UrlHandlingFragment implements LoadingInd
                 if (0 == schemeType) {
                     IntentRouter.openTicketModal(getContext(), scannedUrl);
                 } else if (3 == schemeType) {
-                    String key = "com.service.sp:///webview/?url=";
+                    String key = "com.sxixm.sp:///webview/?url=";
                     scannedUrl = scannedUrl.replace(key, "");
                     showFragment(
                             WebViewFragment.newInstance(scannedUrl, null, true, null, null),
@@ -107,7 +107,7 @@ public class QrScannerFragment extends UrlHandlingFragment implements LoadingInd
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debug(TAG, "savedInstanceState=" + savedInstanceState);
         if (null == allowedSchemes)
-            allowedSchemes = SignatureConfig.SchemeConfigHolder.schemes;
+            allowedSchemes = SignatureConfig.instance.tags;
 
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_qr_layout, container, false);
@@ -123,7 +123,7 @@ public class QrScannerFragment extends UrlHandlingFragment implements LoadingInd
         } else {
             Logger.debug(TAG, "fragment resume!");
         }
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

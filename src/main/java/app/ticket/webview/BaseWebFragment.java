@@ -19,8 +19,8 @@ import app.api.DialogManager;
 import app.api.IntentRouter;
 import app.api.SignatureConfig;
 import app.ui.feed.BaseListFragment;
-import app.ticket.MenuContent;
-import app.ticket.MenuTab;
+import app.ui.feed.ContainerFragment;
+import app.ui.feed.HomeTabsFragment;
 import app.ui.feed.NavigableFragment;
 import app.ui.callback.BottomSheetControl;
 import app.ui.callback.Visible;
@@ -333,10 +333,10 @@ public abstract class BaseWebFragment
 
     @Override
     public void collapse() {
-        MenuContent menuContent = ((MainActivity) getActivity()).getMenuContent();
+        HomeTabsFragment menuContent = ((MainActivity) getActivity()).getMenuContent();
         if (menuContent != null) {
             for (int i = 0; i < menuContent.fragments.size(); i++) {
-                NavigableFragment child = ((MenuTab) menuContent.fragments.get(i)).child;
+                NavigableFragment child = ((ContainerFragment) menuContent.fragments.get(i)).child;
                 if (child != null && child instanceof BaseListFragment)
                     ((BaseListFragment) child).onReady();
             }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.ViewWebFragmentToolbarBinding;
+import app.databinding.ToolbarBaseBinding;
 import app.databinding.WebViewBinding;
 import app.ui.feed.NavigableFragment;
 
@@ -48,7 +48,7 @@ public class ModalTicketWebFragment extends NavigableFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = WebViewBinding.inflate(inflater, container, false);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class ModalTicketWebFragment extends NavigableFragment {
                 }
             }
         }
-        ViewWebFragmentToolbarBinding wvtoolbar = binding.toolbar.getViewWebFragmentToolBar();
-        wvtoolbar.closeButton.setVisibility(View.VISIBLE);
-        wvtoolbar.closeButton.setOnClickListener(new CloseButtonListener(this));
+        ToolbarBaseBinding wvtoolbar = binding.toolBar.getViewWebFragmentToolBar();
+        wvtoolbar.closeBtn.setVisibility(View.VISIBLE);
+        wvtoolbar.closeBtn.setOnClickListener(new CloseButtonListener(this));
         wvtoolbar.closeKnob.setOnClickListener(new ModalCloseKnobListener(this));
-        wvtoolbar.arrowArea.setVisibility(View.GONE);
-        wvtoolbar.reloadButton.setOnClickListener(new LoadPageClickListener(this));
+        wvtoolbar.toolBerMainItemLayout.setVisibility(View.GONE);
+        wvtoolbar.btnUpdate.setOnClickListener(new LoadPageClickListener(this));
         openTicketWebView();
     }
 }

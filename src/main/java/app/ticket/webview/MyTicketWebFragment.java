@@ -4,13 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.databinding.TicketBinding;
+import app.databinding.WebViewToolbarBaseBinding;
 import app.ui.callback.LoadingIndicator;
 import app.ui.callback.RefreshControl;
 
-public class MyTicketWebFragment extends BaseTicketFragment implements LoadingIndicator, RefreshControl {
+public class MyTicketWebFragment extends TicketWebFragment implements LoadingIndicator, RefreshControl {
     @Override
-    public void hideToolbar(TicketBinding viewWebToolBar) {
+    public void hideToolbar(WebViewToolbarBaseBinding viewWebToolBar) {
         super.hideToolbar(viewWebToolBar);
     }
 
@@ -31,7 +31,7 @@ public class MyTicketWebFragment extends BaseTicketFragment implements LoadingIn
     @Override
     public void setRefreshEnabled(boolean z) {
         if (z) {
-            reloadPage();
+            loadTicketPage();
         }
     }
 
@@ -52,7 +52,7 @@ public class MyTicketWebFragment extends BaseTicketFragment implements LoadingIn
     }
 
     @Override
-    public String getHostUrl() {
+    public String getExtraParam() {
         getActivity().getApplicationContext();
         return "https://portal.example";
     }

@@ -2,6 +2,8 @@ package app.ticket.webview;
 
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
 import app.ui.callback.BottomSheetControl;
 import app.ui.callback.Clickable;
 
@@ -15,13 +17,13 @@ public class RedirectPluginListener implements EmtgHelperInterface.PluginInterfa
         String path = Uri.parse(str).getPath();
         Uri.parse(str).getQuery();
         if (path.contains("loginFinish")) {
-            b.k.a.d_2 activeFragment = this.fragment.activeFragment;
+            Fragment activeFragment = this.fragment.activeFragment;
             if (!(activeFragment == null || !(activeFragment instanceof BottomSheetControl))) {
                 ((BottomSheetControl) activeFragment).setDraggable(false);
                 ((BottomSheetControl) this.fragment.activeFragment).collapse();
             }
             RedirectWebFragment redirectWebFragment = this.fragment;
-            b.k.a.d_2 currentFragment = redirectWebFragment.activeFragment;
+            Fragment currentFragment = redirectWebFragment.activeFragment;
             if (!(currentFragment == null || !(currentFragment instanceof Clickable))) {
                 redirectWebFragment.loginFinished = true;
             }

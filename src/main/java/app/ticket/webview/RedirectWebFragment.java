@@ -9,21 +9,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.sxixm.sp.R;
 
 import app.databinding.WebViewBaseBinding;
-import app.databinding.WebViewToolbarBaseBinding;
+import app.databinding.ToolbarBaseBinding;
 import app.ui.feed.NavigableFragment;
 import app.ui.callback.Visible;
 
 import jp.quatedor.emtghelperlib.EmtgHelper;
 
+import util.log.Logger;
+
 public class RedirectWebFragment extends NavigableFragment implements Visible {
     public WebViewBaseBinding binding;
     public boolean loginFinished = false;
-    public b.k.a.d_2 activeFragment = null;
+    public Fragment activeFragment = null;
     public EmtgHelper webHelper;
 
     public Uri url;
@@ -35,8 +38,8 @@ public class RedirectWebFragment extends NavigableFragment implements Visible {
     @Override
     public android.view.View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.binding = (WebViewBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.fragment_redirect_web_view, viewGroup, false, (b.j.b_2) null);
-        return this.binding.c;
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_redirect_web_view, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -47,14 +50,12 @@ public class RedirectWebFragment extends NavigableFragment implements Visible {
             if (this.url == null) {
                 String string = getArguments().getString("load_url");
                 if (!TextUtils.isEmpty(string)) {
-                    g.a.a_2.a("url = " + string);
+                    Logger.d("url = " + string);
                     this.url = Uri.parse(string);
                 }
             }
-            z = getArguments().getBoolean("is_modal", false);
-        } else {
-            z = false;
         }
+        z = getArguments() != null && getArguments().getBoolean("is_modal", false);
         if (this.webHelper == null) {
             this.webHelper = new EmtgHelper(getFragmentManager(), getContext());
             this.webHelper.setOnLoadInterface(new FlagResetLoadListener(this));
@@ -62,15 +63,15 @@ public class RedirectWebFragment extends NavigableFragment implements Visible {
         }
         getActivity().getApplicationContext();
         this.webHelper.openWebView(this.binding.container, null, Uri.parse(getArguments() != null && getArguments().containsKey("load_url") ? getArguments().getString("load_url") : "").toString(), 1.0f, new Point(0, 0), "https://portal.example", "ja", "3.1.3", "sim");
-        WebViewToolbarBaseBinding viewWebFragmentToolBar = this.binding.toolbar.getViewWebFragmentToolBar();
+        ToolbarBaseBinding viewWebFragmentToolBar = this.binding.toolbar.getViewWebFragmentToolBar();
         if (z) {
-            viewWebFragmentToolBar.knob.setVisibility(android.view.View.VISIBLE);
-            viewWebFragmentToolBar.backKey.setVisibility(android.view.View.VISIBLE);
-            viewWebFragmentToolBar.headerView.setVisibility(View.GONE);
-            viewWebFragmentToolBar.backKey.setOnClickListener(new BackKeyClickListener(this));
-            viewWebFragmentToolBar.knob.setOnClickListener(new KnobClickListener(this));
+            viewWebFragmentToolBar.closeKnob.setVisibility(android.view.View.VISIBLE);
+            viewWebFragmentToolBar.closeBtn.setVisibility(android.view.View.VISIBLE);
+            viewWebFragmentToolBar.toolBerHeader.setVisibility(View.GONE);
+            viewWebFragmentToolBar.closeBtn.setOnClickListener(new BackKeyClickListener(this));
+            viewWebFragmentToolBar.closeKnob.setOnClickListener(new ActivityBackClickListener(this));
         } else {
-            viewWebFragmentToolBar.titleBar.setVisibility(android.view.View.GONE);
+            viewWebFragmentToolBar.mainItemLayout.setVisibility(android.view.View.GONE);
         }
         this.webHelper.setPluginInterface(new RedirectPluginListener(this));
     }

@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.databinding.MypageBinding;
-import app.databinding.ViewWebFragmentToolbarBinding;
+import app.databinding.ToolbarBaseBinding;
 import app.databinding.WebViewToolbarBaseBinding;
 import app.ui.feed.UrlHandlingFragment;
-import app.ui.feed.SchemeType;
+import app.ui.feed.SchemeFragment.SchemeType;
 import app.ui.callback.Visible;
 
 import util.log.Logger;
@@ -37,8 +37,8 @@ public class TicketWebFragment extends UrlHandlingFragment implements Visible {
     public TicketWebFragment() { }
 
     public void hideToolbar(WebViewToolbarBaseBinding binding){
-        ViewWebFragmentToolbarBinding toolbarBinding = binding.toolbar.getViewWebFragmentToolBar();
-        toolbarBinding.c.setVisibility(View.GONE);
+        ToolbarBaseBinding toolbarBinding = binding.toolbar.getViewWebFragmentToolBar();
+        toolbarBinding.getRoot().setVisibility(View.GONE);
     }
 
     public void loadTicketPage(){
@@ -85,7 +85,7 @@ public class TicketWebFragment extends UrlHandlingFragment implements Visible {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = WebViewToolbarBaseBinding.inflate(inflater, container, false);
         ticketBinding = MypageBinding.inflate(inflater, container, false);
-        return binding.c;
+        return binding.getRoot();
     }
 
 

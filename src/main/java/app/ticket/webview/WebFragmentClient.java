@@ -15,12 +15,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.sxixm.sp.R;
 
 import app.api.DialogManager;
 import app.api.IntentRouter;
 import app.ui.callback.FragmentHost;
-import app.ui.callback.SchemeHandler;
+import app.ui.callback.ScreenNavigator;
+
+import util.log.Logger;
 
 import java.util.Objects;
 
@@ -38,7 +42,7 @@ public class WebFragmentClient extends WebViewClient {
     public final boolean handleUrl(Uri uri) {
         logNavigation("shouldOverrideUrlLoading", uri);
         if ((this.fragment.getActivity() instanceof FragmentHost) && uri.toString().startsWith("http://artistappwebviewclose/")) {
-            g.a.a_2.a("WebView Close url: " + uri);
+            Logger.d("WebView Close url: " + uri);
             String closeUrl = uri.toString();
             String snsUid = "";
             if (!TextUtils.isEmpty(closeUrl) && closeUrl.indexOf("sns_uid=") >= 0) {
@@ -47,7 +51,7 @@ public class WebFragmentClient extends WebViewClient {
                     snsUid = parts[parts.length - 1];
                 }
             }
-            ((FragmentHost) this.fragment.getActivity()).onCloseRequested(snsUid);
+            ((FragmentHost) this.fragment.getActivity()).navigateTo(snsUid);
             return true;
         }
         String loginUrl = uri.toString();
@@ -71,7 +75,7 @@ public class WebFragmentClient extends WebViewClient {
                     return true;
                 }
             } else if (baseWebFragment.getActivity() instanceof FragmentHost) {
-                ((FragmentHost) this.fragment.getActivity()).onCloseRequested("");
+                ((FragmentHost) this.fragment.getActivity()).navigateTo("");
                 return true;
             }
         } else {
@@ -84,14 +88,14 @@ public class WebFragmentClient extends WebViewClient {
                 return true;
             }
         }
-        if (this.fragment.getActivity() instanceof SchemeHandler && ((SchemeHandler) this.fragment.getActivity()).canHandle(uri)) {
-            g.a.a_2.a("Found custom scheme : " + uri);
+        if (this.fragment.getActivity() instanceof ScreenNavigator && ((ScreenNavigator) this.fragment.getActivity()).canHandle(uri)) {
+            Logger.d("Found custom scheme : " + uri);
             return true;
         }
         String scheme = uri.getScheme();
         if (scheme.equals("tel")) {
             String substring = uri.toString().substring(4);
-            if (b.g.b.a_2.a(this.fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
+            if (ContextCompat.checkSelfPermission(this.fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
                 BaseWebFragment baseWebFragment = this.fragment;
                 baseWebFragment.phoneNumber = substring;
                 baseWebFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
@@ -130,13 +134,13 @@ public class WebFragmentClient extends WebViewClient {
             str = uri.toString();
         }
         builder.append(str);
-        g.a.a_2.a(builder.toString());
+        Logger.d(builder.toString());
         return false;
     }
 
     public final void markLoadFailed(Uri uri) {
         if (uri.toString().equals(this.pendingUrl)) {
-            g.a.a_2.a("load page failed : " + this.pendingUrl);
+            Logger.d("load page failed : " + this.pendingUrl);
             this.loadSucceeded = false;
         }
     }

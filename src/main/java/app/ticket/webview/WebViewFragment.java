@@ -12,18 +12,20 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sxixm.sp.R;
 
-import app.api.AppConfig;
+import app.api.SignatureConfig;
 import app.databinding.WebPageBaseBinding;
-import app.databinding.WebViewToolbarBaseBinding;
+import app.databinding.ToolbarBaseBinding;
 
 import java.util.ArrayList;
 
 import jp.co.jalmevel.emtgapp.views.custom.NestedWebView;
 import jp.quatedor.emtghelperlib.EmtgHelper;
+
+import util.log.Logger;
 
 public class WebViewFragment extends BaseWebFragment {
     public WebPageBaseBinding binding;
@@ -31,26 +33,26 @@ public class WebViewFragment extends BaseWebFragment {
     @Override
     public android.view.View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         boolean z;
-        WebPageBaseBinding webPageBaseBinding = (WebPageBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.fragment_web_view, viewGroup, false, (b.j.b_2) null);
+        WebPageBaseBinding webPageBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_web_view, viewGroup, false);
         this.binding = webPageBaseBinding;
         this.toolbarView = webPageBaseBinding.container;
         NestedWebView nestedWebView = webPageBaseBinding.webView;
         NestedScrollView nestedScrollView = webPageBaseBinding.scrollView;
-        WebViewToolbarBaseBinding viewWebFragmentToolBar = this.binding.toolbar.getViewWebFragmentToolBar();
+        ToolbarBaseBinding viewWebFragmentToolBar = this.binding.toolbar.getViewWebFragmentToolBar();
         this.helper = new EmtgHelper(getContext());
-        ViewGroup viewGroup2 = viewWebFragmentToolBar.titleBar;
-        View view = viewWebFragmentToolBar.backKey;
-        ImageView imageView = viewWebFragmentToolBar.backIcon;
-        ImageView imageView2 = viewWebFragmentToolBar.forwardIcon;
-        ImageView imageView3 = viewWebFragmentToolBar.reloadIcon;
-        View view2 = viewWebFragmentToolBar.knob;
+        ViewGroup viewGroup2 = viewWebFragmentToolBar.mainItemLayout;
+        View view = viewWebFragmentToolBar.closeBtn;
+        ImageView imageView = viewWebFragmentToolBar.arrowUndo;
+        ImageView imageView2 = viewWebFragmentToolBar.arrowRedo;
+        ImageView imageView3 = viewWebFragmentToolBar.btnUpdate;
+        View view2 = viewWebFragmentToolBar.closeKnob;
         this.webView = nestedWebView;
         this.backButton = imageView;
         this.forwardButton = imageView2;
         this.closeKnob = imageView3;
         this.closeButton = nestedScrollView;
         if (this.whiteList == null) {
-            this.whiteList = AppConfig.instance.defaultWhiteList;
+            this.whiteList = SignatureConfig.instance.tags;
         }
         updateNavigationButtons();
         Bundle bundle2 = bundle;
@@ -97,7 +99,7 @@ public class WebViewFragment extends BaseWebFragment {
             ((TextView) view4.findViewById(R.id.title)).setText(this.loadTitle);
         }
         if (TextUtils.isEmpty(this.loadUrl)) {
-            g.a.a_2.b("EXTRA_LOAD_URL null!");
+            Logger.e("EXTRA_LOAD_URL null!");
             closeWebView();
         } else {
             WebSettings settings = this.webView.getSettings();
@@ -125,12 +127,12 @@ public class WebViewFragment extends BaseWebFragment {
             if (z) {
                 WebBackForwardList restoreState = this.webView.restoreState(this.savedState);
                 if (restoreState == null) {
-                    g.a.a_2.b("onCreateView : restore failed!");
+                    Logger.e("onCreateView : restore failed!");
                     if (LinkTransitionMode.FORCE2BROWSER.equals(this.linkTransitionMode)) {
                         this.webView.clearCache(true);
                     }
                 } else {
-                    g.a.a_2.b("onCreateView : restore success, history.getSize() = " + restoreState.getSize());
+                    Logger.e("onCreateView : restore success, history.getSize() = " + restoreState.getSize());
                     if (LinkTransitionMode.FORCE2BROWSER.equals(this.linkTransitionMode)) {
                         int size = restoreState.getSize();
                         if (size == 0) {
@@ -150,10 +152,10 @@ public class WebViewFragment extends BaseWebFragment {
                 loadPage(this.loadUrl);
             }
         }
-        viewWebFragmentToolBar.backKey.setOnClickListener(new CloseClickListener(this));
-        viewWebFragmentToolBar.actionButton.setOnClickListener(new ActionButtonClickListener(this));
-        this.binding.button.setOnClickListener(new ErrorButtonClickListener(this));
-        return this.binding.c;
+        viewWebFragmentToolBar.closeBtn.setOnClickListener(new CloseWebClickListener(this));
+        viewWebFragmentToolBar.closeKnob.setOnClickListener(new CloseKnobListener(this));
+        this.binding.button.setOnClickListener(new ReloadClickListener(this));
+        return this.binding.getRoot();
     }
 
     public static WebViewFragment newInstance(String str, ArrayList<String> arrayList, boolean z, LinkTransitionMode linkTransitionMode, String str2) {

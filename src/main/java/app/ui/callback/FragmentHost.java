@@ -12,5 +12,5 @@ public interface FragmentHost {
     void navigateTo(final String urlString);
 
     /** 指定のダイアログを起動する */
-    void addScreen(final b.k.a.d_2 dialog, final String tag);
+    void addScreen(final androidx.fragment.app.Fragment dialog, final String tag);
 }

@@ -63,7 +63,7 @@ public interface ScreenNavigator {
      * @param fragment      Fragment
      * @param type          画面表示遷移方法
      */
-    void showScreen(final b.k.a.d_2 fragment, final TransitionType type);
+    void showScreen(final androidx.fragment.app.Fragment fragment, final TransitionType type);
 
     /**
      * Fragment画面を削除する。
@@ -71,7 +71,7 @@ public interface ScreenNavigator {
      * @param fragment      Fragment
      * @param type          画面表示遷移方法
      */
-    void hideScreen(final b.k.a.d_2 fragment, final TransitionType type);
+    void hideScreen(final androidx.fragment.app.Fragment fragment, final TransitionType type);
 
     /**
      * {@link Uri} が処理できるURIかを判定する。

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,10 @@ import app.ui.feed.SchemeFragment;
 import app.ui.feed.VideoListAdapter;
 import app.viewmodel.BlogCategoryInfo;
 import app.viewmodel.BlogListViewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,12 +67,12 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
     public TextView sortTitleView = null;
     public ListView sortListView = null;
 
-    public RecyclerView.m layoutManager = null;
+    public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter listAdapter = null;
     /**
      * Holds only BlogItems, because onPositionChanged casts every entry to BlogItem.
      */
-    public ArrayList<? super Placeholder> listItems = new ArrayList<>();
+    public ArrayList<Placeholder> listItems = new ArrayList<>();
 
     @Override
     public void onPositionChanged(int position) {
@@ -133,22 +138,22 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
     }
 
     @Override
-    public RecyclerView.m createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         // One column. The span lookup returns 1 for every position, whatever the item type.
         layoutManager = new GridLayoutManager(getContext(), 1);
-        ((GridLayoutManager)layoutManager).L = new GridLayoutManager.c_2() {
+        ((GridLayoutManager)layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int spanCount) {
-                return super.a(position, spanCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
 
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
 
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 Placeholder p = listAdapter.getItem(position);
                 int spanSize = 1;
                 if (p instanceof BlogItem) {
@@ -157,7 +162,7 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
                 }
                 return spanSize;
             }
-        };
+        });
         return layoutManager;
     }
 
@@ -173,7 +178,7 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
 
     @Override
     public void setPageVisible(boolean visible) {
-        this.visibleToUser = visible;
+        this.pageVisible = visible;
         if (adapter != null) {
             adapter.pageVisible = visible;
         }
@@ -252,15 +257,15 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
         String pageText = getPageNumberText();
         boolean blockKeyboard = touchBlocked;
 
-        IEmtgApi api = fetcher.api.emtgApi;
+        IEmtgApi api = fetcher.api.api;
         SignatureConfig signature = SignatureConfig.instance;
         String appHash = signature.appHash;
         String baseHash = signature.baseHash;
 
         // Requests the blog page and the category list together and passes both to the Blog*
         // actions. The cache action runs on each result before the next action does.
-        d.a.l.zip(
-                fetcher.api.fetchBlogs(uid, pageText, "10", blockKeyboard).subscribeOn(d.a.e0.a_2.d_4),
+        Observable.zip(
+                fetcher.api.fetchBlogs(uid, pageText, "10", blockKeyboard).subscribeOn(Schedulers.io()),
                 api.getBlogCategoryList(
                         "3.1.3",
                         appHash,
@@ -269,10 +274,10 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
                         "216",
                         "1",
                         "1")
-                        .subscribeOn(d.a.e0.a_2.d_4),
-                b.g.h.b_2::new)
-                .subscribeOn(d.a.e0.a_2.b)
-                .observeOn(d.a.x.a.a_2.a())
+                        .subscribeOn(Schedulers.io()),
+                Pair::new)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new BlogAndCategoryCacheAction(uid))
                 .subscribe(
                         new BlogAndCategoryNextAction(fetcher, uid),

@@ -6,7 +6,7 @@ import app.ui.callback.ItemBinder;
 
 /**
  * The position is fixed when the listener is created. Clicks are dropped when the adapter has no
- * itemBinder.
+ * listener.
  */
 public class ButtonClickListener implements View.OnClickListener {
 
@@ -20,9 +20,9 @@ public class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ItemBinder binder = adapter.itemBinder;
+        ItemBinder binder = adapter.listener;
         if (binder != null) {
-            binder.onItemClick(position);
+            binder.selectIndex(position);
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public class ContentAdapter extends VideoListAdapter {
     @Override
-    public int c(int itemId) {
+    public int getItemViewType(int itemId) {
         // Anything that is not a BlogItem, or an empty list, falls back to INVALID (-1), which
         // uses the dummy layout.
         if (getItemTotal() > 0 && getItem(itemId) instanceof BlogItem) {
@@ -35,7 +35,7 @@ public class ContentAdapter extends VideoListAdapter {
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder)holder;
             // The type comes from the holder's spacing, not from the item, so a holder is always
@@ -53,7 +53,7 @@ public class ContentAdapter extends VideoListAdapter {
                     BlogItem blogItem = (BlogItem)item;
                     int contentWidth = itemWidth;
                     Objects.requireNonNull(blogItem);
-                    View itemContentView = contentViewHolder.a;
+                    View itemContentView = contentViewHolder.itemView;
                     // Height is 0.5602 of the item width, e.g. a 1000 px wide item becomes 560 px
                     // tall.
                     itemContentView.getLayoutParams().height = (int)(contentWidth * 1 * 0.5602f);
@@ -134,26 +134,26 @@ public class ContentAdapter extends VideoListAdapter {
                     }
                     // Runs for every blog branch, with both the adapter position and the logical
                     // position.
-                    this.animateItemIn(contentViewHolder.a, position, blogItem.position);
+                    this.animateItemIn(contentViewHolder.itemView, position, blogItem.position);
                     return;
             }
         }
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
-        super.h(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        super.onCreateViewHolder(parent, viewType);
         LayoutInflater layoutInflater = this.inflater;
         // The layout is resolved from the view type; unknown types get the dummy layout instead of
         // failing.
         Spacing spacing = new ContentLayoutInfo(viewType);
         int viewHolderType = ContentViewHolder.VIEW_TYPE;
-        View view = layoutInflater.inflate(spacing.layoutRes, parent, false);
+        View view = layoutInflater.inflate(spacing.insetEnd, parent, false);
         return new ContentViewHolder(view, spacing);
     }
 
     @Override
-    public void k(RecyclerView.b0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder)holder;
             // Blog layouts drop their thumbnail drawable and background here, so a recycled row
@@ -161,7 +161,7 @@ public class ContentAdapter extends VideoListAdapter {
             switch (ContentAdapter.ContentType.fromViewType(contentViewHolder.spacing)) {
                 case BLOG_CONTENT:
                 case BLOG_HEADER_CONTENT:
-                    ImageView thumbnail = (ImageView)contentViewHolder.a.findViewById(R.id.thumbnail);
+                    ImageView thumbnail = (ImageView)contentViewHolder.itemView.findViewById(R.id.thumbnail);
                     thumbnail.setImageDrawable(null);
                     thumbnail.setBackground(null);
                     break;
@@ -176,8 +176,8 @@ public class ContentAdapter extends VideoListAdapter {
     }
 
     @Override
-    public int a() {
-        return super.a();
+    public int getItemCount() {
+        return super.getItemCount();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.content;
 
+import app.client.core.main.ui.content.VideoContentAdapter;
+
 import app.ui.feed.Placeholder;
 import app.viewmodel.MovieListViewModel;
 
@@ -15,11 +17,11 @@ public class ContentItem2 extends Placeholder
      * Row id matched by onPositionChanged. It is separate from the index in the list.
      */
     public int position;
-    public MenuAdapter.ContentType type;
+    public VideoContentAdapter.ContentType type;
 
     public ContentItem2(MovieListViewModel.MovieInfo playable,
                         int position,
-                        MenuAdapter.ContentType viewType)
+                        VideoContentAdapter.ContentType viewType)
     {
         content = playable;
 

@@ -14,7 +14,7 @@ public class FeedItem extends Placeholder {
     public PhotoDetailAdapter.ContentType listener;
     public int viewType;
     public int spanSize;
-    public ArrayList<? super Placeholder> children;
+    public ArrayList<? extends Placeholder> children;
 
     /**
      * This form leaves children null.
@@ -30,7 +30,7 @@ public class FeedItem extends Placeholder {
     }
 
     public FeedItem(String title, int id, int viewType, int spanSize,
-             PhotoDetailAdapter.ContentType listener, ArrayList<? super Placeholder> children) {
+             PhotoDetailAdapter.ContentType listener, ArrayList<? extends Placeholder> children) {
         this.title = title;
         this.id = id;
         this.listener = listener;

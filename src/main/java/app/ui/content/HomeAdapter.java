@@ -17,11 +17,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.sxixm.sp.R;
 
 import app.viewmodel.TopListViewModel.TopInfo;
-import app.core.view.SelectIndexListener;
 import app.ui.callback.VisibilityState;
 import app.ui.feed.Placeholder;
 import app.ui.feed.VideoListAdapter;
-import debug.logging.Log;
+import util.log.Logger;
 
 import jp.co.jalmevel.emtgapp.views.custom.HomeItemIconView;
 
@@ -94,7 +93,7 @@ public class HomeAdapter extends VideoListAdapter {
                             if (item instanceof PhotoGridItem) {
                                 View child_v = layout.getChildAt(child);
                                 PhotoGridItem child_g = (PhotoGridItem) item;
-                                int offset = child_g.index;
+                                int offset = child_g.position;
                                 bindThumbnail(child_v, child_g);
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child_v.getLayoutParams();
                                 // Height is rows times column width, e.g. spanRows 2 with
@@ -123,7 +122,7 @@ public class HomeAdapter extends VideoListAdapter {
                 case HOME_MOVIE_CONTENT:
                     Placeholder itemData = getItem(position);
 
-                    Log.log("itemData:" + itemData.toString());
+                    Logger.log("itemData:" + itemData.toString());
                     if (itemData instanceof PhotoGridItem) {
                         // set template icon to clear
                         HomeItemIconView icon = viewHolder.itemView.findViewById(R.id.item_icon);
@@ -133,20 +132,15 @@ public class HomeAdapter extends VideoListAdapter {
                         // Without network permission the position is only recorded, and the row
                         // falls through to bindItem as a plain thumbnail.
                         if (!networkAllowed) {
-                            pendingPosition = position;
+                            selectedPosition = position;
                         } else {
                             PhotoGridItem item = (PhotoGridItem) itemData;
                             TopInfo bannerItem = ((TopInfo) item.photoSource);
-                            Log.log("TopInfo:" + bannerItem.toString());
+                            Logger.log("TopInfo:" + bannerItem.toString());
 
-                            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    notifyClick(item);
-                                }
-                            });
+                            viewHolder.itemView.setOnClickListener(new ItemClickListener(this, item));
 
-                            String videoUrl = bannerItem.videoUrl;
+                            String videoUrl = bannerItem.playerUrl;
 
                             // A non-empty video URL replaces the still image with the player. An
                             // empty or null URL falls through to bindItem.
@@ -160,7 +154,7 @@ public class HomeAdapter extends VideoListAdapter {
                                 PlayerView videoView = (PlayerView) videoThumb;
                                 videoView.setVisibility(View.VISIBLE);
                                 videoView.setUseController(false);
-                                videoView.d();
+                                videoView.hideController();
                                 videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                                 videoView.setSoundEffectsEnabled(false);
 
@@ -172,7 +166,7 @@ public class HomeAdapter extends VideoListAdapter {
                                 playItem(video);
 
 
-                                animateItemIn(viewHolder.itemView, position, item.index);
+                                animateItemIn(viewHolder.itemView, position, item.position);
                                 // The early return keeps bindItem from rebinding this row as a
                                 // still image.
                                 return;
@@ -184,10 +178,6 @@ public class HomeAdapter extends VideoListAdapter {
                     break;
             }
         }
-    }
-
-    private void notifyClick(PhotoGridItem item) {
-
     }
 
     /**
@@ -207,7 +197,7 @@ public class HomeAdapter extends VideoListAdapter {
 
             // set thumbnail
             bindThumbnail(viewHolder.itemView, (PhotoGridItem) item);
-            animateItemIn(viewHolder.itemView, position, grid.index);
+            animateItemIn(viewHolder.itemView, position, grid.position);
         }
     }
 
@@ -234,14 +224,14 @@ public class HomeAdapter extends VideoListAdapter {
             if (grid.photoSource != null && grid.photoSource.hasThumbnail()) {
                 thumbnail.setVisibility(View.GONE);
                 TopInfo item = (TopInfo) grid.photoSource;
-                String videoLink = item.imageUrl;
+                String videoLink = item.thumbnail;
                 String iconKind = item.iconKindId;
                 String title = item.title;
-                String placeName = item.placeName;
+                String placeName = item.place;
                 String lngYesStartTime = item.startTime;
                 String lngYesEndTime = item.endTime;
-                boolean lngYesFlag =  item.nextLiveFlag;
-                int position = grid.index;
+                boolean lngYesFlag =  item.nextLiveExists;
+                int position = grid.position;
                 ImageView thumbnail1 = base.findViewById(R.id.home_thumbnail);
                 HomeItemIconView icon = (HomeItemIconView) base.findViewById(R.id.item_icon);
                 TextView titleText = base.findViewById(R.id.home_title);
@@ -319,15 +309,12 @@ public class HomeAdapter extends VideoListAdapter {
                         }
                     }
                 }
-                // The click reports grid.index, the item's own index, not the adapter position.
+                // The click reports grid.position, the item's own index, not the adapter position.
                 final int finalPosition = position;
                 base.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SelectIndexListener listener = selectListener;
-                        if (listener != null) {
-                            listener.onSelectIndex(finalPosition);
-                        }
+                        notifyListener(finalPosition);
                     }
                 });
             } else {
@@ -338,7 +325,7 @@ public class HomeAdapter extends VideoListAdapter {
     }
 
     @Override
-    public void k(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (holder instanceof HomeViewHolder) {
             HomeViewHolder viewHolder = (HomeViewHolder) holder;
             HomeContentType viewType = HomeContentType.fromViewType(viewHolder.spacing);
@@ -354,7 +341,7 @@ public class HomeAdapter extends VideoListAdapter {
 
                 case HOME_MOVIE_CONTENT:
                     // The video is released before the still image is cleared.
-                    releaseVideo(viewHolder.itemView);
+                    onViewRecycled(viewHolder.itemView);
                     ImageView thumbnail3 = viewHolder.itemView.findViewById(R.id.home_thumbnail);
                     thumbnail3.setImageDrawable(null);
                     thumbnail3.setBackground(null);
@@ -382,7 +369,7 @@ public class HomeAdapter extends VideoListAdapter {
     }
 
     @Override
-    public void f(RecyclerView view) {
+    public void onAttachedToRecyclerView(RecyclerView view) {
     }
 
     @Override
@@ -391,7 +378,7 @@ public class HomeAdapter extends VideoListAdapter {
     }
 
     @Override
-    public void i(RecyclerView view) {
+    public void onDetachedFromRecyclerView(RecyclerView view) {
     }
 
     @Override

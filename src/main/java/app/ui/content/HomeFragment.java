@@ -35,6 +35,10 @@ import app.ui.feed.SchemeFragment;
 import app.ui.feed.VideoListAdapter;
 import app.viewmodel.TopListViewModel;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,12 +47,12 @@ import java.util.Objects;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgTopResponse;
-import logging.core.Logger;
+import util.log.Logger;
 
 public class HomeFragment extends BaseListFragment implements ExpandableView, LoadingIndicator {
     public static final String TAG = HomeFragment.class.getSimpleName();
     
-    public RecyclerView.m layoutManager = null;
+    public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter adapter2 = null;
     
     public View gachaIcon = null;
@@ -56,12 +60,12 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
     public int lastFirstVisible = 0;
     public int lastTop = 0;
     
-    public ArrayList<? super Placeholder> items = new ArrayList<>();
+    public ArrayList<Placeholder> items = new ArrayList<>();
     public ArrayList<TopListViewModel.TopInfo> contentList = new ArrayList<>();
     public TopListPresenter presenter;
 
     @Override
-    public void onItemClicked(int itemId) {
+    public void onPositionChanged(int itemId) {
         String message = "itemId:" + itemId;
         int index = 0;
         Logger.debug(message);
@@ -77,31 +81,31 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
         if (info == null) {
             return;
         }
-        String url = info.linkUrl;
+        String url = info.detailUrl;
         // contentType must be numeric, or parseInt throws. Type 5 is the only one that can open
         // the photo viewer.
-        if (Integer.parseInt(info.contentType) != 5) {
-            this.openLink(url);
+        if (Integer.parseInt(info.contentTypeId) != 5) {
+            this.loadPage(url);
         } else {
-            String slideUrl = info.linkUrl;
+            String slideUrl = info.detailUrl;
             List<EmtgTopResponse.Images> images = info.images;
-            ArrayList<PhotoPage> photos = new ArrayList<>();
+            ArrayList<PhotoItem> photos = new ArrayList<>();
             if (!images.isEmpty()) {
                 for (; index < images.size(); index++) {
                     EmtgTopResponse.Images image = images.get(index);
-                    photos.add(new PhotoPage(image.getImage(), image.getTitle()));
+                    photos.add(new PhotoItem(image.getImage(), image.getTitle()));
                 }
             }
             // The viewer opens only for slideshows that have at least one image; otherwise the
             // link opens like any other item.
-            if (info.isSlideshow && !photos.isEmpty()) {
+            if (info.loggedIn && !photos.isEmpty()) {
                 WebView webView = this.webView;
                 if (webView != null) {
                     webView.loadUrl(slideUrl);
                 }
-                this.pushFragment(PhotoViewerFragment.newInstance(info.title, info.description, photos), NavigableFragment.TransitionType.SLIDE_BOTTOM, true);
+                this.showFragment(PhotoDetailFragment2.newInstance(info.title, info.startTime, photos), NavigableFragment.Transition2.SLIDE_BOTTOM, true);
             } else {
-                this.openLink(slideUrl);
+                this.loadPage(slideUrl);
             }
         }
     }
@@ -143,12 +147,12 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
     }
 
     @Override
-    public RecyclerView.m createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         this.layoutManager = new GridLayoutManager(this.getContext(), 3);
-        ((GridLayoutManager)this.layoutManager).L = new GridLayoutManager.c_2() {
+        ((GridLayoutManager)this.layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 Placeholder content = HomeFragment.this.adapter2.getItem(position);
                 // A PhotoGridItem may cover several of the three columns; any other item takes
                 // one.
@@ -156,15 +160,15 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
             }
 
             @Override
-            public int a(int position, int child) {
-                return super.a(position, child);
+            public int getSpanIndex(int position, int child) {
+                return super.getSpanIndex(position, child);
             }
 
             @Override
-            public int b(int position, int child) {
-                return super.b(position, child);
+            public int getSpanGroupIndex(int position, int child) {
+                return super.getSpanGroupIndex(position, child);
             }
-        };
+        });
         return this.layoutManager;
     }
 
@@ -190,11 +194,11 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
 
     @Override
     public void setAdapterVisible(boolean visible) {
-        this.adapter.visible = visible;
+        this.adapter.pageVisible = visible;
         if (visible) {
             this.restartAutoPlay();
         } else {
-            this.stopAutoPlay();
+            this.stopPlayback();
         }
     }
 
@@ -203,12 +207,12 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
         this.pageVisible = visible;
         VideoListAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.visible = visible;
+            adapter.pageVisible = visible;
         }
         if (visible) {
             this.restartAutoPlay();
         } else {
-            this.stopAutoPlay();
+            this.stopPlayback();
         }
     }
 
@@ -246,12 +250,12 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
             ResponseCache cache = ResponseCache.getInstance();
             HashMap<String, String> params = new HashMap<>();
             if (refresh) {
-                cache.topCache.clear();
-                cache.pageCache.clear();
+                cache.topResponses.clear();
+                cache.cachedTopResponses.clear();
             }
             IEmtgApi api;
             SignatureConfig config;
-            d.a.l observable;
+            Observable observable;
             List<EmtgTopResponse> list;
             if (TextUtils.isEmpty(page)) {
                 Objects.requireNonNull(cache);
@@ -259,7 +263,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                     try {
                         int pageValue = Integer.valueOf("1");
                         int limitValue = Integer.valueOf("13");
-                        List<EmtgTopResponse> topCache = cache.topCache;
+                        List<EmtgTopResponse> topCache = cache.topResponses;
                         // the first page is served from the cache when it holds enough entries
                         if (topCache != null && (pageValue - 1) * limitValue + limitValue <= topCache.size()) {
                             cached = true;
@@ -272,12 +276,12 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                 if (!cached) {
                     api = repository.api;
                     config = SignatureConfig.instance;
-                    observable = api.getTopContentList("3.1.3", config.appKey, config.appToken, "162", "216", "1", "1", params);
+                    observable = api.getTopContentList("3.1.3", config.appHash, config.baseHash, "162", "216", "1", "1", params);
                 } else {
-                    synchronized (cache.topCache) {
-                        list = cache.getPage(cache.topCache, "1", "13");
+                    synchronized (cache.topResponses) {
+                        list = cache.pageTop(cache.topResponses, "1", "13");
                     }
-                    observable = d.a.l.just(list);
+                    observable = Observable.just(list);
                 }
             } else {
                 Objects.requireNonNull(cache);
@@ -285,7 +289,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                     try {
                         int pageValue = Integer.valueOf(page);
                         int limitValue = Integer.valueOf(limit);
-                        List<EmtgTopResponse> pageCache = cache.pageCache;
+                        List<EmtgTopResponse> pageCache = cache.cachedTopResponses;
                         // Same check for later pages, e.g. page 2 with limit 18 needs 36 cached
                         // entries.
                         if (pageCache != null && (pageValue - 1) * limitValue + limitValue <= pageCache.size()) {
@@ -303,17 +307,17 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                     params.put("limit", limit);
                     api = repository.api;
                     config = SignatureConfig.instance;
-                    observable = api.getTopContentList("3.1.3", config.appKey, config.appToken, "162", "216", "1", "1", params);
+                    observable = api.getTopContentList("3.1.3", config.appHash, config.baseHash, "162", "216", "1", "1", params);
                 } else {
-                    synchronized (cache.pageCache) {
-                        list = cache.getPage(cache.pageCache, page, limit);
+                    synchronized (cache.cachedTopResponses) {
+                        list = cache.pageTop(cache.cachedTopResponses, page, limit);
                     }
-                    observable = d.a.l.just(list);
+                    observable = Observable.just(list);
                 }
             }
             // Work runs on a background scheduler and results arrive on the main one.
             // TopListCacheAction sees each result before the presenter does.
-            observable.subscribeOn(d.a.e0.a_2.b).observeOn(d.a.x.a.a_2.a()).doOnNext(new TopListCacheAction(page)).subscribe(new TopListNextConsumer(presenter), new TopListErrorAction(presenter), new TopListCompleteAction(presenter), new TopListOnSubscribeAction(presenter));
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TopListCacheAction(page)).subscribe(new TopListNextConsumer(presenter), new TopListErrorAction(presenter), new TopListCompleteAction(presenter), new TopListOnSubscribeAction(presenter));
         } else {
             this.showPlaceholders();
             this.finishRefresh();
@@ -353,11 +357,11 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
         // 0 is RecyclerView.SCROLL_STATE_IDLE: playback is picked only once scrolling stops.
         if (newState == 0 && !this.items.isEmpty()) {
             RecyclerView recycler = this.binding.recyclerView;
-            RecyclerView.m manager = recycler.getLayoutManager();
+            RecyclerView.LayoutManager manager = recycler.getLayoutManager();
             if (manager instanceof GridLayoutManager && recycler.getChildCount() > 0) {
                 LinearLayoutManager linearLayoutManager = (GridLayoutManager)manager;
-                int firstVisiblePosition = linearLayoutManager.n1();
-                int lastVisiblePosition = linearLayoutManager.q1();
+                int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+                int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 // Makes the loop below stay inside items. Every item in range must be a
                 // PhotoGridItem, or the cast throws.
                 if (this.items.size() > lastVisiblePosition) {
@@ -370,7 +374,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                     }
                     // No playable movie in view clears the pending position.
                     if (playableItems.isEmpty()) {
-                        this.adapter2.pendingPosition = -1;
+                        this.adapter2.selectedPosition = -1;
                     } else {
                         int offset = recycler.getChildAt(0).getTop();
                         // scrolling down plays the last playable item, scrolling up the first one
@@ -390,7 +394,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                         }
                         int position = playableItems.get(scrolledDown ? playableItems.size() - 1 : 0);
                         VideoListAdapter adapter2 = this.adapter2;
-                        adapter2.pendingPosition = position;
+                        adapter2.selectedPosition = position;
                         adapter2.playItemAt(position);
                         // The reference point is stored only after a play, so direction is
                         // measured from the last play.
@@ -408,7 +412,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
         if (!visible) {
             this.restartAutoPlay();
         } else {
-            this.stopAutoPlay();
+            this.stopPlayback();
         }
     }
 
@@ -451,7 +455,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stop and unhook the WebView before destroying it; nulling the field makes onItemClicked
+        // Stop and unhook the WebView before destroying it; nulling the field makes onPositionChanged
         // skip the slideshow preload.
         if (this.webView != null) {
             this.webView.stopLoading();
@@ -495,7 +499,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
         super.onPause();
         // Autoplay is paused and resumed with the lifecycle only while the page is visible.
         if (this.pageVisible) {
-            this.stopAutoPlay();
+            this.stopPlayback();
         }
     }
 

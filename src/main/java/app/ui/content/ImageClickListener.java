@@ -7,7 +7,7 @@ import app.ui.callback.ItemBinder;
 
 /**
  * Passes the image view captured when the listener was built, not the clicked view v, together
- * with the fixed position. Does nothing without an itemBinder.
+ * with the fixed position. Does nothing without a listener.
  */
 public class ImageClickListener implements View.OnClickListener {
 
@@ -23,9 +23,9 @@ public class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ItemBinder binder = adapter.itemBinder;
+        ItemBinder binder = adapter.listener;
         if (binder != null) {
-            binder.onImageClick(imageView, position);
+            binder.bindView(imageView, position);
         }
     }
 }

@@ -15,14 +15,14 @@ public class ImageLoadCallback implements WrapGlide.LoadCallback {
     }
 
     @Override
-    public void onLoaded() {
+    public void onReady() {
         // Failure notifies too, so the gate never waits on an image that will not load. The index
         // is one less than the position, e.g. position 1 reports 0.
-        this.owner.transitionGate.notifyLoaded(this.position - 1);
+        this.owner.transitionGate.tryStartTransition(this.position - 1);
     }
 
     @Override
-    public void onFailed(String error) {
-        this.owner.transitionGate.notifyLoaded(this.position - 1);
+    public void onError(String error) {
+        this.owner.transitionGate.tryStartTransition(this.position - 1);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.view.View;
 
-import app.core.view.SelectIndexListener;
+import app.ui.callback.ItemBinder;
 
 /**
  * Reports a fixed position on click.
@@ -21,9 +21,9 @@ public class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time, so a listener set or cleared after binding takes
         // effect.
-        SelectIndexListener listener = adapter.selectListener;
+        ItemBinder listener = adapter.listener;
         if (listener != null) {
-            listener.onSelectIndex(position);
+            listener.selectIndex(position);
         }
     }
 }

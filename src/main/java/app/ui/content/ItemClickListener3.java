@@ -1,17 +1,19 @@
 package app.ui.content;
 
+import app.client.core.main.ui.content.VideoContentAdapter;
+
 import android.view.View;
 
 public class ItemClickListener3
         implements View.OnClickListener
 {
-    public final MenuAdapter adapter;
+    public final VideoContentAdapter adapter;
     /**
      * Captured when the listener is built and not refreshed afterwards.
      */
     public final int position;
 
-    public ItemClickListener3(MenuAdapter videoListAdapter,
+    public ItemClickListener3(VideoContentAdapter videoListAdapter,
                              int p)
     {
         adapter = videoListAdapter;

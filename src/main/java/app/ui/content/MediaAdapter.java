@@ -51,14 +51,14 @@ public class MediaAdapter extends VideoListAdapter {
         // The layout follows the view type, and unknown types get the dummy layout.
         Spacing spacing = new MediaItemViewType(viewType);
         return new MediaViewHolder(
-                inflater.inflate(spacing.layoutRes, parent, false),
+                inflater.inflate(spacing.insetEnd, parent, false),
                 spacing
         );
     }
 
     // サムネイル画像を解放する
     @Override
-    public void k(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (holder instanceof MediaViewHolder) {
             MediaViewHolder viewHolder = (MediaViewHolder) holder;
             // Only ordinal 0, MEDIA_CONTENT as declared first, has its thumbnail cleared;
@@ -174,7 +174,7 @@ public class MediaAdapter extends VideoListAdapter {
             // The bound of 2 covers exactly the two constants, so a new constant needs a larger
             // bound before it can be found.
             for (int i = 0; i < 2; i++) {
-                if (values[i].viewType == spacing.viewType) {
+                if (values[i].viewType == spacing.insetStart) {
                     return values[i];
                 }
             }

@@ -15,10 +15,10 @@ import app.content.NewsLoader;
 import app.viewmodel.NewsListViewModel;
 import app.ui.callback.ExpandableList;
 import app.ui.callback.LoadingIndicator;
-import app.network.ApiResponse.ErrorInfo;
+import app.api.ErrorFactory.ErrorInfo;
 import app.ui.feed.BaseListFragment;
 import app.ui.feed.Placeholder;
-import app.ui.SchemeHandler.SchemeType;
+import app.ui.feed.SchemeFragment.SchemeType;
 import app.ui.feed.VideoListAdapter;
 
 import java.util.ArrayList;
@@ -105,15 +105,15 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
-        gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int i, int i2) {
-                return super.a(i, i2);
+            public int getSpanIndex(int i, int i2) {
+                return super.getSpanIndex(i, i2);
             }
 
             @Override
-            public int b(int i, int i2) {
-                return super.b(i, i2);
+            public int getSpanGroupIndex(int i, int i2) {
+                return super.getSpanGroupIndex(i, i2);
             }
 
 
@@ -129,7 +129,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
                 // Every row takes the full single span, whatever its type.
                 return 1;
             }
-        };
+        });
         layoutManager = gridLayoutManager;
         return layoutManager;
     }
@@ -154,7 +154,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
         }
     }
 
-    public ArrayList<? super Placeholder> items = new ArrayList<>();
+    public ArrayList<Placeholder> items = new ArrayList<>();
 
     @Override
     public void showItem(NewsListViewModel newsList) {
@@ -189,7 +189,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
     }
 
     @Override
-    public void showError(ErrorInfo error) {
+    public void showItems(ErrorInfo error) {
         showPlaceholders();
         finishRefresh();
     }
@@ -198,7 +198,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
     public void setPageVisible(boolean visible) {
         // The adapter receives the same visibility so it can act on it.
         pageVisible = visible;
-        VideoListAdapter adapter2 = listAdapter;
+        VideoListAdapter adapter2 = adapter4;
         if (adapter2 != null) {
             adapter2.pageVisible = visible;
         }
@@ -211,7 +211,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
 
     @Override
     public void handleScheme(SchemeType type, String host, String path) {
-        handleScheme(type, null, null);
+        super.handleScheme(type, null, null);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ErrorFactory.ErrorInfo;
+import app.client.core.main.ui.content.VideoContentAdapter;
 import app.content.MovieLoader;
 import app.ui.callback.ExpandableContent;
 import app.ui.callback.LoadingIndicator;
@@ -89,12 +90,12 @@ public class MovieListFragment
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater)
     {
-        adapter8 = new MenuAdapter(
+        adapter8 = new VideoContentAdapter(
                 getContext().getApplicationContext(),
                 inflater);
 
         // One column, matching the span count of 1 in createLayoutManager.
-        adapter8.columnCount = 1;
+        adapter8.spanCount = 1;
         adapter8.setItems(items);
 
         return adapter8;
@@ -281,7 +282,7 @@ public class MovieListFragment
 
             for (int i = 0; i < 5; i++)
             {
-                dummyItems.add(new ContentItem2(null, i + 1, MenuAdapter.ContentType.INVALID));
+                dummyItems.add(new ContentItem2(null, i + 1, VideoContentAdapter.ContentType.INVALID));
             }
             items.addAll(dummyItems);
             adapter8.addItems(dummyItems);
@@ -306,7 +307,7 @@ public class MovieListFragment
         }
         else
         {
-            stopAutoPlay();
+            stopPlayback();
         }
     }
 
@@ -331,7 +332,7 @@ public class MovieListFragment
         }
         else
         {
-            stopAutoPlay();
+            stopPlayback();
         }
     }
 
@@ -346,7 +347,7 @@ public class MovieListFragment
         }
         else
         {
-            stopAutoPlay();
+            stopPlayback();
         }
     }
 
@@ -407,7 +408,7 @@ public class MovieListFragment
             position = StringBuilders.nextId(newItems, items.size(), 1);
             newItems.add(new ContentItem2(main.movieInfos.get(i),
                     position,
-                    MenuAdapter.ContentType.VIDEOS_CONTENT));
+                    VideoContentAdapter.ContentType.VIDEOS_CONTENT));
         }
 
         // The page number advances only when this response added rows, so an empty page is
@@ -434,7 +435,7 @@ public class MovieListFragment
         {
             moreItems.add(new ContentItem2(null,
                     StringBuilders.nextId(moreItems, items.size(), 1),
-                    MenuAdapter.ContentType.VIDEOS_DUMMY_CONTENT));
+                    VideoContentAdapter.ContentType.VIDEOS_DUMMY_CONTENT));
             if (!moreItems.isEmpty())
             {
                 items.addAll(moreItems);
@@ -507,7 +508,7 @@ public class MovieListFragment
         // Auto-play is paused and resumed only while the page is marked visible.
         if (pageVisible)
         {
-            stopAutoPlay();
+            stopPlayback();
         }
     }
 

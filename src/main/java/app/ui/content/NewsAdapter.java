@@ -83,7 +83,7 @@ public class NewsAdapter extends VideoListAdapter {
     public int getItemViewType(int position) {
         // -1 is INVALID's typeId. It is returned for an empty list or for rows that are not
         // NewsItem.
-        if (getDataCount() > 0 && getItem(position) instanceof NewsItem) {
+        if (getItemTotal() > 0 && getItem(position) instanceof NewsItem) {
             return ((NewsItem) getItem(position)).contentType.typeId;
         }
         return -1;

@@ -23,9 +23,9 @@ import app.ui.feed.SchemeFragment;
 import app.ui.feed.VideoListAdapter;
 import app.viewmodel.NewsListViewModel;
 
-import helpers.StringBuilders;
+import app.util.StringBuilders;
 
-import logging.Logger;
+import util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class NewsFragment extends BaseListFragment implements ExpandableList, Lo
     public NewsLoader presenter;
     public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter listAdapter = null;
-    public ArrayList<? super Placeholder> items = new ArrayList<>();
+    public ArrayList<Placeholder> items = new ArrayList<>();
 
     /**
      * Stays "" unless the arguments are present. A Bundle with no "title_name" key yields null,
@@ -105,14 +105,14 @@ public class NewsFragment extends BaseListFragment implements ExpandableList, Lo
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         layoutManager =  new GridLayoutManager(getContext(), 1);
-        ((GridLayoutManager) layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int spanCount) {
-                return super.a(position, spanCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
 
             // Each row takes one span of a one-column grid whatever its type.
@@ -125,7 +125,7 @@ public class NewsFragment extends BaseListFragment implements ExpandableList, Lo
                 }
                 return columnsUsed;
             }
-        };
+        });
 
         return layoutManager;
     }
@@ -195,7 +195,7 @@ public class NewsFragment extends BaseListFragment implements ExpandableList, Lo
     }
 
     @Override
-    public void hideProgress() {
+    public void showEmpty() {
         showPlaceholders();
         finishRefresh();
     }
@@ -233,7 +233,7 @@ public class NewsFragment extends BaseListFragment implements ExpandableList, Lo
             if (title.equals(getString(R.string.emtg_loop_fragment_news_title))) {
                 String.valueOf(IntentRouter.schemeType);
                 if(IntentRouter.schemeType != 3) {
-                    presenter.loadCategory("1", getPageNumberText(), "10", touchBlocked);
+                    presenter.loadNews("1", getPageNumberText(), "10", touchBlocked);
                 } else {
                     showPlaceholders();
                     finishRefresh();
@@ -242,7 +242,7 @@ public class NewsFragment extends BaseListFragment implements ExpandableList, Lo
 
             } else if(title.equals(getString(R.string.emtg_loop_fragment_movie_title))) {
                 // The movie title loads category "12".
-                presenter.loadCategory("12", getPageNumberText(), "10", touchBlocked);
+                presenter.loadNews("12", getPageNumberText(), "10", touchBlocked);
             } else {
                 // Any other title only logs a warning; no request is sent and the list stays as it
                 // is.

@@ -113,7 +113,7 @@ public class PhotoAdapter extends VideoListAdapter {
                             String subFirstThumbnailUrl = item.getImageUrl(1);
                             String subSecondThumbnailUrl = item.getImageUrl(2);
 
-                            int positionValue = item.index;
+                            int positionValue = item.number;
 
                             if (title != null) {
                                 title.setText(titleString);
@@ -135,21 +135,21 @@ public class PhotoAdapter extends VideoListAdapter {
                             }
 
                             final int finalPosition = positionValue;
-                            // The click reports item.index, not the adapter position.
+                            // The click reports item.number, not the adapter position.
                             v.setOnClickListener(new ItemClickListener2(this, finalPosition));
                         } else {
                             thumbnail.setVisibility(View.VISIBLE);
                         }
                     }
                     // Runs for every PhotoItem2, placeholders included.
-                    animateItemIn(viewHolder.itemView, position, item.index);
+                    animateItemIn(viewHolder.itemView, position, item.number);
                 }
                 break;
         }
     }
 
     @Override
-    public void k(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
             PhotoContentType viewType = PhotoContentType.fromViewType(viewHolder.spacing);

@@ -94,7 +94,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         super.onCreateViewHolder(parent, viewType);
 
         // The layout resource is resolved here and read back as insetEnd. Unknown types still
@@ -110,7 +110,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
      * INVALID types return early without clearing.
      */
     @Override
-    public void onViewRecycled(@NonNull RecyclerView.b0 holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (holder instanceof PhotoViewHolder) {
             ContentType contentType = ContentType.fromViewType((((PhotoViewHolder) holder).spacing));
             ImageView imageView = null;
@@ -118,10 +118,10 @@ public class PhotoDetailAdapter extends VideoListAdapter {
             switch (contentType) {
                 case PHOTO_DETAIL_LARGE_CONTENT:
                 case PHOTO_DETAIL_NORMAL_CONTENT:
-                    imageView = holder.a.findViewById(R.id.photo_detail_image);
+                    imageView = holder.itemView.findViewById(R.id.photo_detail_image);
                     break;
                 case PHOTO_DETAIL_VERTICAL_CONTENT:
-                    LinearLayout base = holder.a.findViewById(R.id.base_layout);
+                    LinearLayout base = holder.itemView.findViewById(R.id.base_layout);
                     // Requires base_layout to have at least two children, each containing a
                     // photo_detail_image. The first is cleared here, and the second is cleared by
                     // the shared code below.
@@ -145,7 +145,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
      * view at the same index.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder photoViewHolder = (PhotoViewHolder)holder;
             ContentType contentType = ContentType.fromViewType((photoViewHolder).spacing);
@@ -162,7 +162,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
                         int itemWidth = this.itemWidth;
                         FeedItem curItem = (FeedItem) item;
                         // Vertical layouts must have a LinearLayout root, or this cast throws.
-                        LinearLayout baseLayout = (LinearLayout) photoViewHolder.a;
+                        LinearLayout baseLayout = (LinearLayout) photoViewHolder.itemView;
                         int index = 0;
                         // index advances for every child, including non-FeedItem ones, so child i
                         // always lands in view i and skipped views keep their old content. There
@@ -190,7 +190,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
                         if (curItem.isHeader()) {
                             cellHeight *= 1.0f;
                         }
-                        holder.a.getLayoutParams().height = cellHeight;
+                        holder.itemView.getLayoutParams().height = cellHeight;
                     }
                     break;
             }
@@ -208,8 +208,8 @@ public class PhotoDetailAdapter extends VideoListAdapter {
             if (feedItem.isHeader()) {
                 height *= 1.0f;
             }
-            holder.a.getLayoutParams().height = height;
-            bindPhotoView(holder.a, feedItem);
+            holder.itemView.getLayoutParams().height = height;
+            bindPhotoView(holder.itemView, feedItem);
         }
     }
 
@@ -217,7 +217,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
      * A view without photo_detail_image still gets a click listener, with a null image view.
      */
     public final void bindPhotoView(@NonNull View view, FeedItem photo) {
-        final String imageUrl = photo.imageUrl;
+        final String imageUrl = photo.title;
         final int id = photo.id;
 
         ImageView photoDetailView = view.findViewById(R.id.photo_detail_image);
@@ -228,7 +228,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
             WrapGlide g = new WrapGlide(context);
             g.load(imageUrl, new ImageLoadCallback(this, id));
             g.setCacheDuration(WrapGlide.CacheDuration.HOUR_6); // caching result for 6hours
-            g.requestBuilder.h();
+            g.requestBuilder.dontAnimate();
             g.loadInto(photoDetailView);
             // Mark the image view with the Transition name.
             // This is used to identify both the start and end views when transitioning

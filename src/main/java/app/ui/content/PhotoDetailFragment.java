@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sxixm.sp.R;
@@ -28,7 +30,7 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
     public PhotoViewPagerBaseBinding binding;
 
     public int currentPosition = 0;
-    public b.k.a.d_2 targetFragment;
+    public Fragment targetFragment;
     public PhotoPagerAdapter pagerAdapter;
 
     @Override
@@ -36,8 +38,8 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
                              Bundle savedInstanceState) {
         // The binding is kept across view recreation, so it is inflated only the first time.
         if (binding == null) {
-            binding = (PhotoViewPagerBaseBinding) ViewDataBinding.f(
-                    inflater, R.layout.photo_detail_fullscreen_layout, container, false, null);
+            binding = DataBindingUtil.inflate(
+                    inflater, R.layout.photo_detail_fullscreen_layout, container, false);
         }
         if (getArguments() != null) {
             // targetFragment is set only when arguments exist. The restore branch below depends on
@@ -70,11 +72,7 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
         // ページ切り替えリスナーを登録する
         ViewPager pager = binding.photoPager;
         PhotoPageListener pageListener = new PhotoPageListener(this);
-        // The pager's listener list may not exist yet, so it is created before adding to it.
-        if (pager.S == null) {
-            pager.S = new ArrayList<>();
-        }
-        pager.S.add(pageListener);
+        pager.addOnPageChangeListener(pageListener);
         binding.closeIcon.setOnClickListener(new PhotoDetailClickListener(this));
         Transition enterTransition = TransitionInflater.from(getContext())
                 .inflateTransition(R.transition.photo_enter_transition);
@@ -85,7 +83,7 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
         setSharedElementEnterTransition(transition);
         setEnterSharedElementCallback(new PhotoDetailSharedElementCallback(this));
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
@@ -99,21 +97,21 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
     /**
      * Builds a new page fragment for each position and passes its PhotoItem under "images_data".
      */
-    public class PhotoPagerAdapter extends b.k.a.p {
+    public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<PhotoItem> items = new ArrayList<>();
 
         /**
          * Uses the given fragment's child fragment manager, so the pages belong to that fragment.
          */
-        public PhotoPagerAdapter(b.k.a.d_2 fragment, ArrayList<PhotoItem> items) {
+        public PhotoPagerAdapter(Fragment fragment, ArrayList<PhotoItem> items) {
             super(fragment.getChildFragmentManager());
             this.items = items;
         }
 
         @Override
-        public b.k.a.d_2 g(int position) {
+        public Fragment getItem(int position) {
             PhotoItem photoItem = items.get(position);
-            b.k.a.d_2 fragment = new PhotoDetailPageFragment();
+            Fragment fragment = new PhotoDetailPageFragment();
             Bundle arg = new Bundle();
             arg.putSerializable("images_data", photoItem);
             fragment.setArguments(arg);
@@ -121,7 +119,7 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return items.size();
         }
     }

@@ -12,7 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import app.ui.feed.NavigableFragment;
 import app.ui.feed.Placeholder;
 
 import com.sxixm.sp.R;
+
+import util.log.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,7 +44,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
     public RecyclerView.LayoutManager layoutManager = null;
     public PhotoDetailAdapter adapter = null;
 
-    public ArrayList<? super Placeholder> items = new ArrayList<>();
+    public ArrayList<Placeholder> items = new ArrayList<>();
     public ArrayList<PhotoItem> images = new ArrayList<>();
     public ArrayList<PhotoItem> sharedImages = new ArrayList<>();
     public HashMap positionMap = new HashMap();
@@ -71,7 +74,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.a.a_2.a("savedInstanceState=" + savedInstanceState);
+        Logger.debug("savedInstanceState=" + savedInstanceState);
 
         if (getArguments() != null) {
             Bundle args = getArguments();
@@ -83,8 +86,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
         // The binding outlives the view. On reuse its root is detached from its old parent first,
         // because a view that still has a parent cannot be added to another.
         if (binding == null) {
-            binding = (PhotoDetailBaseBinding) ViewDataBinding.f(inflater, R.layout.photo_content_detail_layout,
-                    container, false, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.photo_content_detail_layout, container, false);
 
             binding.title.setText(title);
             TextView startTime = binding.startTime;
@@ -112,16 +114,16 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
             }
             binding.closeIcon.setOnClickListener(new ViewClickListener(this));
         } else {
-            ViewGroup parent = (ViewGroup)binding.c.getParent();
+            ViewGroup parent = (ViewGroup)binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeView(binding.c);
+                parent.removeView(binding.getRoot());
             }
         }
 
         if (savedInstanceState == null) {
-            g.a.a_2.a("fragment start!");
+            Logger.debug("fragment start!");
         } else {
-            g.a.a_2.a("fragment resume!");
+            Logger.debug("fragment resume!");
         }
 
         // show content thumbnail
@@ -129,7 +131,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
 
         // The grid has three columns. SpanSizeLookup decides how many columns each cell takes.
         layoutManager = new GridLayoutManager(getContext(), 3);
-        ((GridLayoutManager) layoutManager).L = new SpanSizeLookup(this);
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new SpanSizeLookup(this));
 
         recyclerView.setLayoutManager(layoutManager);
         // Built once per view. onDestroyView nulls the adapter so the next view gets a new one.
@@ -246,7 +248,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
         // The enter transition stays postponed until startPostponedEnterTransition is called.
         this.postponeEnterTransition();
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -267,19 +269,19 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
     @Override
     public void onResume() {
         super.onResume();
-        g.a.a_2.a("onResume");
+        Logger.debug("onResume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        g.a.a_2.a("onStart");
+        Logger.debug("onStart");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        g.a.a_2.a("onDestroyView");
+        Logger.debug("onDestroyView");
         // Clears the listener and drops the adapter, so the next onCreateView builds both again.
         if (adapter != null) {
             adapter.listener = null;
@@ -296,7 +298,13 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
         binding.recyclerView.addOnLayoutChangeListener(layoutChangeListener);
     }
 
-    public View.OnLayoutChangeListener layoutChangeListener = new View.OnLayoutChangeListener() {
+    public LayoutChangeListener layoutChangeListener = new LayoutChangeListener();
+
+    public class LayoutChangeListener implements View.OnLayoutChangeListener {
+        public PhotoDetailFragment2 getOwner() {
+            return PhotoDetailFragment2.this;
+        }
+
         @Override
         public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
             // One-shot listener: it removes itself on the first layout after the view is created.
@@ -305,25 +313,25 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
             // selectedPosition is 0-based and positionMap keys are 1-based, hence the +1. The
             // result is the adapter index of the cell holding that photo.
             int position = parsePosition(PhotoDetailFragment2.this, selectedPosition + 1);
-            View item = manager.v(position);
+            View item = manager.findViewByPosition(position);
             if (item != null) {
-                if (!manager.c0(item, false)) {
+                if (!manager.isViewPartiallyVisible(item, false, true)) {
                     return;
                 }
             }
             // Posted so the scroll runs after the current layout pass.
             binding.recyclerView.post(new ScrollToPositionRunnable(this, position));
         }
-    };
+    }
 
     public static int parsePosition(PhotoDetailFragment2 fragment, int position) {
         // Keys are Integer boxed from the int position, and each value is the adapter index stored
-        // while building the grid.
-        String value = fragment.positionMap.get(position).toString();
-        if (TextUtils.isEmpty(value)) {
+        // while building the grid. An album with no photos has no key.
+        Object value = fragment.positionMap.get(position);
+        if (value == null || TextUtils.isEmpty(value.toString())) {
             return 0;
         } else {
-            return Integer.parseInt(value);
+            return Integer.parseInt(value.toString());
         }
     }
 
@@ -368,43 +376,22 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
             // Incoming positions are 1-based photo numbers, stored 0-based to match the index
             // passed to the detail screen and returned from it.
             selectedPosition = position - 1;
-            b.k.a.r transaction = getFragmentManager().b();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             PhotoDetailFragment f = new PhotoDetailFragment();
             // Request 10001 routes the detail screen's result back to onActivityResult.
             f.setTargetFragment(PhotoDetailFragment2.this, 10001);
-            b.k.a.a_2 record = (b.k.a.a_2) transaction;
-            record.t = true;
-            String name = view.getTransitionName();
-            String sourceName = view.getTransitionName();
-            // Shared elements need a non-null transition name. Duplicate names are rejected before
-            // being recorded.
-            if (sourceName == null) {
-                throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-            }
-            if (record.r == null) {
-                record.r = new ArrayList<>();
-                record.s = new ArrayList<>();
-            } else {
-                if (record.s.contains(name)) {
-                    throw new IllegalArgumentException("A shared element with the target name '" + name
-                            + "' has already been added to the transaction.");
-                }
-                if (record.r.contains(sourceName)) {
-                    throw new IllegalArgumentException("A shared element with the source name '" + sourceName
-                            + " has already been added to the transaction.");
-                }
-            }
-            record.r.add(sourceName);
-            record.s.add(name);
+            transaction.setReorderingAllowed(true);
+            // Shared elements need a non-null transition name.
+            transaction.addSharedElement(view, view.getTransitionName());
             Bundle args = new Bundle();
             // Passes the full ordered photo list and the 0-based index of the tapped photo.
             args.putSerializable("image_list", sharedImages);
             args.putInt("photo_detail_selecte_item_position", selectedPosition);
             f.setArguments(args);
 
-            transaction.g(R.id.wide_over_layer, f, PhotoDetailFragment.class.getSimpleName());
-            transaction.c(null);
-            transaction.d();
+            transaction.replace(R.id.wide_over_layer, f, PhotoDetailFragment.class.getSimpleName());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     };
 

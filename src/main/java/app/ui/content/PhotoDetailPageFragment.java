@@ -6,23 +6,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.sxixm.sp.R;
 
-import app.databinding.PhotoDetailBaseBinding;
+import app.databinding.PhotoDetailBaseBinding2;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
-public class PhotoDetailPageFragment extends b.k.a.d_2 {
+public class PhotoDetailPageFragment extends Fragment {
 
-    public PhotoDetailBaseBinding binding;
+    public PhotoDetailBaseBinding2 binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PhotoDetailBaseBinding) ViewDataBinding.f(
-                inflater, R.layout.photo_detail_fullscreen_content, container, false, null);
+        binding = DataBindingUtil.inflate(
+                inflater, R.layout.photo_detail_fullscreen_content, container, false);
         // The arguments must carry an "images_data" PhotoItem. There is no fallback when they are
         // absent.
         PhotoItem imageItem = null;
@@ -44,10 +45,10 @@ public class PhotoDetailPageFragment extends b.k.a.d_2 {
         // one name.
         binding.photoView.setTransitionName(imageItem.imageUrl);
         binding.photoView.setMaximumScale(4);
-        binding.photoView.d.k(4, false);
+        binding.photoView.setScale(4, false);
         binding.captionView.setText(imageItem.caption);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 }

@@ -2,12 +2,16 @@ package app.ui.content;
 
 import android.view.View;
 
+import androidx.core.app.SharedElementCallback;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.sxixm.sp.R;
 
 import java.util.List;
 import java.util.Map;
 
-public class PhotoDetailSharedElementCallback extends b.g.a.j {
+public class PhotoDetailSharedElementCallback extends SharedElementCallback {
 
     public final PhotoDetailFragment fragment;
 
@@ -21,10 +25,10 @@ public class PhotoDetailSharedElementCallback extends b.g.a.j {
      * the page being shown.
      */
     @Override
-    public void a(List<String> names, Map<String, View> sharedElements) {
-        b.w.a.a_2 adapter = fragment.binding.photoPager.getAdapter();
-        b.k.a.d_2 currentFragment =
-                (b.k.a.d_2) adapter.d(fragment.binding.photoPager, fragment.currentPosition);
+    public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
+        PagerAdapter adapter = fragment.binding.photoPager.getAdapter();
+        Fragment currentFragment =
+                (Fragment) adapter.instantiateItem(fragment.binding.photoPager, fragment.currentPosition);
         View currentView = currentFragment.getView();
         View img = currentView.findViewById(R.id.photo_detail_image);
         sharedElements.put(names.get(0), img);

@@ -19,7 +19,7 @@ public class PhotoGridItem extends Placeholder {
     public int spanColumns = 1;
     public int spanRows = 1; // for grid view
     public float scale = 1.0f;
-    public ArrayList<? super Placeholder> children = null;
+    public ArrayList<? extends Placeholder> children = null;
 
     public PhotoGridItem(TopListViewModel.TopInfo source, int num, HomeAdapter.HomeContentType type) {
         photoSource = source;
@@ -32,7 +32,7 @@ public class PhotoGridItem extends Placeholder {
         setSpanForPosition(num);
     }
 
-    public PhotoGridItem(TopListViewModel.TopInfo source, int num, HomeAdapter.HomeContentType type, ArrayList<? super Placeholder> children) {
+    public PhotoGridItem(TopListViewModel.TopInfo source, int num, HomeAdapter.HomeContentType type, ArrayList<? extends Placeholder> children) {
         photoSource = source;
         position = num;
         layoutType = type;
@@ -56,7 +56,9 @@ public class PhotoGridItem extends Placeholder {
      * otherwise 1x1.
      */
     public final void setSpanForPosition(int pos) {
-        final HomeAdapter.HomeContentType vertical = HomeAdapter.HomeContentType.HOME_VERTICAL_CONTENT;
+        // The placeholder pair is as tall as the real one.
+        final boolean vertical = layoutType == HomeAdapter.HomeContentType.HOME_VERTICAL_CONTENT
+                || layoutType == HomeAdapter.HomeContentType.HOME_INVALID_VERTICAL_CONTENT;
         if (pos > CYCLE_START) {
             // CYCLE_START以降はCYCLE_LENGTH周期でlayoutを繰り返す
             int cycleDepth = (pos - CYCLE_START) % CYCLE_LENGTH;
@@ -66,7 +68,7 @@ public class PhotoGridItem extends Placeholder {
             switch (cycleDepth) {
                 case 4:
                 case 14:
-                    if (layoutType != vertical) {
+                    if (!vertical) {
                         return;
                     }
                     spanColumns = 1;
@@ -85,7 +87,7 @@ public class PhotoGridItem extends Placeholder {
                     scale = 1.5f;
                     return;
                 case 7:
-                    if (layoutType != vertical) {
+                    if (!vertical) {
                         return;
                     }
                     spanColumns = 1;

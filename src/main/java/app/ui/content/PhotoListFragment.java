@@ -18,7 +18,6 @@ import app.content.PhotoListOnSubscribeAction;
 import app.content.ShowPresenter;
 import app.crypto.BlogRepository;
 import app.crypto.ResponseCache;
-import app.log.Logger;
 import app.ui.callback.Collapsible;
 import app.ui.callback.LoadingIndicator;
 import app.ui.feed.BaseListFragment;
@@ -30,6 +29,7 @@ import app.viewmodel.PhotoInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,8 @@ import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
 
+import util.log.Logger;
+
 /**
  * Single-column photo list. Tapping a loaded item opens PhotoDetailFragment2, and other items load
  * their page first.
@@ -45,13 +47,13 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
 public class PhotoListFragment extends BaseListFragment implements Collapsible, LoadingIndicator {
     public static final String TAG4 = PhotoListFragment.class.getSimpleName();
 
-    public RecyclerView.m layoutManager = null;
+    public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter adapter3 = null;
 
     /**
      * onPositionChanged casts every element to PhotoItem2, so only PhotoItem2 may be stored here.
      */
-    public ArrayList<? super Placeholder> photoItems = new ArrayList<>();
+    public ArrayList<Placeholder> photoItems = new ArrayList<>();
 
     // observer
     public ShowPresenter presenter;
@@ -72,11 +74,10 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
         return view;
     }
 
-    @Override
     public void refresh() {
         // Paging is reset before loading, and true clears the cached responses. If
         // super.tryStartLoad() returns true, no load happens, both here and in tryStartLoad.
-        resetPaging();
+        resetPageCount();
         if (!super.tryStartLoad()) {
             loadPhotos(true);
         }
@@ -117,27 +118,27 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
     }
 
     @Override
-    public RecyclerView.m createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager lm = (GridLayoutManager) (layoutManager = new GridLayoutManager(getContext(), 1));
-        lm.L = new GridLayoutManager.c_2() {
+        lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int fromPosition, int toPosition) {
-                return super.a(fromPosition, toPosition);
+            public int getSpanIndex(int fromPosition, int toPosition) {
+                return super.getSpanIndex(fromPosition, toPosition);
             }
 
             @Override
-            public int b(int fromPosition, int toPosition) {
-                return super.b(fromPosition, toPosition);
+            public int getSpanGroupIndex(int fromPosition, int toPosition) {
+                return super.getSpanGroupIndex(fromPosition, toPosition);
             }
 
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // Every position takes the single column.
                 int spanSize = 1;
                 adapter3.getItem(position);
                 return spanSize;
             }
-        };
+        });
         return layoutManager;
     }
 
@@ -169,15 +170,15 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
     public final void loadPhotos(boolean isRefresh) {
         // Each call replaces the presenter, and onDetach unhooks only the most recent one.
         presenter = new ShowPresenter(((EMTGApplication) getActivity().getApplication()).getCacheManager());
-        presenter.callback = this;
+        presenter.view = this;
         String page = getPageNumberText();
-        BlogRepository repository = presenter.repository;
+        BlogRepository repository = presenter.apiHolder;
         ResponseCache cache = ResponseCache.getInstance();
         if (isRefresh) {
-            cache.photoResponses.clear();
+            cache.photoItems.clear();
         }
         boolean cached = false;
-        List<EmtgPhotoResponse> responses = cache.photoResponses;
+        List<EmtgPhotoResponse> responses = cache.photoItems;
         try {
             // 要求ページがキャッシュ済みか
             int pageIndex = Integer.valueOf(page);
@@ -194,18 +195,18 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
         if (cached) {
             List<EmtgPhotoResponse> list;
             // Other code touching photoResponses must lock this same list object.
-            synchronized (cache.photoResponses) {
-                list = cache.getPage(cache.photoResponses, page, "10");
+            synchronized (cache.photoItems) {
+                list = cache.pagePhotos(cache.photoItems, page, "10");
             }
             observable = Observable.just(list);
         } else {
             IEmtgApi api = repository.api;
-            SignatureConfig config = SignatureConfig.INSTANCE;
-            observable = api.getPhotoContentList("3.1.3", config.authToken, config.authId, "162", "216", "1", "1", "3", page, "10");
+            SignatureConfig config = SignatureConfig.instance;
+            observable = api.getPhotoContentList("3.1.3", config.appHash, config.baseHash, "162", "216", "1", "1", "3", page, "10");
         }
         // doOnNext sits after observeOn, so PhotoListCacheAction runs on the main thread for both
         // cached and fetched pages.
-        observable.subscribeOn(d.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PhotoListCacheAction("3"))
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new PhotoListCacheAction("3"))
                 .subscribe(new PhotoListNextAction(presenter), new PhotoListErrorAction(presenter), new PhotoListCompleteAction(presenter), new PhotoListOnSubscribeAction(presenter));
     }
 
@@ -248,7 +249,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
             PhotoInfo photo = item.photo;
 
             final String url = photo.detailUrl;
-            if (photo.pageLoaded) {
+            if (photo.loggedIn) {
                 // WebViewの内容を差し替え
                 if (webView != null) {
                     webView.loadUrl(url);
@@ -295,7 +296,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
         super.onDetach();
         // presenterからのコールバックを外す
         if (presenter != null) {
-            presenter.callback = null;
+            presenter.view = null;
         }
     }
 

@@ -15,7 +15,7 @@ public class PhotoLoadCallback implements WrapGlide.LoadCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onReady() {
         fragment.getParentFragment().startPostponedEnterTransition();
     }
 

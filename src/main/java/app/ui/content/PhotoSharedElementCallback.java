@@ -64,13 +64,13 @@ public class PhotoSharedElementCallback
 
             switch (type)
             {
-                case PHOTOS_HEADER:
+                case PHOTO_DETAIL_LARGE_CONTENT:
                 {
                     transitionView = holder.itemView;
                     break;
                 }
-                case PHOTOS_CONTENT:
-                case PHOTOS_DESCRIPTION:
+                case PHOTO_DETAIL_VERTICAL_CONTENT:
+                case PHOTO_DETAIL_INVALID_VERTICAL_CONTENT:
                 {
                     // These rows hold several photos as children. The matching child's index is
                     // taken as the child index in base_layout, so both must keep the same order.
@@ -93,7 +93,7 @@ public class PhotoSharedElementCallback
                     }
                     break;
                 }
-                case PHOTOS_FOOTER:
+                case PHOTO_DETAIL_NORMAL_CONTENT:
                 {
                     transitionView = holder.itemView;
                     break;

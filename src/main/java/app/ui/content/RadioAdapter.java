@@ -52,14 +52,14 @@ public class RadioAdapter extends VideoListAdapter {
         // The layout follows the view type, and unknown types get the dummy layout.
         Spacing spacing = new RadioItemViewType(viewType);
         return new RadioViewHolder(
-                inflater.inflate(spacing.layoutRes, parent, false),
+                inflater.inflate(spacing.insetEnd, parent, false),
                 spacing
         );
     }
 
     // サムネイル画像を解放する
     @Override
-    public void k(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (holder instanceof RadioViewHolder) {
             RadioViewHolder viewHolder = (RadioViewHolder) holder;
             // Only ordinal 0, RADIO_CONTENT as declared first, has its thumbnail cleared;
@@ -191,7 +191,7 @@ public class RadioAdapter extends VideoListAdapter {
             // The bound of 2 covers exactly the two constants, so a new constant needs a larger
             // bound before it can be found.
             for (int i = 0; i < 2; i++) {
-                if (values[i].viewType == spacing.viewType) {
+                if (values[i].viewType == spacing.insetStart) {
                     return values[i];
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import android.view.View;
 
-import app.ui.callback.ItemClickCallback;
+import app.ui.callback.ItemBinder;
 
 /**
  * Click handler for one radio row. It carries the item's stored position, not the adapter index.
@@ -19,9 +19,9 @@ public class RadioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // アダプタのクリックコールバックへ項目の位置を渡す
-        ItemClickCallback callback = adapter.itemClickCallback;
+        ItemBinder callback = adapter.listener;
         if (callback != null) {
-            callback.onItemClick(position);
+            callback.selectIndex(position);
         }
     }
 }

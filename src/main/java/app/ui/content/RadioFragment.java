@@ -19,7 +19,7 @@ import app.ui.feed.SchemeFragment;
 import app.ui.feed.VideoListAdapter;
 import app.viewmodel.MovieListViewModel;
 
-import helpers.StringBuilders;
+import app.util.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class RadioFragment extends BaseListFragment implements ExpandableContent
     /**
      * Holds only RadioItem entries, because onPositionChanged casts every element to RadioItem.
      */
-    public ArrayList<? super Placeholder> items = new ArrayList<>();
+    public ArrayList<Placeholder> items = new ArrayList<>();
 
     /**
      * The first item whose stored position matches wins. Placeholders have null content, so
@@ -96,14 +96,14 @@ public class RadioFragment extends BaseListFragment implements ExpandableContent
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         layoutManager =  new GridLayoutManager(getContext(), 1);
-        ((GridLayoutManager) layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position, int spanCount) {
-                return super.a(position, spanCount);
+            public int getSpanIndex(int position, int spanCount) {
+                return super.getSpanIndex(position, spanCount);
             }
             @Override
-            public int b(int position, int spanCount) {
-                return super.b(position, spanCount);
+            public int getSpanGroupIndex(int position, int spanCount) {
+                return super.getSpanGroupIndex(position, spanCount);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class RadioFragment extends BaseListFragment implements ExpandableContent
                 }
                 return columnsUsed;
             }
-        };
+        });
 
         return layoutManager;
     }
@@ -180,7 +180,7 @@ public class RadioFragment extends BaseListFragment implements ExpandableContent
      * show.
      */
     @Override
-    public void showItems(ErrorFactory.ErrorInfo errorInfo) {
+    public void showList(ErrorFactory.ErrorInfo errorInfo) {
         showPlaceholders();
         finishRefresh();
     }

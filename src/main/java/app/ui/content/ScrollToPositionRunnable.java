@@ -1,5 +1,7 @@
 package app.ui.content;
 
+import app.ui.content.PhotoDetailFragment2.LayoutChangeListener;
+
 /**
  * Keeps the position fixed at construction and hands it to the owner's recycler view when run.
  */
@@ -14,6 +16,6 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.getOwner().binding.recyclerView.k0(this.position);
+        this.owner.getOwner().binding.recyclerView.scrollToPosition(this.position);
     }
 }

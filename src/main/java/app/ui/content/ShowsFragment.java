@@ -30,6 +30,7 @@ import app.viewmodel.NewsListViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
 
     public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter adapter7 = null;
-    public ArrayList<? super Placeholder> items = new ArrayList<>();
+    public ArrayList<Placeholder> items = new ArrayList<>();
 
     @Override
     public void onAttach(Context context) {
@@ -133,7 +134,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
         // Single column. Every branch of getSpanSize returns 1, so each row fills the full width.
         // The lookup reads adapter7, so the adapter must exist before layout runs.
         layoutManager = new GridLayoutManager(getContext(), 1);
-        ((GridLayoutManager) layoutManager).L = new GridLayoutManager.SpanSizeLookup() {
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 Placeholder placeholder = adapter7.getItem(position);
@@ -155,7 +156,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
             public int getSpanGroupIndex(int adapterPosition, int spanCount) {
                 return super.getSpanGroupIndex(adapterPosition, spanCount);
             }
-        };
+        });
         return layoutManager;
     }
 
@@ -202,35 +203,35 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
             finishRefresh();
         } else {
             NewsLoader loader = presenter;
-            String page = getPage();
+            String page = getPageNumberText();
             boolean refresh = touchBlocked;
-            BlogRepository repository = loader.repository;
+            BlogRepository repository = loader.apiHolder;
             ResponseCache cache = ResponseCache.getInstance();
-            // touchBlocked acts as the refresh flag. Clearing liveContents forces every page to be
+            // touchBlocked acts as the refresh flag. Clearing newsExtra forces every page to be
             // fetched again instead of served from the cache.
             if (refresh) {
-                cache.liveContents.clear();
+                cache.newsExtra.clear();
             }
             // serve the page from the cache when present, otherwise request it
             Observable observable;
             // The cache key is the page plus the page size "10", which is the same size the
             // request sends.
-            if (cache.isCached(cache.liveContents, page, "10")) {
+            if (cache.hasNewsPage(cache.newsExtra, page, "10")) {
                 List<EmtgNewsResponse> list;
-                // The read holds the liveContents monitor, so a writer that locks the same object
+                // The read holds the newsExtra monitor, so a writer that locks the same object
                 // cannot interleave with it.
-                synchronized (cache.liveContents) {
-                    list = cache.getCached(cache.liveContents, page, "10");
+                synchronized (cache.newsExtra) {
+                    list = cache.pageNews(cache.newsExtra, page, "10");
                 }
                 observable = Observable.just(list);
             } else {
                 IEmtgApi api = repository.api;
                 SignatureConfig config = SignatureConfig.instance;
-                observable = api.getLiveContentList("3.1.3", config.signature, config.token, "162", "216", "1", "1", "1",
+                observable = api.getLiveContentList("3.1.3", config.appHash, config.baseHash, "162", "216", "1", "1", "1",
                         page, "10");
             }
             // Results are observed on the main thread because the loader callbacks update views.
-            observable.subscribeOn(d.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new ShowsListDoOnNext("1"))
                     .subscribe(new ShowsNextConsumer(loader), new ShowsListErrorAction(loader),
                             new ShowsCompleteAction(loader), new ShowsSubscribeConsumer(loader));
@@ -265,7 +266,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
             items.addAll(contents);
             adapter7.addItems(contents);
 
-            binding.title.invalidate();
+            binding.recyclerView.invalidate();
 
             incrementPage();
         }
@@ -289,7 +290,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
             items.addAll(contents);
             adapter7.addItems(contents);
 
-            binding.title.invalidate();
+            binding.recyclerView.invalidate();
         }
     }
 

@@ -3,6 +3,8 @@ package app.ui.feed;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.sxixm.sp.R;
 
@@ -35,7 +37,7 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
 
     public BackStackListener listener;
 
-    public b.k.a.d_2 currentFragment;
+    public Fragment currentFragment;
 
     public boolean showingNoBackStack;
 
@@ -57,19 +59,19 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
     }
 
     /**
-     * Applies the animation once, then repeats h once per counted entry. popped records whether
+     * Applies the animation once, then pops once per counted entry. popped records whether
      * anything was removed.
      */
     public boolean clearBackStack() {
         this.getCurrentName();
-        b.k.a.i fm = this.getChildFragmentManager();
-        int count = fm.f();
+        FragmentManager fm = this.getChildFragmentManager();
+        int count = fm.getBackStackEntryCount();
         boolean changed;
         if (count > 0) {
             this.navHelper.applyAnimation(this.getContext(), this.findSubFragment());
             do {
                 --count;
-                fm.h();
+                fm.popBackStack();
             } while (count > 0);
             changed = true;
         } else {
@@ -90,7 +92,7 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
      */
     @Override
     public boolean isShown() {
-        b.k.a.d_2 subFragment = this.getRootFragmentManager().d(R.id.sub_contents);
+        Fragment subFragment = this.getRootFragmentManager().findFragmentById(R.id.sub_contents);
         if (subFragment != null && subFragment instanceof Visible) {
             Visible backKeyFragment = (Visible) subFragment;
             // A sub fragment that consumes the key ends handling here.
@@ -101,16 +103,16 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
         }
         boolean popped;
         final String fm = this.getCurrentName();
-        b.k.a.i f = this.getChildFragmentManager();
-        int count = f.f();
-        if (this.getChildFragmentManager().f() > 0) {
+        FragmentManager f = this.getChildFragmentManager();
+        int count = f.getBackStackEntryCount();
+        if (this.getChildFragmentManager().getBackStackEntryCount() > 0) {
             if (!this.started) {
                 // Not started yet: count the request, the next start pops it.
                 this.prefs.incrementBackReqCount(this.getCurrentName());
                 this.getCurrentName();
             } else {
                 this.navHelper.applyAnimation(this.getContext(), subFragment);
-                this.getChildFragmentManager().h();
+                this.getChildFragmentManager().popBackStack();
             }
             popped = true;
 
@@ -132,22 +134,22 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
             this.showingNoBackStack = savedInstanceState.getBoolean("keu_is_showing_no_back_stack_fragment", false);
             // Rebased on the restored stack, so the callback compares against the real size rather
             // than 0.
-            int stackCount = this.getChildFragmentManager().f();
+            int stackCount = this.getChildFragmentManager().getBackStackEntryCount();
             this.backStackCount = stackCount;
-            b.k.a.d_2 subFragment = this.findSubFragment();
+            Fragment subFragment = this.findSubFragment();
             this.currentFragment = subFragment;
         }
 
-        // Paired with the k call in onDestroy on the same final listener object, so both calls see
+        // Paired with the removal in onDestroy on the same final listener object, so both calls see
         // one instance.
-        getRootFragmentManager().a(this.backStackListener);
+        getRootFragmentManager().addOnBackStackChangedListener(this.backStackListener);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         listener = null;
-        getRootFragmentManager().k(this.backStackListener);
+        getRootFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
     }
 
     @CallSuper
@@ -185,11 +187,11 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
             this.prefs.resetBackReqCount(this.getCurrentName());
         } else {
             // Replays back requests counted while stopped, never more than the stack holds.
-            // Example: 3 requests and 2 entries run h twice.
+            // Example: 3 requests and 2 entries pop twice.
             int count = this.prefs.resetBackReqCount(this.getCurrentName());
-            int max = (int)Math.min(count, this.getChildFragmentManager().f());
+            int max = (int)Math.min(count, this.getChildFragmentManager().getBackStackEntryCount());
             for (int i = 0; i < max; ++i) {
-                this.getChildFragmentManager().h();
+                this.getChildFragmentManager().popBackStack();
             }
         }
 
@@ -212,10 +214,10 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
      */
     public final void dispatchStateChange(final boolean changeEnabled, final boolean enabled) {
         if (this.currentFragment == null) {
-            b.k.a.d_2 content = this.getContentFragment();
+            Fragment content = this.getContentFragment();
             this.currentFragment = content;
         }
-        final b.k.a.d_2 fragment = this.currentFragment;
+        final Fragment fragment = this.currentFragment;
         if (fragment instanceof ScrollControl) {
             ScrollControl scrollControl1 = (ScrollControl) fragment;
             if (changeEnabled) {
@@ -230,7 +232,7 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
      * Clears the back stack now when started, otherwise on the next start.
      * @param duplicateTap whether duplicate tapped.
      */
-    public void setDuplicateTapPending(boolean duplicateTap) {
+    public void onTabSelected(boolean duplicateTap) {
         if (this.started) {
             this.clearBackStack();
 
@@ -252,11 +254,11 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
      * After a screen with no back stack, one shrink is absorbed. After clearBackStack, changes
      * wait until a ContextAttachable fragment is on top.
      */
-    public final b.k.a.i.a_2 backStackListener = new b.k.a.i.a_2() {
+    public final FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener() {
         @Override
-        public void a() {
-            b.k.a.d_2 fragment = findSubFragment();
-            int stackCount = getChildFragmentManager().f();
+        public void onBackStackChanged() {
+            Fragment fragment = findSubFragment();
+            int stackCount = getChildFragmentManager().getBackStackEntryCount();
             if (showingNoBackStack) {
                 showingNoBackStack = false;
                 if (backStackCount > stackCount) {

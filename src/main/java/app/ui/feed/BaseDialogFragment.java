@@ -5,29 +5,25 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
 
 import app.api.DialogManager;
-
-import b.k.a.d_2;
 
 /**
  * Both dialog helpers build from string resources through the shared DialogManager instance.
  */
-public abstract class BaseDialogFragment extends d_2 {
+public abstract class BaseDialogFragment extends Fragment {
 	public final String simpleClassName = this.getClass().getSimpleName();
 
 	public void showAlertDialog(final @StringRes int titleRes, final @StringRes int msgRes, final @StringRes int posBtnRes, final DialogInterface.OnClickListener listener){
 		Context context = getContext();
 		DialogManager manager = DialogManager.instance;
 		DialogManager.ConfirmDialogBuilder builder = manager.new ConfirmDialogBuilder(context);
-		AlertController.b_2 titleParams = builder.params;
-		titleParams.d = titleParams.a.getText(titleRes);
-		AlertController.b_2 messageParams = builder.params;
-		messageParams.f = messageParams.a.getText(msgRes);
-		builder.params.k = false;
+		builder.setTitle(titleRes);
+		builder.setMessage(msgRes);
+		builder.setCancelable(false);
 		builder.setPositiveButton(builder.context.getText(posBtnRes), listener);
-		builder.createDialog().a();
+		builder.createDialog().showDialog();
 	}
 
 	/**
@@ -37,11 +33,10 @@ public abstract class BaseDialogFragment extends d_2 {
 		Context context = getContext();
 		DialogManager manager = DialogManager.instance;
 		DialogManager.ConfirmDialogBuilder builder = manager.new ConfirmDialogBuilder(context);
-		AlertController.b_2 messageParams = builder.params;
-		messageParams.f = messageParams.a.getText(msgRes);
-		builder.params.k = false;
+		builder.setMessage(msgRes);
+		builder.setCancelable(false);
 		builder.setPositiveButton(builder.context.getText(positiveButtonRes), listener);
-		builder.createDialog().a();
+		builder.createDialog().showDialog();
 	}
 
 	/**

@@ -29,8 +29,7 @@ import app.ui.callback.LoadingIndicator;
 import app.ui.callback.VisibilityState;
 import app.ui.navigation.player.VideoPlayerController;
 
-import c.d.a.a.d0;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sxixm.sp.R;
 
 /**
@@ -272,9 +271,12 @@ public class BaseListFragment extends UrlHandlingFragment implements LoadingIndi
 	public SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
 		@Override
 		public void onRefresh() {
-			// With touches blocked, the spinner stops at once. The page count resets either way.
+			// With touches blocked, the spinner stops at once. Otherwise the first page is loaded
+			// again as a refresh, with touches blocked until finishRefresh.
 			if(touchBlocked) binding.swipeRefresh.setRefreshing(false);
 			resetPageCount();
+			touchBlocked = true;
+			tryStartLoad();
 		}
 	};
 
@@ -301,9 +303,9 @@ public class BaseListFragment extends UrlHandlingFragment implements LoadingIndi
 		if (this.adapter != null && this.adapter.currentItem != null) {
 			VideoPlayerController playerController = VideoListAdapter.sharedPlayer;
 			if (playerController != null) {
-				d0 ijkPlayer = playerController.player;
+				SimpleExoPlayer ijkPlayer = playerController.player;
 				if (ijkPlayer != null) {
-					ijkPlayer.b.e(false);
+					ijkPlayer.setPlayWhenReady(false);
 				}
 			}
 		}

@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.sxixm.sp.R;
 
-import app.databinding.FragmentMainContainerBinding;
+import app.databinding.SubContentsBaseBinding;
 import app.ui.callback.ContextAttachable;
 
 import java.io.Serializable;
@@ -21,7 +22,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
     public static final String TAG = ContainerFragment.class.getSimpleName();
     public final String className4 = ContainerFragment.class.getSimpleName();
 
-    public FragmentMainContainerBinding binding;
+    public SubContentsBaseBinding binding;
 
     public T child;
 
@@ -29,7 +30,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
     /**
      * The class must extend NavigableFragment, or onCreateView creates no child.
      */
-    public static <T> ContainerFragment newWithClass(Class<? extends T> clazz) {
+    public static <T> ContainerFragment newInstance(Class<? extends T> clazz) {
         ContainerFragment fragment = new ContainerFragment<>();
         Bundle args = new Bundle();
         args.putSerializable("create_class", clazz);
@@ -38,7 +39,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
     }
 
     /**
-     * Same as newWithClass plus a title; later the whole Bundle becomes the child's arguments.
+     * Same as newInstance plus a title; later the whole Bundle becomes the child's arguments.
      */
     public static <T> ContainerFragment newWithTitle(Class<? extends T> clazz, String title) {
         ContainerFragment fragment = new ContainerFragment<>();
@@ -56,7 +57,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
 
         String msg = className4 + " : " + "onCreateView, savedInstanceState=" + savedInstanceState;
 
-        this.binding = (FragmentMainContainerBinding) ViewDataBinding.f(inflater, R.layout.fragment_main_container, parent, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_container, parent, false);
 
         Class<T> clazz = null;
         Bundle arguments = this.getArguments();
@@ -78,7 +79,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
 
             // Looks up by class name, the same tag addChildFragment gives, so a restored child is
             // reused instead of created twice.
-            b.k.a.d_2 found = this.getChildFragmentManager().e(clazz.getName());
+            Fragment found = this.getChildFragmentManager().findFragmentByTag(clazz.getName());
             child = found == null ? null : (T) found;
             if (this.child == null) {
                 T created;
@@ -122,7 +123,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
                 }
             }
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

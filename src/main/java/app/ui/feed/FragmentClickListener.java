@@ -17,13 +17,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // The click is ignored when there is no current fragment.
         if (baseListFragment != null) {
             RecyclerView recyclerView = baseListFragment.binding.recyclerView;
-            if (!recyclerView.y) {
-                RecyclerView.m m = recyclerView.n;
-                // Nothing happens while the list has no n assigned.
-                if (m != null) {
-                    m.Z0(recyclerView, recyclerView.h0, 0);
-                }
-            }
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 }

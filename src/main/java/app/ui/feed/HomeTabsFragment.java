@@ -21,6 +21,7 @@ import app.api.SignatureConfig;
 import app.databinding.HomePagerBaseBinding;
 import app.ui.callback.LoadingIndicator;
 import app.ui.callback.RefreshControl;
+import app.ui.callback.Refreshable;
 import app.ui.callback.VisibilityState;
 import app.ui.content.BlogFragment;
 import app.ui.content.HomeFragment;
@@ -44,7 +45,7 @@ import java.util.List;
  */
 public class HomeTabsFragment
         extends UrlHandlingFragment
-        implements LoadingIndicator, RefreshControl {
+        implements LoadingIndicator, RefreshControl, Refreshable {
 
     public static final String TAG = HomeTabsFragment.class.getSimpleName();
 
@@ -107,15 +108,15 @@ public class HomeTabsFragment
 
     /**
      * Returns null when the list is empty, currentPosition is past its end, or the container's
-     * child is not a ContentListFragment. Every entry must be a ContainerFragment.
+     * child is not a BaseListFragment. Every entry must be a ContainerFragment.
      */
-    public final ContentListFragment getCurrentFragment() {
+    public final BaseListFragment getCurrentFragment() {
         if (fragments!=null && !fragments.isEmpty() && fragments.size() > currentPosition) {
             ContainerFragment containerFragment = (ContainerFragment) fragments.get(currentPosition);
             if (containerFragment.child != null
-                    && containerFragment.child instanceof ContentListFragment)
+                    && containerFragment.child instanceof BaseListFragment)
             {
-                return (ContentListFragment) (containerFragment.child);
+                return (BaseListFragment) (containerFragment.child);
             }
         }
         return null;
@@ -126,19 +127,19 @@ public class HomeTabsFragment
 
     @Override
     public void setRefreshing(final boolean visible) {
-        ContentListFragment currFrag = getCurrentFragment();
+        BaseListFragment currFrag = getCurrentFragment();
         if (currFrag != null) {
-            currFrag.setListRefreshing(visible);
+            currFrag.setLoading(visible);
         }
     }
 
     @Override
     public void setRefreshEnabled(final boolean visible) {
-        ContentListFragment currFrag = getCurrentFragment();
+        BaseListFragment currFrag = getCurrentFragment();
         if (currFrag != null) {
             // Rebuilds tabs only when the page is being shown and the menu flag changed since the
             // last loadTabs. The fragments list is left as it is.
-            if (visible && configFlag != SignatureConfig.SchemeConfigHolder.menuFlag) {
+            if (visible && configFlag != SignatureConfig.instance.needUpdate) {
                 loadTabs();
                 refreshPage(currentPosition);
             }
@@ -150,8 +151,17 @@ public class HomeTabsFragment
     @Override
     public void onLoadStart() {}
 
+    /** Tapping the HOME tab again reloads the current list, as pulling it down does. */
     @Override
-    public void handleScheme(final SchemeHandler.SchemeType type, final String id, final String jsonData) {}
+    public void refresh() {
+        BaseListFragment currFrag = getCurrentFragment();
+        if (currFrag != null) {
+            currFrag.refreshListener.onRefresh();
+        }
+    }
+
+    @Override
+    public void handleScheme(final SchemeFragment.SchemeType type, final String id, final String jsonData) {}
 
     public final String getTabLabel(int pos) {
         return tabs.get(pos).label;
@@ -254,33 +264,33 @@ public class HomeTabsFragment
         final TabPagerAdapter tabPagerAdapter =
                 new TabPagerAdapter(getActivity().getSupportFragmentManager());
 
-        binding.homeHeader.pageIndicator.setIndicatorSize(tabs.size());
+        binding.homeHeader.indicatorView.setIndicatorSize(tabs.size());
         binding.pager.setAdapter(tabPagerAdapter);
         binding.pager.addOnPageChangeListener(pageChangeListener);
-        binding.homeHeader.pageIndicator.setSelectedIndex(restoredPosition);
-        binding.homeHeader.prevButton.setOnClickListener(new PrevPageClickListener(this));
-        binding.homeHeader.nextButton.setOnClickListener(new NextPageClickListener(this));
-        binding.homeHeader.centerButton.setOnClickListener(new FragmentClickListener(this));
+        binding.homeHeader.indicatorView.setSelectedIndex(restoredPosition);
+        binding.homeHeader.leftItemLayout.setOnClickListener(new PrevPageClickListener(this));
+        binding.homeHeader.rightItemLayout.setOnClickListener(new NextPageClickListener(this));
+        binding.homeHeader.centerItem.setOnClickListener(new FragmentClickListener(this));
 
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Runs after the first layout, once the height is known. The header starts one
                 // full height above its place and slides down over 750 ms.
-                binding.homeHeader.headerContainer.setTranslationY(-1 * binding.homeHeader.headerContainer.getHeight());
+                binding.homeHeader.baseLayout.setTranslationY(-1 * binding.homeHeader.baseLayout.getHeight());
 
-                binding.homeHeader.headerContainer.animate().translationY(0)
+                binding.homeHeader.baseLayout.animate().translationY(0)
                                               .setDuration(750)
                                               .start();
 
                 // Removing the listener and clearing the field makes the slide run only once per
                 // view.
-                binding.homeHeader.headerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                binding.homeHeader.baseLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 layoutListener = null;
             }
         };
 
-        binding.homeHeader.headerContainer.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        binding.homeHeader.baseLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         binding.pager.setCurrentItem(restoredPosition);
 
         return binding.getRoot();
@@ -344,25 +354,25 @@ public class HomeTabsFragment
     public final void loadTabs() {
         tabs.clear();
 
-        MenuListViewModel menuListViewModel = SignatureConfig.SchemeConfigHolder.menuListViewModel;
+        MenuListViewModel menuListViewModel = SignatureConfig.instance.menuListViewModel;
         List<MenuListViewModel.MenuInfo> menuItems;
         // With no items the tab list ends up empty, and the pager gets no pages.
-        if (menuListViewModel.items == null) {
+        if (menuListViewModel.menuInfos == null) {
             menuItems = new ArrayList<>();
         } else {
             // Keeps only enabled items, resolves each one, then orders them with
             // HomeOrderComparator.
             ArrayList<MenuListViewModel.MenuInfo> activeItems = new ArrayList<>();
-            for (MenuListViewModel.MenuInfo menuInfo : menuListViewModel.items) {
-                if (menuInfo.enabled) {
-                    activeItems.add(menuListViewModel.resolveItem(menuInfo));
+            for (MenuListViewModel.MenuInfo menuInfo : menuListViewModel.menuInfos) {
+                if (menuInfo.homeFlag) {
+                    activeItems.add(menuListViewModel.copy(menuInfo));
                 }
             }
             Collections.sort(activeItems, new HomeOrderComparator(menuListViewModel));
             menuItems = activeItems;
         }
 
-        configFlag = SignatureConfig.SchemeConfigHolder.menuFlag;
+        configFlag = SignatureConfig.instance.needUpdate;
 
         for (int i = 0; i < menuItems.size(); i++) {
             Tab currentTab = null;
@@ -371,7 +381,7 @@ public class HomeTabsFragment
 
             try {
                 tabName = menuItems.get(i).name;
-                isSelected = menuItems.get(i).selected;
+                isSelected = menuItems.get(i).membersOnly;
                 // Spaces become underscores, and the result must match a constant exactly, case
                 // included. For example, "NEWS" maps to NEWS. A name that fails to match is logged
                 // and skipped. Only IllegalArgumentException is caught, so name must not be null.
@@ -419,15 +429,15 @@ public class HomeTabsFragment
      * cross-fade copies are hidden.
      */
     public final void resetTabAlphas() {
-        binding.homeHeader.prevTitle.setAlpha(0f);
-        binding.homeHeader.nextTitle.setAlpha(0f);
+        binding.homeHeader.centerTextPrev.setAlpha(0f);
+        binding.homeHeader.centerTextNext.setAlpha(0f);
 
-        binding.homeHeader.prevLabel.setAlpha(1f);
-        binding.homeHeader.prevLabelBackward.setAlpha(0f);
-        binding.homeHeader.prevLabelForward.setAlpha(0f);
-        binding.homeHeader.nextLabel.setAlpha(1f);
-        binding.homeHeader.nextLabelBackward.setAlpha(0f);
-        binding.homeHeader.nextLabelForward.setAlpha(0f);
+        binding.homeHeader.leftText.setAlpha(1f);
+        binding.homeHeader.leftTextPrev.setAlpha(0f);
+        binding.homeHeader.leftTextNext.setAlpha(0f);
+        binding.homeHeader.rightText.setAlpha(1f);
+        binding.homeHeader.rightTextPrev.setAlpha(0f);
+        binding.homeHeader.rightTextNext.setAlpha(0f);
     }
 
     /**
@@ -471,14 +481,14 @@ public class HomeTabsFragment
             return;
         }
 
+        if (adapterCount <= position) {
+            position = adapterCount - 1;
+        }
+
         // Invalidate the current view.
         final Fragment currentFragment = fragments.get(position);
         if (currentFragment.getView() != null) {
             currentFragment.getView().invalidate();
-        }
-
-        if (adapterCount <= position) {
-            position = adapterCount - 1;
         }
 
         // Holds current, prev, next, prev-of-prev and next-of-next. With 5 pages at position 0
@@ -495,23 +505,23 @@ public class HomeTabsFragment
                                      getTabLabel(idxArray[3]),
                                      getTabLabel(idxArray[4]) };
 
-        binding.homeHeader.currentTitle.setText(labelList[0]);
-        binding.homeHeader.prevTitle.setText(labelList[1]);
-        binding.homeHeader.nextTitle.setText(labelList[2]);
+        binding.homeHeader.centerText.setText(labelList[0]);
+        binding.homeHeader.centerTextPrev.setText(labelList[1]);
+        binding.homeHeader.centerTextNext.setText(labelList[2]);
 
-        binding.homeHeader.prevLabel.setText(labelList[1]);
-        binding.homeHeader.prevLabelBackward.setText(labelList[3]);
+        binding.homeHeader.leftText.setText(labelList[1]);
+        binding.homeHeader.leftTextPrev.setText(labelList[3]);
 
         // The Forward and Backward copies fade in while dragging, as a side label moves into the
         // centre, so they show the neighbouring label.
-        binding.homeHeader.prevLabelForward.setText(labelList[0]);
-        binding.homeHeader.nextLabel.setText(labelList[2]);
+        binding.homeHeader.leftTextNext.setText(labelList[0]);
+        binding.homeHeader.rightText.setText(labelList[2]);
 
-        binding.homeHeader.nextLabelBackward.setText(labelList[0]);
-        binding.homeHeader.nextLabelForward.setText(labelList[4]);
+        binding.homeHeader.rightTextPrev.setText(labelList[0]);
+        binding.homeHeader.rightTextNext.setText(labelList[4]);
 
         // The highlight shows only when the current tab's menu item is selected.
-        binding.homeHeader.highlightLayout.setAlpha(getTab(position).selected ? 1f : 0f);
+        binding.homeHeader.memberOnlyBackground.setAlpha(getTab(position).selected ? 1f : 0f);
 
         currentPosition = position;
 
@@ -519,15 +529,15 @@ public class HomeTabsFragment
         final VisibilityState VISIBLE_NO_ANIME = VisibilityState.VISIBLE_NO_ANIME;
 
         if (fragments != null && !fragments.isEmpty()) {
-            ContentListFragment visibleFragment = null;
+            BaseListFragment visibleFragment = null;
             for (int i = 0; i < fragments.size(); i++) {
                 ContainerFragment containerFragment = (ContainerFragment) fragments.get(i);
                 if (containerFragment.child != null
-                        && containerFragment.child instanceof ContentListFragment)
+                        && containerFragment.child instanceof BaseListFragment)
                 {
                     final int idx = i;
                     final boolean visible = idx == position;
-                    final ContentListFragment mlf = (ContentListFragment) (containerFragment.child);
+                    final BaseListFragment mlf = (BaseListFragment) (containerFragment.child);
 
                     // The visible page is set aside and shown only after every other page has been
                     // hidden.
@@ -545,7 +555,7 @@ public class HomeTabsFragment
 
                             final VideoListAdapter vla = mlf.adapter;
                             if (vla.playState != VISIBLE_NO_ANIME) {
-                                vla.a.b();
+                                vla.notifyDataSetChanged();
                             }
 
                             vla.playState = pageVisibility;
@@ -564,7 +574,7 @@ public class HomeTabsFragment
                 }
                 final VideoListAdapter vla = visibleFragment.adapter;
                 if (vla.playState != VISIBLE_NO_ANIME) {
-                    vla.a.b();
+                    vla.notifyDataSetChanged();
                 }
                 vla.playState = pageVisibility;
             }
@@ -584,7 +594,7 @@ public class HomeTabsFragment
                 return;
             }
 
-            final int height = binding.homeHeader.currentTitle.getMeasuredHeight();
+            final int height = binding.homeHeader.centerText.getMeasuredHeight();
 
             final float leftY;
 
@@ -626,20 +636,20 @@ public class HomeTabsFragment
                 }
             }
 
-            binding.homeHeader.currentTitle.setY(leftY);
-            binding.homeHeader.prevTitle.setY(leftY - height);
-            binding.homeHeader.nextTitle.setY(leftY + height);
+            binding.homeHeader.centerText.setY(leftY);
+            binding.homeHeader.centerTextPrev.setY(leftY - height);
+            binding.homeHeader.centerTextNext.setY(leftY + height);
 
             if (forward) {
-                binding.homeHeader.prevLabel.setAlpha(currentAlpha);
-                binding.homeHeader.nextLabel.setAlpha(currentAlpha);
-                binding.homeHeader.prevLabelForward.setAlpha(peripheralAlpha);
-                binding.homeHeader.nextLabelForward.setAlpha(peripheralAlpha);
+                binding.homeHeader.leftText.setAlpha(currentAlpha);
+                binding.homeHeader.rightText.setAlpha(currentAlpha);
+                binding.homeHeader.leftTextNext.setAlpha(peripheralAlpha);
+                binding.homeHeader.rightTextNext.setAlpha(peripheralAlpha);
             } else {
-                binding.homeHeader.prevLabel.setAlpha(currentAlpha);
-                binding.homeHeader.nextLabel.setAlpha(currentAlpha);
-                binding.homeHeader.prevLabelBackward.setAlpha(peripheralAlpha);
-                binding.homeHeader.nextLabelBackward.setAlpha(peripheralAlpha);
+                binding.homeHeader.leftText.setAlpha(currentAlpha);
+                binding.homeHeader.rightText.setAlpha(currentAlpha);
+                binding.homeHeader.leftTextPrev.setAlpha(peripheralAlpha);
+                binding.homeHeader.rightTextPrev.setAlpha(peripheralAlpha);
             }
 
             Tab currentTab = getTab(currentPosition);
@@ -648,9 +658,9 @@ public class HomeTabsFragment
             // both match, it stays at the value refreshPage set.
             if (currentTab.selected != otherTab.selected) {
                 if (getTab(currentPosition).selected) {
-                    binding.homeHeader.highlightLayout.setAlpha(currentAlpha);
+                    binding.homeHeader.memberOnlyBackground.setAlpha(currentAlpha);
                 } else {
-                    binding.homeHeader.highlightLayout.setAlpha(peripheralAlpha);
+                    binding.homeHeader.memberOnlyBackground.setAlpha(peripheralAlpha);
                 }
             }
         }
@@ -664,8 +674,8 @@ public class HomeTabsFragment
             } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 dragging = true;
                 // The sliding titles are hidden at rest and shown only while a drag is under way.
-                binding.homeHeader.prevTitle.setAlpha(1f);
-                binding.homeHeader.nextTitle.setAlpha(1f);
+                binding.homeHeader.centerTextPrev.setAlpha(1f);
+                binding.homeHeader.centerTextNext.setAlpha(1f);
             }
         }
 
@@ -677,13 +687,13 @@ public class HomeTabsFragment
 
             resetTabAlphas();
 
-            binding.homeHeader.pageIndicator.setSelectedIndex(newPosition);
+            binding.homeHeader.indicatorView.setSelectedIndex(newPosition);
         }
     };
 
     @Override
     public void onInitialized() {
-        ContentListFragment currFrag = getCurrentFragment();
+        BaseListFragment currFrag = getCurrentFragment();
         if (currFrag != null) {
             currFrag.onInitialized();
         }
@@ -704,7 +714,7 @@ public class HomeTabsFragment
         public void onReceive(final Context context, final Intent intent) {
             // A connectivity change re-runs initialisation on the visible page only.
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                ContentListFragment currFrag = getCurrentFragment();
+                BaseListFragment currFrag = getCurrentFragment();
                 if (currFrag != null) {
                     currFrag.onInitialized();
                 }

@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.k.a.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sxixm.sp.R;
 
@@ -28,11 +30,11 @@ public abstract class NavigableFragment extends BaseDialogFragment {
      * lookup on the root manager gives, or this fragment when that is null.
      */
     @Nullable
-    public b.k.a.d_2 findSubFragment() {
+    public Fragment findSubFragment() {
         if (!this.attached) {
             return null;
         } else {
-            b.k.a.d_2 f = this.getRootFragmentManager().d(R.id.sub_contents);
+            Fragment f = this.getRootFragmentManager().findFragmentById(R.id.sub_contents);
             if (f == null) {
                 f = this;
             }
@@ -44,18 +46,17 @@ public abstract class NavigableFragment extends BaseDialogFragment {
      * Requests climb to the outermost NavigableFragment, which adds the child to its sub_contents
      * tagged with the class name.
      */
-    public void addChildFragment(b.k.a.d_2 child) {
-        b.k.a.d_2 parent = this.getParentFragment();
+    public void addChildFragment(Fragment child) {
+        Fragment parent = this.getParentFragment();
         if (parent != null && parent instanceof NavigableFragment) {
             ((NavigableFragment)parent).addChildFragment(child);
         } else {
             child.getClass().getName();
-            b.k.a.i fm = this.getChildFragmentManager();
-            r transaction = fm.b();
+            FragmentManager fm = this.getChildFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             String tag2 = child.getClass().getName();
-            b.k.a.a_2 record = (b.k.a.a_2) transaction;
-            record.m(R.id.sub_contents, child, tag2, 1);
-            record.d();
+            transaction.add(R.id.sub_contents, child, tag2);
+            transaction.commit();
         }
     }
 
@@ -69,7 +70,7 @@ public abstract class NavigableFragment extends BaseDialogFragment {
      * Does nothing unless the activity implements ScreenNavigator; backStackQuit picks hideScreen
      * over showScreen.
      */
-    public void showFragment(b.k.a.d_2 fragment, Transition2 tt, boolean backStackQuit) {
+    public void showFragment(Fragment fragment, Transition2 tt, boolean backStackQuit) {
         if (this.getActivity() instanceof ScreenNavigator) {
             if (backStackQuit) {
                 ((ScreenNavigator)this.getActivity()).hideScreen(fragment, this.toTransition(tt));
@@ -125,7 +126,7 @@ public abstract class NavigableFragment extends BaseDialogFragment {
      * ends it with no action.
      */
     public void popBack() {
-        b.k.a.d_2 parent = this.getParentFragment();
+        Fragment parent = this.getParentFragment();
         if (parent != null && parent instanceof NavigableFragment) {
             ((NavigableFragment) parent).popBack();
         } else if (parent == null) {
@@ -155,8 +156,8 @@ public abstract class NavigableFragment extends BaseDialogFragment {
 
 
     // Returns the child fragment manager of the outermost NavigableFragment.
-    public b.k.a.i getRootFragmentManager() {
-        b.k.a.d_2 parent = this.getParentFragment();
+    public FragmentManager getRootFragmentManager() {
+        Fragment parent = this.getParentFragment();
         if (parent != null && parent instanceof NavigableFragment) {
             return ((NavigableFragment) parent).getRootFragmentManager();
         } else {

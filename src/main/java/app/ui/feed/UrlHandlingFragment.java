@@ -7,13 +7,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.CallSuper;
 
-import app.ui.feed.webview.BaseWebFragment;
+import app.ticket.webview.BaseWebFragment;
 import app.ticket.webview.WebViewFragment;
 import app.ui.callback.ContextAttachable;
 import app.api.IntentRouter;
 import app.api.SignatureConfig;
 
 import java.util.List;
+
+import util.log.Logger;
 
 /**
  * click url handled child fragments.
@@ -91,7 +93,7 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Cont
                     return;
                 }
                 // Any other scheme type is only logged.
-                g.a.a_2.b("Url scheme only. result url:" + urlString);
+                Logger.warn("Url scheme only. result url:" + urlString);
             }
         }
     }

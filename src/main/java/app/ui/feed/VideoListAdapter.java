@@ -26,18 +26,19 @@ import app.ui.navigation.player.VideoPlayerController;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.sxixm.sp.R;
 
-import g.a.a_2;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
+
+import util.log.Logger;
 
 /**
  * Feed adapter holding the item list and a map of video items keyed by int. The player controller
@@ -48,7 +49,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public VideoItem currentItem = null;
     public Context context = null;
     public LayoutInflater inflater = null;
-    public ArrayList<? super GachaClickListener> items = new ArrayList<>();
+    public ArrayList<? super Placeholder> items = new ArrayList<>();
     public VisibilityState playState = VisibilityState.INVISIBLE;
     public int spanCount = 0;
     public int itemWidth = 0;
@@ -190,14 +191,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Resetting maxAnimatedPosition lets the entry animation play again for the new list. The
      * elements are copied into this adapter's own list.
      */
-    public void setItems(ArrayList<? super GachaClickListener> items) {
+    public void setItems(List<? extends Placeholder> items) {
         maxAnimatedPosition = -1;
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
     }
 
-    public void addItems(ArrayList<? super GachaClickListener> items) {
+    public void addItems(List<? extends Placeholder> items) {
         if(items.isEmpty()) return;
 
         // Appending 5 items to 10 notifies the inserted range (10, 5). A list that was empty gets
@@ -233,14 +234,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void loadImage(ImageView imgView, String imgUrl) {
         // Builds a new request on each call, sets caching to NONE, and attaches the listener
-        // before applyOptions and loadInto.
+        // before loadInto.
         WrapGlide glide = new WrapGlide(context);
         glide.load(imgUrl, null);
-        WrapGlide.Marker marker = new WrapGlide.Marker() {
-        };
-        glide.request.listener = new GlideRequestListener(glide, marker);
+        WrapGlide.Marker marker = new GlideLoadCallback(imgUrl, imgView);
+        glide.requestBuilder.listener(new GlideRequestListener(glide, marker));
         glide.setCacheDuration(WrapGlide.CacheDuration.NONE);
-        glide.request.applyOptions();
         glide.loadInto(imgView);
     }
 
@@ -270,7 +269,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * cleared if that entry was current.
      */
     public void onViewRecycled(View holder) {
-        a_2.a("onViewRecycledMoveContent");
+        Logger.debug("onViewRecycledMoveContent");
         if (holder == null) return;
         PlayerView playerView = holder.findViewById(R.id.player_view);
         if (playerView == null) return;
@@ -398,10 +397,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return 0;
     }
 
-    public GachaClickListener getItem(int index) {
+    public Placeholder getItem(int index) {
         // Returns null for an empty list or an index at or past the end. The index must not be
         // negative.
-        return !items.isEmpty() && index < items.size() ? (GachaClickListener) items.get(index) : null;
+        return !items.isEmpty() && index < items.size() ? (Placeholder) items.get(index) : null;
     }
 
     @Override

@@ -40,7 +40,6 @@ import org.apache.cordova.CordovaWebViewImpl;
 import org.apache.cordova.LOG;
 import org.apache.cordova.PluginEntry;
 import org.apache.cordova.PluginManager;
-import org.apache.cordova.engine.SystemWebView;
 import org.json.JSONException;
 import org.json.JSONObject;
 

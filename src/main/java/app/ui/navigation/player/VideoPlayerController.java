@@ -4,26 +4,28 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.api.DialogManager;
-import app.api.NegativeClickListener;
 import app.viewmodel.VersionViewModel;
 
-import c.d.a.a.d0;
-import c.d.a.a.e_2;
-import c.d.a.a.g_2;
-import c.d.a.a.n0.a0.f_2;
-import c.d.a.a.n0.a0.p.d_2;
-import c.d.a.a.n0.h;
-import c.d.a.a.n0.w;
-import c.d.a.a.r0.j;
-import c.d.a.a.r0.l;
-import c.d.a.a.r0.n;
-import c.d.a.a.y;
-import c.d.a.a.z;
-
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.sxixm.sp.R;
 
 import e.app.ui.splash.GoToPlayStoreClickListener;
@@ -32,8 +34,7 @@ import e.app.ui.splash.SplashPlaybackListener;
 import e.app.ui.splash.UpdateCancelClickListener;
 import e.app.ui.splash.UpdateStoreClickListener;
 
-import java.util.Collections;
-import java.util.List;
+import util.log.Logger;
 
 /**
  * VideoPlayerController manages media playback.
@@ -45,9 +46,9 @@ public final class VideoPlayerController {
     /**
      * Null when no player exists; release and reset set it back to null.
      */
-    public d0 player;
+    public SimpleExoPlayer player;
     /**
-     * Start point handed to player.z on the next prepare. Reset stores it, and prepare clears it
+     * Start point handed to player.seekTo on the next prepare. Reset stores it, and prepare clears it
      * when it replaces an existing player.
      */
     public long position;
@@ -77,92 +78,69 @@ public final class VideoPlayerController {
             position = 0;
         }
 
-        g.a.a_2.a("init");
-        l bandwidthMeter = new l();
-        c.d.a.a.p0.c_2 selector = new c.d.a.a.p0.c_2(new c.d.a.a.p0.a_2.a_3(bandwidthMeter));
-        player = new d0(new g_2(context), selector, new e_2(), null);
+        Logger.debug("init");
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultTrackSelector selector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
+        player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(context), selector, new DefaultLoadControl());
         PlayerListener listener1 = new PlayerListener();
         // Registered before the source is set, so the first state changes reach PlayerListener.
-        player.b.i(listener1);
+        player.addListener(listener1);
         view.setPlayer(player);
 
         if (withVolume) {
-            // set the volume of every audio renderer to 0
-            int rendererCount = player.a_5.length;
-            // Runs only when withVolume is true; a false value leaves every renderer untouched.
-            for (int i = 0; i < rendererCount; i++) {
-                if (player.a_5[i].o() == 1) {
-                    z message = player.b.v(player.a_5[i]);
-                    a.a.a.b.a_2.k(!message.h);
-                    message.d = 2;
-                    a.a.a.b.a_2.k(!message.h);
-                    message.e = 0.0F;
-                    message.b();
-                }
-            }
+            // Runs only when withVolume is true: the audio is muted.
+            player.setVolume(0.0F);
         }
         if (isRepeat) {
-            player.b.d(2);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
 
-        c.d.a.a.n0.a_2 mediaSource;
+        MediaSource mediaSource;
         switch (mediaType) {
             case 0:
-                n mediaDataFactory = new n(context,
-                        "com.sxixm.sp", new l());
-                c.d.a.a.n0.a0.b_2 hlsDataSourceFactory = new c.d.a.a.n0.a0.b_2(mediaDataFactory);
-                f_2 modeFactory = f_2.a;
-                c.d.a.a.n0.e_2 loadErrorHandlingPolicy = new c.d.a.a.n0.e_2();
-                d_2 playlistParser = new d_2();
-                Uri.parse(url);
-                List streamKeys = Collections.emptyList();
-                c.d.a.a.m0.b_2 source
-                        = new c.d.a.a.m0.b_2<>(playlistParser, streamKeys);
-                a.a.a.b.a_2.k(true);
-                mediaSource = new c.d.a.a.n0.a0.j(Uri.parse(url),
-                        hlsDataSourceFactory, modeFactory, loadErrorHandlingPolicy, 3, source,
-                        false, null, null);
+                DefaultDataSourceFactory mediaDataFactory = new DefaultDataSourceFactory(context,
+                        "com.sxixm.sp", new DefaultBandwidthMeter());
+                mediaSource = new HlsMediaSource.Factory(mediaDataFactory).createMediaSource(Uri.parse(url));
                 break;
             case 1:
-                final c.d.a.a.r0.z dataSource = new c.d.a.a.r0.z(context);
+                final RawResourceDataSource dataSource = new RawResourceDataSource(context);
                 Uri rawUri = Uri.parse("rawresource:///" + raw);
-                j dataSpec = new j(rawUri, null, 0, 0, -1, null, 0);
+                DataSpec dataSpec = new DataSpec(rawUri);
                 try {
-                    // Called before dataSource.c is read below. The factory then returns this same
-                    // instance instead of creating a new one.
-                    dataSource.a(dataSpec);
-                    c.d.a.a.r0.g_2.a_2 factory = new c.d.a.a.r0.g_2.a_2() {
+                    // Called before dataSource.getUri() is read below. The factory then returns
+                    // this same instance instead of creating a new one.
+                    dataSource.open(dataSpec);
+                    DataSource.Factory factory = new DataSource.Factory() {
                         @Override
-                        public c.d.a.a.r0.g_2 a() {
+                        public DataSource createDataSource() {
                             return dataSource;
                         }
                     };
-                    Uri uri = dataSource.c;
-                    c.d.a.a.j0.c_2 eventListener = new c.d.a.a.j0.c_2();
-                    mediaSource = new h(uri, factory, eventListener, -1, null, 1048576, null, null);
-                } catch (c.d.a.a.r0.z.a_2 e) {
-                    g.a.a_2.b("mediaResource is invalid " + e.getLocalizedMessage());
+                    Uri uri = dataSource.getUri();
+                    mediaSource = new ExtractorMediaSource.Factory(factory).createMediaSource(uri);
+                } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+                    Logger.error("mediaResource is invalid " + e.getLocalizedMessage());
                     // The new player stays attached to the view with no source and is not
                     // released.
                     return;
                 }
                 break;
             default:
-                g.a.a_2.b("mediaType is unknown");
+                Logger.error("mediaType is unknown");
                 // Same as a failed resource: the player is kept, bound to the view, with nothing
                 // set on it.
                 return;
         }
-        // Source first, then e(true), then the seek to the saved position.
-        player.b(mediaSource, true, true);
-        player.b.e(true);
-        player.z(position);
+        // Source first, then play when ready, then the seek to the saved position.
+        player.prepare(mediaSource, true, true);
+        player.setPlayWhenReady(true);
+        player.seekTo(position);
     }
 
     public void release() {
-        g.a.a_2.a("release");
+        Logger.debug("release");
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
     }
@@ -171,30 +149,30 @@ public final class VideoPlayerController {
      * Unlike release, this keeps the current position for the next prepare.
      */
     public void reset() {
-        g.a.a_2.a("reset");
+        Logger.debug("reset");
         if (player != null) {
-            position = player.k();
-            // When r() is not beyond the saved position, the next start goes back to 0.
-            if (player.r() <= position) {
+            position = player.getCurrentPosition();
+            // When the duration is not beyond the saved position, the next start goes back to 0.
+            if (player.getDuration() <= position) {
                 position = 0;
             }
-            player.a();
+            player.release();
             player = null;
         }
     }
 
     public interface PlaybackCallback {}
 
-    public class PlayerListener extends y.a_2 {
+    public class PlayerListener extends Player.DefaultEventListener {
 
         @Override
-        public void b(boolean playWhenReady, int playbackState) {
-            g.a.a_2.a("playWhenReady:" + playWhenReady
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            Logger.debug("playWhenReady:" + playWhenReady
                     + " playbackState:" + playbackState);
             switch (playbackState) {
                 case 3:
                     if (listener != null) {
-                        ((SplashPlaybackListener) listener).splashFragment.binding.startBtn
+                        ((SplashPlaybackListener) listener).splashFragment.binding.container
                                 .setVisibility(View.GONE);
                         ((SplashPlaybackListener) listener).splashFragment.playerView
                                 .setVisibility(View.VISIBLE);
@@ -204,69 +182,64 @@ public final class VideoPlayerController {
                 // new version stops here with a dialog, so proceed is never called on those paths.
                 case 4:
                     if (listener != null) {
-                        ((SplashPlaybackListener) listener).splashFragment.binding.startBtn
+                        ((SplashPlaybackListener) listener).splashFragment.binding.container
                                 .setVisibility(View.VISIBLE);
                         SplashFragment fragment = ((SplashPlaybackListener) listener).splashFragment;
-                        VersionViewModel version = fragment.versionInfo;
-                        // A null versionInfo skips all dialogs and proceeds directly.
+                        VersionViewModel version = fragment.versionViewModel;
+                        // A null versionViewModel skips all dialogs and proceeds directly.
                         if (version != null) {
-                            if (version.needsForceUpdate) {
-                                g.a.a_2.a("needs force update");
-                                fragment.showMessageDialog(R.string.dialog_message_major_version,
+                            if (version.shouldForceUpdate) {
+                                Logger.debug("needs force update");
+                                fragment.showConfirmDialog(R.string.dialog_message_major_version,
                                         R.string.ok, new GoToPlayStoreClickListener(fragment));
                                 return;
                             }
-                            if (version.hasNewVersion) {
-                                g.a.a_2.a("notice new version");
+                            if (version.shouldNoticeNewVersion) {
+                                Logger.debug("notice new version");
                                 UpdateStoreClickListener positiveListener =
                                         new UpdateStoreClickListener(fragment);
                                 UpdateCancelClickListener cancelListener =
                                         new UpdateCancelClickListener(fragment);
                                 Context context = fragment.getContext();
-                                DialogManager manager = DialogManager.INSTANCE;
-                                DialogManager.Builder builder = manager.new Builder(context);
-                                AlertController.b_2 params = builder.params;
-                                params.f = params.a.getText(R.string.dialog_message_minor_version);
-                                builder.params.k = false;
+                                DialogManager manager = DialogManager.instance;
+                                DialogManager.ConfirmDialogBuilder builder = manager.new ConfirmDialogBuilder(context);
+                                builder.setMessage(R.string.dialog_message_minor_version);
+                                builder.setCancelable(false);
                                 builder.setPositiveButton(builder.context.getText(R.string.ok),
                                         positiveListener);
                                 CharSequence cancelText = builder.context.getText(R.string.cancel);
-                                NegativeClickListener negativeListener =
-                                        new NegativeClickListener(cancelListener);
-                                AlertController.b_2 negativeParams = builder.params;
-                                negativeParams.i = cancelText;
-                                negativeParams.j = negativeListener;
+                                builder.setNegativeButton(cancelText, cancelListener);
                                 builder.create().show();
                                 return;
                             }
-                            g.a.a_2.a("this app is latest");
+                            Logger.debug("this app is latest");
                         }
-                        fragment.proceed();
+                        fragment.checkForceUpdate();
                     }
                     break;
             }
         }
 
         @Override
-        public void e(int reason) {
-            g.a.a_2.a("reason:" + reason);
-            // player can already be null after release or reset, so it is checked before x() is
-            // called.
-            if (player != null && player.x() != null) {
-                g.a.a_2.b("reason:" + reason);
+        public void onPositionDiscontinuity(int reason) {
+            Logger.debug("reason:" + reason);
+            // player can already be null after release or reset, so it is checked before
+            // getPlaybackError() is called.
+            if (player != null && player.getPlaybackError() != null) {
+                Logger.error("reason:" + reason);
             }
         }
 
         @Override
-        public void i(w trackGroups, c.d.a.a.p0.g_2 trackSelectionArray) {
-            g.a.a_2.a("trackGroups:" + trackGroups.toString()
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelectionArray) {
+            Logger.debug("trackGroups:" + trackGroups.toString()
                     + " trackSelectionArray:" + trackSelectionArray.toString());
         }
 
         @Override
-        public void r(c.d.a.a.h e) {
+        public void onPlayerError(ExoPlaybackException e) {
             // A null message is concatenated as the text "null".
-            g.a.a_2.b("e:" + e.getLocalizedMessage());
+            Logger.error("e:" + e.getLocalizedMessage());
         }
     }
 }

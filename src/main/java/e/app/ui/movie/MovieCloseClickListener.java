@@ -2,7 +2,7 @@ package e.app.ui.movie;
 
 import android.view.View;
 
-import debug.log.Logger;
+import util.log.Logger;
 import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class MovieCloseClickListener implements View.OnClickListener {
         if (this.fragment.mIsModal) {
             this.fragment.getActivity().onBackPressed();
         } else {
-            this.fragment.closePlayer();
+            this.fragment.popBack();
         }
     }
 

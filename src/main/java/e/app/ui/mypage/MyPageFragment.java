@@ -43,7 +43,7 @@ public class MyPageFragment extends TicketWebFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The root from this layout is what gets shown, not the view built by super.onCreateView.
-        binding2 = MypageBinding.inflate(inflater, container, false, null);
+        ticketBinding = binding2 = MypageBinding.inflate(inflater, container, false, null);
         return binding2.getRoot();
     }
     @Override

@@ -2,7 +2,7 @@ package e.app.ui.splash;
 
 import android.content.DialogInterface;
 
-import debug.log.Logger;
+import util.log.Logger;
 
 public final class RetryFetchClickListener implements DialogInterface.OnClickListener {
     public final SplashFragment fragment;

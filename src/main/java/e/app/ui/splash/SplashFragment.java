@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.gms.common.internal.Objects;
 import com.sxixm.sp.R;
 
 import app.databinding.PlayerBaseBinding;
@@ -41,13 +40,15 @@ import app.content.WhiteListDoOnNext;
 import app.content.WhiteListErrorConsumer;
 import app.content.WhiteListNextConsumer;
 import app.content.WhiteListSubscribeConsumer;
-import app.core.client.main.repository.ApiCacheManager;
+import app.crypto.BlogRepository;
 import app.ui.feed.BaseDialogFragment;
 import app.api.ErrorFactory;
 import app.api.IntentRouter;
 import app.api.SignatureConfig;
 
-import debug.log.Logger;
+import app.util.Objects;
+
+import util.log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -95,7 +96,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
         // Stores the menu selection globally. A pending retry from the error dialog is cleared
         // here and the force-update check reruns.
         SignatureConfig config = SignatureConfig.instance;
-        config.menuItem = item;
+        config.menuListViewModel = item;
         config.needUpdate = needUpdate;
         if (retryRequested) {
             retryRequested = false;
@@ -120,7 +121,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
         // reference to a detached fragment.
         videoPresenter = new ApiPresenter(((EMTGApplication)getActivity().getApplication()).tracker);
         videoPresenter.view = this;
-        ApiCacheManager repository = ((EMTGApplication)getActivity().getApplication()).getCacheManager();
+        BlogRepository repository = ((EMTGApplication)getActivity().getApplication()).getCacheManager();
         playerPresenter = new MenuListPresenter(repository);
         playerPresenter.view = this;
         whiteListPresenter = new ShowsListPresenter(repository);
@@ -193,7 +194,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
      * no menu item it shows the network error dialog instead, whose retry refetches the menu.
      */
     public final synchronized void checkForceUpdate() {
-        if (SignatureConfig.instance.menuItem == null) {
+        if (SignatureConfig.instance.menuListViewModel == null) {
             Logger.debug("needs force update");
             showConfirmDialog(R.string.dialog_network_error_msg,
                     R.string.dialog_network_error_retry, new RetryFetchClickListener(this));
@@ -280,7 +281,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                     // The version is sent both dotted and underscored, "3.1.3" and "3_1_3". Errors
                     // are turned into a value by VersionErrorFunction, so the chain does not end
                     // in onError.
-                    versionPresenter.client.api.getVersion("3.1.3", "162", "3.1.3".replace(".", "_"), "json")
+                    versionPresenter.apiHolder.versionApi.getVersion("3.1.3", "162", "3.1.3".replace(".", "_"), "json")
                             .subscribeOn(Schedulers.io())
                             .onErrorReturn(VersionErrorFunction.INSTANCE)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -302,14 +303,14 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
             // A new controller is made only when none exists or its position is 0. One that has
             // advanced is kept with its current view, and prepare runs in both cases.
             if (playerController == null || playerController.position == 0L) {
-                playerView = binding.playerView;
+                playerView = binding.player;
                 playerView.setUseController(false);
-                playerView.d();
+                playerView.hideController();
                 playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 playerView.setSoundEffectsEnabled(false);
                 getContext();
                 playerController = new VideoPlayerController();
-                playerController.callback = new SplashPlaybackListener(this);
+                playerController.listener = new SplashPlaybackListener(this);
             }
             playerController.prepare(getContext(), playerView, null, R.raw.splash, false, false, 1);
         }
@@ -357,7 +358,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                     playerController.release();
                     playerController = null;
                 }
-                SubjectHolder holder = SharedHolder.instance;
+                SubjectHolder holder = SharedHolder.subjectHolder;
                 BooleanFlag flag = new BooleanFlag(needVersionInfo);
                 holder.subject.onNext(flag);
                 ((FragmentHost) getActivity()).goBack();

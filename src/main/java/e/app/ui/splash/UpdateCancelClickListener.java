@@ -2,7 +2,7 @@ package e.app.ui.splash;
 
 import android.content.DialogInterface;
 
-import debug.log.Logger;
+import util.log.Logger;
 
 /**
  * Cancelling the update prompt goes on to checkForceUpdate. That shows the retry dialog or

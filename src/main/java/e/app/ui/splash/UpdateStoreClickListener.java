@@ -3,7 +3,7 @@ package e.app.ui.splash;
 import android.content.DialogInterface;
 
 import app.api.IntentRouter;
-import debug.log.Logger;
+import util.log.Logger;
 
 public final class UpdateStoreClickListener implements DialogInterface.OnClickListener {
     public final SplashFragment fragment;

@@ -49,25 +49,25 @@ import app.databinding.ThumbnailItemBinding;
 import app.databinding.SortCategoryBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.LinearContainerBinding;
-import app.databinding.MenuListDividerBinding;
 import app.databinding.PhotoDetailBinding2;
 import app.databinding.RelativeContainerBinding;
 import app.databinding.SplashPlayerBinding;
 import app.databinding.MenuListItemBinding2;
 import app.databinding.PhotoViewPagerBinding;
-import app.databinding.WebViewBinding3;
-import app.databinding.WebViewEmptyBinding;
+import app.databinding.ImageSlideFragment;
+import app.databinding.WebPageBinding;
 import app.databinding.MenuListItemBinding3;
 import app.databinding.HomePagerBinding;
 import app.databinding.DummyContentBinding;
 import app.databinding.MenuListBinding;
 import app.databinding.PhotoDetailNormalContentBinding;
-import app.databinding.SubContentsBinding;
+import app.databinding.FragmentMainContainerBinding;
 import app.databinding.HomeHeaderFullBinding;
 import app.databinding.MenuListWithHeaderBinding;
 import app.databinding.PhotoDetailItemBinding;
-import app.databinding.RadioContentBinding;
-import app.databinding.VideoItemBinding;
+import app.databinding.PhotoDetailImageBinding;
+import app.databinding.MovieDetailBindingImpl;
+import app.databinding.ContainerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEMTGWEBVIEW: {
             if ("layout/fragment_emtg_web_view_0".equals(tag)) {
-              return new WebViewBinding3(component, view);
+              return new ImageSlideFragment(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_emtg_web_view is invalid. Received: " + tag);
           }
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMAINCONTAINER: {
             if ("layout/fragment_main_container_0".equals(tag)) {
-              return new SubContentsBinding(component, view);
+              return new FragmentMainContainerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main_container is invalid. Received: " + tag);
           }
@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTWEBVIEW: {
             if ("layout/fragment_web_view_0".equals(tag)) {
-              return new WebViewEmptyBinding(component, view);
+              return new WebPageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
           }
@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MENULISTDIVIDERLAYOUT: {
             if ("layout/menu_list_divider_layout_0".equals(tag)) {
-              return new MenuListDividerBinding(component, view);
+              return new ContainerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_divider_layout is invalid. Received: " + tag);
           }
@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_PHOTODETAILNORMALCONTENTLAYOUT: {
             if ("layout/photo_detail_normal_content_layout_0".equals(tag)) {
-              return new PhotoDetailNormalContentBinding(component, view);
+              return new PhotoDetailImageBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for photo_detail_normal_content_layout is invalid. Received: " + tag);
           }
@@ -628,13 +628,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_PHOTODETAILVERTICALCONTENTLAYOUT: {
             if ("layout/photo_detail_vertical_content_layout_0".equals(tag)) {
-              return new PhotoDetailItemBinding(component, view);
+              return new PhotoDetailNormalContentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for photo_detail_vertical_content_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_RADIOCONTENTLAYOUT: {
             if ("layout/radio_content_layout_0".equals(tag)) {
-              return new RadioContentBinding(component, view);
+              return new PhotoDetailItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for radio_content_layout is invalid. Received: " + tag);
           }
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIDEOSCONTENTLAYOUT: {
             if ("layout/videos_content_layout_0".equals(tag)) {
-              return new VideoItemBinding(component, view);
+              return new MovieDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for videos_content_layout is invalid. Received: " + tag);
           }

@@ -5,9 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.Objects;
-
-import d.a.y.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import app.AppErrorHandler;
 import app.crypto.BlogRepository;
@@ -30,7 +29,7 @@ public class EMTGApplication extends Application {
 
     public BlogRepository cacheManager;
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public DefaultApiServices component;
     public VersionApiHolder tracker;
 
@@ -40,25 +39,27 @@ public class EMTGApplication extends Application {
     @Override public void onTerminate() {
         super.onTerminate();
         unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.dispose();
             this.disposables = null;
         }
     }
 
-    public interface PushListener {}
+    public interface PushListener {
+        void sendMenuChangedEvent(boolean hasUnread);
+    }
 
     public PushListener pushListener;
 
     /**
-     * Built on first call. Needs component from onCreate: if called before onCreate, component.api
+     * Built on first call. Needs component from onCreate: if called before onCreate, component.emtgApi
      * throws NullPointerException.
      */
     public BlogRepository getCacheManager() {
         synchronized (LOCK) {
             if (cacheManager == null) {
-                cacheManager = new BlogRepository(getApplicationContext(), component.api);
+                cacheManager = new BlogRepository(getApplicationContext(), component.emtgApi);
             }
             return cacheManager;
         }
@@ -92,9 +93,9 @@ public class EMTGApplication extends Application {
 
         WrapGlide.CacheDuration cacheDuration = WrapGlide.CacheDuration.HOUR_1;
         String msg = "setDefaultSignature : " + cacheDuration;
-        WrapGlide.defaultSignature = cacheDuration;
+        WrapGlide.cacheDuration = cacheDuration;
 
-        Objects.a = AppErrorHandler.INSTANCE;
+        RxJavaPlugins.setErrorHandler(AppErrorHandler.INSTANCE);
 
         // Must come before tracker, which reads component.versionApi, and before any
         // getCacheManager call.

@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import b.k.a.BackStackRecord;
-import b.k.a.DialogFragment;
-import b.k.a.Fragment;
-import b.k.a.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import jp.quatedor.emtghelperlib.R;
 
@@ -54,9 +54,9 @@ public class PasscodeDialogFragment extends DialogFragment
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        BackStackRecord transaction = (BackStackRecord) manager.b();
-        transaction.m(0, this, tag, 1);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -97,10 +97,10 @@ public class PasscodeDialogFragment extends DialogFragment
     public static void dismiss(FragmentManager fm) {
 
         if( fm == null ) return;
-        Fragment fragment = fm.e(PasscodeDialogFragment.class.getName());
+        Fragment fragment = fm.findFragmentByTag(PasscodeDialogFragment.class.getName());
         if( fragment instanceof PasscodeDialogFragment ) {
             ((PasscodeDialogFragment) fragment).dismissAllowingStateLoss();
-            fm.c();
+            fm.executePendingTransactions();
         }
     }
 
@@ -113,7 +113,7 @@ public class PasscodeDialogFragment extends DialogFragment
         dismiss(fm);
         if( listener != null ) {
             PasscodeDialogFragment.createInstance(asConsumed, needInputPasscode, listener).show(fm, PasscodeDialogFragment.class.getName());
-            fm.c();
+            fm.executePendingTransactions();
         }
     }
 
@@ -122,7 +122,7 @@ public class PasscodeDialogFragment extends DialogFragment
         dismiss(fm);
         if( listener != null ) {
             PasscodeDialogFragment.createInstance(asConsumed, needInputPasscode, listener, dialogListener).show(fm, PasscodeDialogFragment.class.getName());
-            fm.c();
+            fm.executePendingTransactions();
         }
     }
 

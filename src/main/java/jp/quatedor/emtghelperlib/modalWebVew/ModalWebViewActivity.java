@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b.k.a.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import jp.quatedor.emtghelperlib.R;
 

@@ -1,6 +1,6 @@
 package jp.quatedor.emtghelperlib.modalWebVew;
 
-import b.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty fragment with no layout or behaviour of its own.

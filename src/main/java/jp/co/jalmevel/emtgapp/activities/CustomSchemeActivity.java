@@ -36,9 +36,11 @@ public class CustomSchemeActivity extends BaseActivity {
 
         boolean hasValidData = false;
 
-        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
-            if (intent.getData() != null) {
-                String url = intent.getData().toString();
+        // A push with only a scheme brings it in an extra of its own action instead of the data.
+        String pushScheme = intent.getStringExtra("com.sxixm.sp.custom_scheme.launch");
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) || "com.sxixm.sp.CUSTOM_SCHEME".equals(intent.getAction())) {
+            if (intent.getData() != null || pushScheme != null) {
+                String url = intent.getData() != null ? intent.getData().toString() : pushScheme;
                 if (!TextUtils.isEmpty(url)) {
                     hasValidData = true;
 
@@ -54,7 +56,7 @@ public class CustomSchemeActivity extends BaseActivity {
             }
         }
 
-        // Covers a non-VIEW action, missing data and an empty URL alike.
+        // Covers another action, missing data and an empty URL alike.
         if (!hasValidData) {
             // NOTE: defaultScheme is empty
             IntentRouter.handleScheme(this, "");

@@ -22,7 +22,7 @@ public class DevEnvListActivity extends BaseActivity {
         Button btnCancel = (Button) findViewById(R.id.btnCancel);
         btnCancel.setVisibility(View.VISIBLE);
         Button btnSave = (Button) findViewById(R.id.btnSave);
-        btnCancel.setVisibility(View.VISIBLE);
+        btnSave.setVisibility(View.VISIBLE);
 
         final TextView npfDomain1 = (TextView) findViewById(R.id.npfDomain1);
         final TextView npfDomain2 = (TextView) findViewById(R.id.npfDomain2);

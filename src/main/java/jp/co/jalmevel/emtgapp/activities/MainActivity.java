@@ -16,9 +16,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 
-import b.k.a.d_2;
-import b.k.a.i;
-import b.k.a.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -27,7 +28,6 @@ import com.sxixm.sp.R;
 
 import app.base.BaseActivity;
 import app.base.ErrorDialogListeners;
-import app.base.TabSelectedListener;
 import app.api.DialogManager;
 import app.api.FragmentTransitionAnimator;
 import app.api.IntentRouter;
@@ -58,10 +58,14 @@ import app.ui.feed.HomeTabsFragment;
 import app.ui.feed.NavigableFragment;
 import e.app.ui.mypage.MyPageFragment;
 import e.app.ui.splash.SplashFragment;
+import app.main.MainTabSelectedListener;
 import app.viewmodel.AddPointViewModel;
 
 import icepick.Icepick;
 import icepick.State;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -91,7 +95,7 @@ public class MainActivity
      * Top fragment when the back stack listener last ran. The listener compares it with the new
      * top to decide scroll and refresh changes.
      */
-    public d_2 currentFragment;
+    public Fragment currentFragment;
 
     /** ViewBinding for MainActivity. */
     public MainActivityBinding binding;
@@ -133,7 +137,7 @@ public class MainActivity
     /** walkthroughが動作しているか？ */
     public boolean showingWalkthrough;
     /** Fragment manager */
-    public final i fragmentManager = getSupportFragmentManager();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     /** Main tab currently displayed */
     public ScreenNavigator.Tab currentMenu = ScreenNavigator.Tab.INVALID;
     /** Whether the splash should request version information. */
@@ -157,45 +161,45 @@ public class MainActivity
      * @param isClosing  true when the screen is being hidden
      * @param name       Name of the FragmentTransaction back stack state
      */
-    public final void showFragment(d_2 fragment, ScreenNavigator.TransitionType transition,
+    public final void showFragment(Fragment fragment, ScreenNavigator.TransitionType transition,
                                    boolean isClosing, String name) {
-        r transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // NONE, and any other value not listed, sets no animations. addScreen relies on this for
         // an unanimated modal.
         switch (transition) {
-            case LEFT:
+            case SLIDE_RIGHT_LEFT:
                 // The exit resource stored here is the same one given as the last argument to the
                 // transaction below. Keep the two in step.
                 fragmentTransition.setExitAnimation(fragment, R.anim.slide_out_left);
-                transaction.h(R.anim.slide_in_right, 0, 0, R.anim.slide_out_left);
+                transaction.setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_left);
                 break;
-            case RIGHT:
+            case SLIDE_RIGHT:
                 fragmentTransition.setExitAnimation(fragment, R.anim.slide_out_right);
-                transaction.h(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right);
+                transaction.setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right);
                 break;
-            case BOTTOM:
+            case SLIDE_BOTTOM:
                 fragmentTransition.setExitAnimation(fragment, R.anim.slide_out_bottom);
-                transaction.h(R.anim.slide_in_bottom, 0, 0, R.anim.slide_out_bottom);
+                transaction.setCustomAnimations(R.anim.slide_in_bottom, 0, 0, R.anim.slide_out_bottom);
                 break;
-            case FADE:
+            case FADE_IN_OUT:
                 fragmentTransition.setExitAnimation(fragment, R.anim.menu_fade_in);
                 // FADE uses menu_fade_in for both enter and exit.
-                transaction.h(R.anim.menu_fade_in, 0, 0, R.anim.menu_fade_in);
+                transaction.setCustomAnimations(R.anim.menu_fade_in, 0, 0, R.anim.menu_fade_in);
                 break;
         }
         // Both branches target wide_over_layer, which is where getWideOverLayerFragment looks for
         // the overlay.
         if (isClosing) {
             //wide over layer
-            transaction.b(R.id.wide_over_layer, fragment);
+            transaction.replace(R.id.wide_over_layer, fragment);
         } else {
-            transaction.g(R.id.wide_over_layer, fragment, null);
+            transaction.add(R.id.wide_over_layer, fragment, null);
         }
 
 
-        transaction.c(name);
-        transaction.d();
+        transaction.addToBackStack(name);
+        transaction.commit();
     }
 
 
@@ -239,7 +243,7 @@ public class MainActivity
         for (int i = 0; i < homeTabsFragment.tabs.size(); i++) {
             HomeTabsFragment.Tab tab = homeTabsFragment.tabs.get(i);
             if (tab.position == position) {
-                homeTabsFragment.binding.viewPager.setCurrentItem(i);
+                homeTabsFragment.binding.pager.setCurrentItem(i);
                 break;
             }
         }
@@ -269,7 +273,7 @@ public class MainActivity
 
                     //アニメーションが終わったら、タッチ不可能領域を解除
                     coachBaseLayout.animate()
-                            .alpha(100)
+                            .alpha(1)
                             .setInterpolator(new AccelerateInterpolator(3)) //開始が緩やか
                             .setListener(new Animator.AnimatorListener() {
                                 @Override
@@ -379,10 +383,10 @@ public class MainActivity
             // Show MainFragment.
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
-                r transaction = fragmentManager.b();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // 5: show
-                ((b.k.a.a_2) transaction).j(new b.k.a.a_2.a_3(5, mainFragment));
-                transaction.d();
+                transaction.show(mainFragment);
+                transaction.commit();
             }
         }
         // Runs on both branches, so a pending URL opens once the home view is up.
@@ -442,7 +446,7 @@ public class MainActivity
     }
 
     @Override
-    public void addScreen(d_2 fragment, String loadURL){
+    public void addScreen(Fragment fragment, String loadURL){
         // The earlier modal reference is only dropped here. It is not removed from the fragment
         // manager.
         if(modalFragment != null){
@@ -463,23 +467,23 @@ public class MainActivity
     }
 
     @Override
-    public void showScreen(d_2 fragment, ScreenNavigator.TransitionType transition) {
+    public void showScreen(Fragment fragment, ScreenNavigator.TransitionType transition) {
         showFragment(fragment, transition, false, null);
     }
 
     @Override
-    public void hideScreen(d_2 fragment, ScreenNavigator.TransitionType transition) {
+    public void hideScreen(Fragment fragment, ScreenNavigator.TransitionType transition) {
         showFragment(fragment, transition, true, null);
     }
 
     @Override
     public void onBackPressed() {
         // pop Fragment, if any
-        int backStackCount = fragmentManager.f();
+        int backStackCount = fragmentManager.getBackStackEntryCount();
         // With entries on the stack, the overlay fragment is checked first, then the tab's
         // sub-fragment.
         if (backStackCount > 0) {
-            d_2 fragment = getWideOverLayerFragment();
+            Fragment fragment = getWideOverLayerFragment();
             if (fragment == null) {
                 fragment = getCurrentFragment();
             }
@@ -496,7 +500,7 @@ public class MainActivity
                 //BackStackを戻す処理
                 fragmentTransition.applyAnimation(this, fragment);
 
-                fragmentManager.h();
+                fragmentManager.popBackStack();
             }
         } else {
             // pop up MainFragment, if any
@@ -527,7 +531,7 @@ public class MainActivity
         } catch (IllegalStateException e) {
         }
 
-        binding = (MainActivityBinding) b.j.d_2.e(this, R.layout.activity_main);
+        binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         //設定の本体をロード
         preferences = new SecurePrefs( this );
@@ -549,10 +553,10 @@ public class MainActivity
             String label = applicationContext.getResources().getString(resourceId);
             // When no setting is stored, the WIFI_ONLY label is the default, so the value is left
             // unchanged.
-            SecurePrefs.AutoPlayMode val = SecurePrefs.AutoPlayMode.fromLabel( getApplicationContext(), preferences.settingsPrefs.getString( "movie_auto_play", label ) );
+            SecurePrefs.AutoPlayMode val = SecurePrefs.AutoPlayMode.fromLabel( getApplicationContext(), preferences.appPrefs.getString( "movie_auto_play", label ) );
             if(val.equals(SecurePrefs.AutoPlayMode.AUTO_PLAY)){
                 String newLabel = SecurePrefs.AutoPlayMode.labelOf( getApplicationContext(), status);
-                SharedPreferences.Editor settingsEditor = preferences.settingsPrefs.edit();
+                SharedPreferences.Editor settingsEditor = preferences.appPrefs.edit();
                 settingsEditor.putString("movie_auto_play", newLabel);
                 settingsEditor.commit();
             }
@@ -566,7 +570,7 @@ public class MainActivity
         presenter.view = this;
 
         // setting menu
-        binding.bottomNavigation.setOnTabSelectedListener(new TabSelectedListener(this));
+        binding.bottomNavigation.setOnTabSelectedListener(new MainTabSelectedListener(this));
 
 
         // Restore the screen state.
@@ -593,17 +597,17 @@ public class MainActivity
             String splashFragmentName = SplashFragment.class.getName();
             // These lookups use the class-name tags given when the fragments were added. The
             // splash tag is set below, the containers' tags in addFragment.
-            mSplashFragment = (SplashFragment) fragmentManager.e(splashFragmentName);
+            mSplashFragment = (SplashFragment) fragmentManager.findFragmentByTag(splashFragmentName);
             String splashMessage = "mSplashFragment = " + mSplashFragment;
 
             // Check MainFragment.
-            menuFragment = (ContainerFragment) fragmentManager.e(HomeTabsFragment.class.getName());
-            ticketFragment = (ContainerFragment) fragmentManager.e(MyTicketWebFragment.class.getName());
-            myPageFragment = (ContainerFragment) fragmentManager.e(MyPageFragment.class.getName());
+            menuFragment = (ContainerFragment) fragmentManager.findFragmentByTag(HomeTabsFragment.class.getName());
+            ticketFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MyTicketWebFragment.class.getName());
+            myPageFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MyPageFragment.class.getName());
 
-            extraFragment = (ContainerFragment) fragmentManager.e(MenuListFragment.class.getName());
+            extraFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MenuListFragment.class.getName());
 
-            backStackCount = fragmentManager.f();
+            backStackCount = fragmentManager.getBackStackEntryCount();
             currentFragment = getCurrentFragment();
         } else {
             // A fresh start discards back requests counted by an earlier instance.
@@ -624,10 +628,10 @@ public class MainActivity
             String hideMessage = "hideMainView : " + currentMenu;
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
-                r transaction = fragmentManager.b();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // 4: hide
-                ((b.k.a.a_2) transaction).j(new b.k.a.a_2.a_3(4, mainFragment));
-                transaction.d();
+                transaction.hide(mainFragment);
+                transaction.commit();
             }
 
             // Popup SplashFragment.
@@ -639,10 +643,10 @@ public class MainActivity
                 if (mSplashFragment != null) {
                     String deleteMessage = "SplashFragment delete : " + mSplashFragment;
                     SplashFragment oldSplash = mSplashFragment;
-                    r transaction = fragmentManager.b();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // 3: remove
-                    ((b.k.a.a_2) transaction).j(new b.k.a.a_2.a_3(3, oldSplash));
-                    transaction.d();
+                    transaction.remove(oldSplash);
+                    transaction.commit();
                 }
 
                 //Splash表示
@@ -655,11 +659,11 @@ public class MainActivity
                 splashArgs.putBoolean("need_top_view_info", needTopViewInfo);
                 splashFragment.setArguments(splashArgs);
                 mSplashFragment = splashFragment;
-                r transaction = fragmentManager.b();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Tagged with the class name so onCreate can find it after recreation.
-                transaction.g(R.id.wide_over_layer, splashFragment, SplashFragment.class.getName());
-                transaction.c(null);
-                transaction.d();
+                transaction.add(R.id.wide_over_layer, splashFragment, SplashFragment.class.getName());
+                transaction.addToBackStack(null);
+                transaction.commit();
 
                 String startMessage = "SplashFragment start : " + mSplashFragment;
             }
@@ -675,7 +679,7 @@ public class MainActivity
         presenter = null;
 
         // Remove the listener for back stack state changes.
-        fragmentManager.k(backStackListener);
+        fragmentManager.removeOnBackStackChangedListener(backStackListener);
     }
 
     @Override
@@ -711,8 +715,8 @@ public class MainActivity
                             "1",
                             "1"
                     )
-                    .subscribeOn(d.a.e0.a_2.b)
-                    .observeOn(d.a.x.a.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AddPointNextAction(currentPresenter), new AddPointErrorAction(currentPresenter));
         }
 
@@ -744,20 +748,20 @@ public class MainActivity
 
     }
 
-    public final void addFragment(d_2 fragment,
+    public final void addFragment(Fragment fragment,
                                   Class fragmentClazz,
                                   ScreenNavigator.Tab container_id) {
         //Transactionに新しいFragmentを追加
-        r transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // INVALID has no case in setTransitionForMenu, so the HOME, TICKET and MY_PAGE containers
         // are added without animation.
         setTransitionForMenu(transaction, container_id);
 
         String name = fragmentClazz.getName();
         // 1: add
-        ((b.k.a.a_2) transaction).m(R.id.main_contents, fragment, name, 1);
+        transaction.add(R.id.main_contents, fragment, name);
 
-        transaction.d();
+        transaction.commit();
     }
 
     public MainActivity() {
@@ -778,20 +782,20 @@ public class MainActivity
         String message = "changeMainView : " + menuId;
 
         //1.すべてのSubViewを除去
-        int backStackCount = fragmentManager.f();
+        int backStackCount = fragmentManager.getBackStackEntryCount();
         // Every overlay entry is popped before switching tabs. The field backStackCount is not
         // changed here, because the listener updates it.
         if (backStackCount > 0) {
-            d_2 fragment = getWideOverLayerFragment();
+            Fragment fragment = getWideOverLayerFragment();
             fragmentTransition.applyAnimation(this, fragment);
 
             // Pops once per counted entry. For example, a count of 3 gives 3 pops.
             while (0 < backStackCount--) {
-                fragmentManager.h();
+                fragmentManager.popBackStack();
             }
         }
 
-        r transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Entering MENU only sets its fade-in. The current container is not hidden, so MENU is
         // drawn over it.
         if (menuId == ScreenNavigator.Tab.MENU) {
@@ -804,9 +808,7 @@ public class MainActivity
                     BackStackFragment homeFragment = getMainFragment(ScreenNavigator.Tab.HOME);
                     if (homeFragment != null) {
                         // 4: hide
-                        ((b.k.a.a_2) transaction).j(
-                                new b.k.a.a_2.a_3(4, homeFragment)
-                        );
+                        transaction.hide(homeFragment);
                     }
                     setTransitionForMenu(transaction, menuId);
                 } else {
@@ -816,7 +818,7 @@ public class MainActivity
             }
 
             // Refresh is disabled on the tab being left while a scheme is pending.
-            if (pendingScheme != null) {
+            if (pendingScheme != null && getMainFragment(currentMenu) != null) {
                 NavigableFragment child = ((ContainerFragment) getMainFragment(currentMenu)).child;
                 if (child != null) {
                     notifyFragmentVisibility(child, false);
@@ -827,7 +829,7 @@ public class MainActivity
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
                 // 4: hide
-                ((b.k.a.a_2) transaction).j(new b.k.a.a_2.a_3(4, mainFragment));
+                transaction.hide(mainFragment);
             }
         }
 
@@ -836,13 +838,13 @@ public class MainActivity
         binding.bottomNavigation.setCurrentItem(menuId.navItem);
 
         if (pendingScheme != null) {
-            transaction.i(getMainFragment(currentMenu));
-            transaction.d();
+            transaction.show(getMainFragment(currentMenu));
+            transaction.commit();
             updateCoachVisibility(currentMenu);
 
             BackStackFragment mainFrag = getMainFragment(currentMenu);
             if (mainFrag != null) {
-                d_2 mainSubFrag = mainFrag.findSubFragment();
+                Fragment mainSubFrag = mainFrag.findSubFragment();
                 if (mainSubFrag instanceof LoadingIndicator) {
                     LoadingIndicator loadingFrag = (LoadingIndicator) mainSubFrag;
                     loadingFrag.setLoading(false);
@@ -857,9 +859,9 @@ public class MainActivity
                 }
             }
         } else {
-            transaction.i(getMainFragment(currentMenu));
+            transaction.show(getMainFragment(currentMenu));
 
-            transaction.d();
+            transaction.commit();
 
             updateCoachVisibility(currentMenu);
 
@@ -913,7 +915,7 @@ public class MainActivity
         // An absent first_launch flag counts as a first launch, so the walkthrough is shown.
         if (preferences.appPrefs.getBoolean("first_launch", true)) {
             //チュートリアルを表示すべき
-            d_2 webFragment = new SimpleWebFragment();
+            Fragment webFragment = new SimpleWebFragment();
             webFragment.setArguments(BaseWebFragment.createArguments(
                     "https://sp.fanclub.example/feature/walkthrough", null, false, false
                     , BaseWebFragment.LinkTransitionMode.HTTP2BROWSER, null));
@@ -927,7 +929,7 @@ public class MainActivity
     }
 
     @Override
-    public void addPointSuccess(AddPointViewModel viewModel) {
+    public void setTab(AddPointViewModel viewModel) {
     }
 
     @Override
@@ -1020,33 +1022,33 @@ public class MainActivity
     public void onStart() {
         super.onStart();
         // The listener is attached only while started. onStop removes it.
-        fragmentManager.a(backStackListener);
+        fragmentManager.addOnBackStackChangedListener(backStackListener);
         started = true;
         // 停止中に受けたBack要求の分だけ戻す
-        int count = Math.min(preferences.resetBackReqCount(TAG), fragmentManager.f());
+        int count = Math.min(preferences.resetBackReqCount(TAG), fragmentManager.getBackStackEntryCount());
         for (int i = 0; i < count; i++) {
-            fragmentManager.h();
+            fragmentManager.popBackStack();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        fragmentManager.k(backStackListener);
+        fragmentManager.removeOnBackStackChangedListener(backStackListener);
         started = false;
-        DialogManager.instance.clear();
+        DialogManager.instance.dismissCurrent();
     }
 
     /**
      * Keeps the bottom bar, scroll, refresh and loading state in step with the back stack.
      */
-    public final i.a_2 backStackListener =
-            new i.a_2() {
+    public final FragmentManager.OnBackStackChangedListener backStackListener =
+            new FragmentManager.OnBackStackChangedListener() {
                 @Override
-                public void a() {
-                    d_2 fragment = getCurrentFragment();
+                public void onBackStackChanged() {
+                    Fragment fragment = getCurrentFragment();
 
-                    int nextBackStackCount = fragmentManager.f();
+                    int nextBackStackCount = fragmentManager.getBackStackEntryCount();
                     boolean refreshing = false;
                     // One-shot flag. When the stack shrank, only the count is recorded and nothing
                     // else runs.
@@ -1101,7 +1103,7 @@ public class MainActivity
                             // NavigableFragment when the stack is empty.
                             if (nextBackStackCount == 0) {
                                 if (fragment instanceof NavigableFragment) {
-                                    d_2 mainSubFrag = fragment;
+                                    Fragment mainSubFrag = fragment;
                                     if (mainSubFrag != null && mainSubFrag instanceof RefreshControl) {
                                         ((RefreshControl) mainSubFrag).setRefreshing(refreshing);
                                     }
@@ -1154,9 +1156,9 @@ public class MainActivity
     /*
      *  Get current fragment.
      */
-    public final d_2 getCurrentFragment() {
-        d_2 fragment = null;
-        int backStackCount = fragmentManager.f();
+    public final Fragment getCurrentFragment() {
+        Fragment fragment = null;
+        int backStackCount = fragmentManager.getBackStackEntryCount();
         // With entries on the stack, only the overlay counts. An empty overlay gives null rather
         // than the tab's fragment.
         if (backStackCount > 0) {
@@ -1191,8 +1193,8 @@ public class MainActivity
     /*
      * Return the fragment displayed in wide_over_layer.
      */
-    public final d_2 getWideOverLayerFragment() {
-        return fragmentManager.d(R.id.wide_over_layer);
+    public final Fragment getWideOverLayerFragment() {
+        return fragmentManager.findFragmentById(R.id.wide_over_layer);
     }
 
     /**
@@ -1207,8 +1209,8 @@ public class MainActivity
      * Pop the top of the back stack, if any.
      */
     public final void popFragmentIfNeeded() {
-        if (fragmentManager.f() > 0) {
-            fragmentManager.h();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
         }
     }
 
@@ -1218,16 +1220,16 @@ public class MainActivity
      * @param transaction fragment transaction to process
      * @param to          the menu to nav to
      */
-    public final r setTransitionForMenu(r transaction,
+    public final FragmentTransaction setTransitionForMenu(FragmentTransaction transaction,
                                         ScreenNavigator.Tab to) {
         switch (to) {
             case HOME:
             case TICKET:
             case MY_PAGE:
-                transaction.h(0, 0, 0, 0);
+                transaction.setCustomAnimations(0, 0, 0, 0);
                 break;
             case MENU:
-                transaction.h(R.anim.menu_fade_in, R.anim.menu_fade_out, 0, 0);
+                transaction.setCustomAnimations(R.anim.menu_fade_in, R.anim.menu_fade_out, 0, 0);
                 break;
         }
         return transaction;
@@ -1239,7 +1241,7 @@ public class MainActivity
      * @param fragment    fragment to be notified to
      * @param isForeGoind true if the fragment is visible
      */
-    public final void notifyFragmentVisibility(d_2 fragment, boolean isForeGoind) {
+    public final void notifyFragmentVisibility(Fragment fragment, boolean isForeGoind) {
         if (fragment instanceof RefreshControl) {
             ((RefreshControl) fragment).setRefreshEnabled(isForeGoind);
         }

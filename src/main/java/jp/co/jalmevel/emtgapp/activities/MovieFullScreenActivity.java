@@ -3,9 +3,9 @@ package jp.co.jalmevel.emtgapp.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.j.d_2;
-import b.k.a.i;
-import b.k.a.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sxixm.sp.R;
 
@@ -34,7 +34,7 @@ public class MovieFullScreenActivity extends BaseActivity {
 
     public MovieFragment movieFragment;
 
-    public final i fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public MovieFullScreenActivity() {
         fragmentManager = getSupportFragmentManager();
@@ -45,7 +45,7 @@ public class MovieFullScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Logger.d("onCreate");
 
-        WideOverLayerBinding binding = d_2.e(this, R.layout.activity_movie_full_screen);
+        WideOverLayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_full_screen);
 
         // First launch only. If the extra is missing, getStringExtra returns null and the fragment
         // gets a null load_url.
@@ -61,23 +61,23 @@ public class MovieFullScreenActivity extends BaseActivity {
         } else {
             Icepick.restoreInstanceState(this, savedInstanceState);
             // Looked up by class-name tag, the same tag used when the fragment is added below.
-            movieFragment = (MovieFragment) fragmentManager.e(MovieFragment.class.getName());
+            movieFragment = (MovieFragment) fragmentManager.findFragmentByTag(MovieFragment.class.getName());
         }
 
         // IMPORTANT: 画面遷移のアニメーション設定
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.none_fade);
 
         // A MovieFragment already in the container is kept. A new one is built only otherwise.
-        if (fragmentManager.d(R.id.wide_over_layer) instanceof MovieFragment) {
+        if (fragmentManager.findFragmentById(R.id.wide_over_layer) instanceof MovieFragment) {
             Logger.d("MovieFragment re use : " + movieFragment);
         } else {
             // A fragment found by tag but no longer in the container is removed before a new one
             // is added.
             if (movieFragment != null) {
                 Logger.e("MovieFragment delete : " + movieFragment);
-                r ft1 = fragmentManager.b();
-                ft1.f(movieFragment);
-                ft1.d();
+                FragmentTransaction ft1 = fragmentManager.beginTransaction();
+                ft1.remove(movieFragment);
+                ft1.commit();
             }
             String url = mUrl;
             MovieFragment fragment = new MovieFragment();
@@ -86,11 +86,11 @@ public class MovieFullScreenActivity extends BaseActivity {
             args.putBoolean("is_modal", true);
             fragment.setArguments(args);
             movieFragment = fragment;
-            r ft = fragmentManager.b();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             // The class-name tag is what the restore branch above searches for.
-            ft.g(R.id.wide_over_layer, movieFragment, movieFragment.getClass().getName());
-            ft.c(null);
-            ft.d();
+            ft.add(R.id.wide_over_layer, movieFragment, movieFragment.getClass().getName());
+            ft.addToBackStack(null);
+            ft.commit();
             Logger.d("MovieFragment start : " + movieFragment);
         }
     }

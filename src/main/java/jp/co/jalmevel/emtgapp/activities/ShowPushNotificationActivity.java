@@ -1,23 +1,20 @@
 package jp.co.jalmevel.emtgapp.activities;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.k.a.a_2;
-import b.k.a.i;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sxixm.sp.R;
 
 import app.api.SignatureConfig;
 import app.base.BaseActivity;
 import app.crypto.SecurePrefs;
-import app.ui.menu.MenuFragment;
-import app.ui.webview.BaseWebFragment;
+import app.ticket.webview.BaseWebFragment;
 import app.ticket.webview.WebViewFragment;
 
 import jp.co.jalmevel.emtgapp.EMTGApplication;
@@ -36,7 +33,7 @@ public class ShowPushNotificationActivity extends BaseActivity {
 
     public String url = null;
 
-    public final i fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public ShowPushNotificationActivity() {
         fragmentManager = getSupportFragmentManager();
@@ -57,14 +54,9 @@ public class ShowPushNotificationActivity extends BaseActivity {
         url = intent.getStringExtra("intent_extra_url");
         // push notification 未読フラグを既読に更新
         EMTGApplication.PushListener pushListener = ((EMTGApplication) getApplicationContext()).pushListener;
-        // The cast assumes pushListener is a MenuFragment.Listener; any other type throws
-        // ClassCastException. commit() writes synchronously.
+        // The menu shown at the moment clears its unread mark.
         if (pushListener != null) {
-            MenuFragment.Listener listener = (MenuFragment.Listener) pushListener;
-            listener.menuFragment.setPushIncoming(false);
-            SharedPreferences.Editor editor = listener.menuFragment.prefs.sharedPreferences.edit();
-            editor.putBoolean("push_notification_incoming", false);
-            editor.commit();
+            pushListener.sendMenuChangedEvent(false);
         }
 
         // Cleared here as well, so the flag resets even when no listener is set.
@@ -82,7 +74,7 @@ public class ShowPushNotificationActivity extends BaseActivity {
         Uri uri = Uri.parse(url);
 
         // When this returns true, nothing is loaded here.
-        boolean alreadyHandled = BaseWebFragment.shouldOverrideUrl(this, SignatureConfig.instance.config, uri, null);
+        boolean alreadyHandled = BaseWebFragment.shouldOverrideUrl(this, SignatureConfig.instance.tags, uri, null);
 
         if (alreadyHandled) {
             return;
@@ -101,14 +93,10 @@ public class ShowPushNotificationActivity extends BaseActivity {
         // IMPORTANT: 常にtrueに注意
         final WebViewFragment webViewFragment = WebViewFragment.newInstance(loadUrl, null, true, null, null);
         // NOTE: Activityの開閉時アニメーション設定
-        r ft = fragmentManager.b();
-        a_2 record = (a_2) ft;
-        record.c_4 = R.anim.slide_in_bottom;
-        record.d = R.anim.slide_out_bottom;
-        record.e = 0;
-        record.f = 0;
-        ft.b(R.id.base_layout, webViewFragment);
-        ft.d();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0);
+        ft.replace(R.id.base_layout, webViewFragment);
+        ft.commit();
     }
 
     @Override public void onResume() {

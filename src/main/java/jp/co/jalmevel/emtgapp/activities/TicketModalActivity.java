@@ -4,10 +4,9 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import b.j.d_2;
-import b.k.a.a_2;
-import b.k.a.i;
-import b.k.a.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sxixm.sp.R;
 
@@ -28,7 +27,7 @@ public class TicketModalActivity extends BaseActivity {
 
     public String url = null;
 
-    public final i fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public TicketModalActivity() {
         fragmentManager = getSupportFragmentManager();
@@ -43,7 +42,7 @@ public class TicketModalActivity extends BaseActivity {
         } catch (IllegalStateException e) {
         }
 
-        FrameLayoutBinding binding = d_2.e(this, R.layout.activity_ticket_modal);
+        FrameLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_modal);
 
         // If the extra is missing this is null and is passed to the fragment unchecked.
         url = getIntent().getStringExtra("intent_extra_url");
@@ -53,14 +52,10 @@ public class TicketModalActivity extends BaseActivity {
         args.putString("initial_url_string", url);
         webViewFragment.setArguments(args);
 
-        r ft = fragmentManager.b();
-        a_2 record = (a_2) ft;
-        record.c_4 = R.anim.slide_in_bottom;
-        record.d = R.anim.slide_out_bottom;
-        record.e = 0;
-        record.f = 0;
-        ft.b(R.id.base_layout, webViewFragment);
-        ft.d();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0);
+        ft.replace(R.id.base_layout, webViewFragment);
+        ft.commit();
     }
 
     @Override public boolean dispatchKeyEvent(final KeyEvent event) {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.DummyMovieResponse;
 
@@ -15,7 +15,7 @@ public interface IDummyMovieApi {
 
     @Headers({"Accept: application/json"})
     @GET("new-app/v0/movie-player/player-string")
-    l<DummyMovieResponse> getDummyMovie(
+    Observable<DummyMovieResponse> getDummyMovie(
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID);
 }

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +35,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/blog/category")
-    l<List<EmtgBlogCategoryResponse>> getBlogCategoryList(
+    Observable<List<EmtgBlogCategoryResponse>> getBlogCategoryList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -51,7 +51,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/blog/list")
-    l<List<EmtgBlogResponse>> getBlogContentList(
+    Observable<List<EmtgBlogResponse>> getBlogContentList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -68,7 +68,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/fc-top/list")
-    l<List<EmtgFCTopResponse>> getFCTopContentList(
+    Observable<List<EmtgFCTopResponse>> getFCTopContentList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -83,7 +83,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/live/list")
-    l<List<EmtgNewsResponse>> getLiveContentList(
+    Observable<List<EmtgNewsResponse>> getLiveContentList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -101,7 +101,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/movie/list")
-    l<List<EmtgMovieResponse>> getMovieContentList(
+    Observable<List<EmtgMovieResponse>> getMovieContentList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -118,7 +118,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v2/menu/index")
-    l<List<EmtgMenuResponse>> getMenuList(
+    Observable<List<EmtgMenuResponse>> getMenuList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -133,7 +133,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/news/list")
-    l<List<EmtgNewsResponse>> getNewsContentList(
+    Observable<List<EmtgNewsResponse>> getNewsContentList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -147,7 +147,7 @@ public interface IEmtgApi {
 
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/photo/list")
-    l<List<EmtgPhotoResponse>> getPhotoContentList(
+    Observable<List<EmtgPhotoResponse>> getPhotoContentList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -165,7 +165,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/top/list")
-    l<List<EmtgTopResponse>> getTopContentList(
+    Observable<List<EmtgTopResponse>> getTopContentList(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -180,7 +180,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("new-app/v1/point/add")
-    l<EmtgAddPointResponse> getAddPointResponse(
+    Observable<EmtgAddPointResponse> getAddPointResponse(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -195,7 +195,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("common/v1/push/regist")
-    l<RegistrationResponse> getRegistrationResponse(
+    Observable<RegistrationResponse> getRegistrationResponse(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,
@@ -210,7 +210,7 @@ public interface IEmtgApi {
      */
     @Headers({"Accept: application/json"})
     @GET("common/v1/whitelist/list")
-    l<EmtgWhiteListResponse> getWhiteListResponse(
+    Observable<EmtgWhiteListResponse> getWhiteListResponse(
             @Header("X-VERSION") String version,
             @Header("X_SMARTPHONE_AID") String X_SMARTPHONE_AID,
             @Header("X_SMARTPHONE_UID") String X_SMARTPHONE_UID,

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import jp.co.jalmevel.emtgapp.api.entities.VersionResponse;
 
@@ -21,7 +21,7 @@ public interface IVersionApi {
      */
     @Headers({"Accept: application/json"})
     @GET("common/v1/client/version-status")
-    l<VersionResponse> getVersion(
+    Observable<VersionResponse> getVersion(
             @Header("X-VERSION") String version,
             @Query("app_id") String app_id,
             @Query("client_version_name") String client_version_name,

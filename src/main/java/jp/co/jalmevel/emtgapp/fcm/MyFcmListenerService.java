@@ -9,17 +9,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.d.a_2;
-import b.g.a.e_2;
-import b.g.a.h;
-
-import c.d.b.h.b_2;
-import c.d.b.h.d_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.sxixm.sp.R;
 
 import app.crypto.SecurePrefs;
@@ -42,28 +38,14 @@ public class MyFcmListenerService extends FirebaseMessagingService {
     private static final String PREF_KEY_NOTIFICATION_ID = "notification_id";
 
     /**
-     * Builds the data map once, copying only String values and dropping reserved keys: anything
-     * starting with google. or gcm., plus from, message_type and collapse_key.
+     * The data map holds only String values, without the reserved keys (google.*, gcm.*, from,
+     * message_type, collapse_key).
      */
     @Override
-    public void e(b_2 remoteMessage) {
-        String from = remoteMessage.b.getString("from");
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        String from = remoteMessage.getFrom();
         //data
-        if (remoteMessage.c_4 == null) {
-            remoteMessage.c_4 = new a_2<>();
-            for (String key : remoteMessage.b.keySet()) {
-                Object value = remoteMessage.b.get(key);
-                if (value instanceof String) {
-                    String stringValue = (String) value;
-                    // システム用のキーは除外
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        remoteMessage.c_4.put(key, stringValue);
-                    }
-                }
-            }
-        }
-        Map data = remoteMessage.c_4;
+        Map data = remoteMessage.getData();
         if (data == null) {
             data = new HashMap();
         }
@@ -82,16 +64,13 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         }
 
         //NotificationMessage
-        if ((remoteMessage.d == null) && d_2.h(remoteMessage.b)) {
-            remoteMessage.d = new b_2.a_2(remoteMessage.b, null);
-        }
-        b_2.a_2 notification = remoteMessage.d;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         //title & message
         String title = null, message = null;
         if (notification != null) {
-            title = notification.a;
-            message = notification.b;
+            title = notification.getTitle();
+            message = notification.getBody();
         }
         // Data values fill in only when the notification part is missing or empty. getMapString
         // never returns null, so title and message are at worst "" from here on.
@@ -130,30 +109,30 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // The id is the request code, so each notification keeps its own PendingIntent.
         // FLAG_UPDATE_CURRENT would overwrite the extras of an earlier one with the same code.
         int id = getNextNotificationId();
-        int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+        int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         // schemeのみの場合はActivityを直接起動する
         PendingIntent pendingIntent = TextUtils.isEmpty(url) && !TextUtils.isEmpty(scheme)
                 ? PendingIntent.getActivity(this, id, intent, flag)
                 : PendingIntent.getBroadcast(this, id, intent, flag);
 
-        e_2 builder = new e_2(this, getString(R.string.app_name));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.app_name));
 
-        builder.e(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
 
-        builder.d(getString(R.string.app_name));
+        builder.setContentTitle(getString(R.string.app_name));
 
-        builder.c(message);
+        builder.setContentText(message);
 
-        builder.o.tickerText = e_2.b(message);
+        builder.setTicker(message);
 
-        builder.o.icon = R.drawable.notificationicon;
+        builder.setSmallIcon(R.drawable.notificationicon);
 
         // 大きいアイコンを上限サイズまで縮小
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.notificationicon);
         // Scaled only below API 27; from 27 on the icon is used as decoded. A failed decode leaves
         // a null large icon.
         if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            Resources resources = builder.a.getResources();
+            Resources resources = getResources();
             int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
             int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
             if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
@@ -168,18 +147,17 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                         (int) Math.ceil(largeIcon.getHeight() * scale), true);
             }
         }
-        builder.h = largeIcon;
-        builder.f = pendingIntent;
+        builder.setLargeIcon(largeIcon);
+        builder.setContentIntent(pendingIntent);
 
         // Only below API 26, where there are no channels. From 26 on, importance comes from the
         // channel made in showNotification.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             PendingIntent deleteIntent = PendingIntent.getBroadcast(this, id, new Intent(), flag);
-            builder.g = deleteIntent;
-            builder.e(Notification.FLAG_HIGH_PRIORITY, false);
+            builder.setFullScreenIntent(deleteIntent, false);
         }
 
-        showNotification(builder.a());
+        showNotification(builder.build(), id);
     }
 
     /**
@@ -202,8 +180,10 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         return nextNotificationId;
     }
 
-    public final void showNotification(Notification notification) {
-        h compat = new h(this);
+    /**
+     * Shows the notification under the id its PendingIntent was made with.
+     */
+    public final void showNotification(Notification notification, int id) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is the app name, the same string the builder was created with.
@@ -213,29 +193,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             manager.createNotificationChannel(channel);
         }
 
-        int id = getNextNotificationId();
-
-        Bundle extras = notification.extras;
-        boolean useSideChannel = extras != null && extras.getBoolean(
-                "android.support.useSideChannel");
-
-        if (!useSideChannel) {
-            compat.b_4.notify(null, id, notification);
-        } else {
-            h.a_2 task = new h.a_2(
-                    compat.a_5.getPackageName(),
-                    id,
-                    null,
-                    notification);
-            synchronized (h.f) {
-                if (h.g == null) {
-                    h.g = new h.c_2(compat.a_5.getApplicationContext());
-                }
-                h.g.d.obtainMessage(0, task).sendToTarget();
-            }
-            // Remove right away any posted notifications with this id
-            compat.b_4.cancel(null, id);
-        }
+        NotificationManagerCompat.from(this).notify(id, notification);
     }
 
     /**

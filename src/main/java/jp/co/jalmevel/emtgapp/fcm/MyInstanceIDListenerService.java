@@ -18,7 +18,7 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
      * The Application must be EMTGApplication, or the cast throws ClassCastException.
      */
     @Override
-    public void e() {
+    public void onTokenRefresh() {
         //発行されたFcmTokenを登録
         EMTGApplication applicationContext = (EMTGApplication) getApplication();
         new FcmTokenRegistrar().registerFcmToken(this, applicationContext.getCacheManager());

@@ -1,16 +1,24 @@
 package jp.co.jalmevel.emtgapp.utils;
 
 import android.content.Context;
-import android.os.ParcelFileDescriptor;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import c.b.a.a_2;
-import c.b.a.e_2;
-import c.b.a.f_2;
-import c.b.a.i;
-import c.b.a.n.j.k;
-import c.b.a.o.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.io.InputStream;
@@ -26,17 +34,17 @@ public class WrapGlide {
      * Registers a single OkHttp client for image fetching. The client is static, so only the first
      * call builds it and every later registration reuses that instance.
      */
-    public static class OkHttp3GlideModule implements c.b.a.p.a_2 {
+    public static class OkHttp3GlideModule implements GlideModule {
 
         public static OkHttpClient client = null;
 
         @Override
-        public void a(final Context context, final f_2 builder) {
+        public void applyOptions(final Context context, final GlideBuilder builder) {
             //MEMO オプション設定する場合に記載
         }
 
         @Override
-        public void b(final Context context, final e_2 registry) {
+        public void registerComponents(final Context context, final Glide glide, final Registry registry) {
             synchronized (this) {
                 if (client == null) {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -55,8 +63,8 @@ public class WrapGlide {
             }
 
             // This registration runs on every call, but it always passes the one shared client.
-            registry.e(c.b.a.n.j.c_2.class, InputStream.class,
-                    new c.b.a.m.a.b_2.a_2(client));
+            registry.replace(GlideUrl.class, InputStream.class,
+                    new OkHttpUrlLoader.Factory(client));
         }
     }
 
@@ -69,7 +77,7 @@ public class WrapGlide {
      */
     public static CacheDuration cacheDuration = null;
     public final Context context;
-    public a_2 requestBuilder = null;    // リクエストビルダー
+    public RequestBuilder<Drawable> requestBuilder = null;    // リクエストビルダー
     public String cacheKey = null;       // キャッシュキー
     public String url = null;            // 読み込むURL
 
@@ -110,7 +118,7 @@ public class WrapGlide {
     /**
      * load() must run first. Before that, requestBuilder is null.
      */
-    public c.b.a.r.g.a_2 loadInto(ImageView imageView) {
+    public Target<Drawable> loadInto(ImageView imageView) {
         // Clears the previous image so a reused ImageView does not show it while loading.
         imageView.setImageDrawable(null);
 
@@ -118,7 +126,7 @@ public class WrapGlide {
         // cacheDuration.
         if (!TextUtils.isEmpty(this.cacheKey)) {
             String date = this.cacheKey;
-            requestBuilder.i(new c.b.a.s.b_2(date));
+            requestBuilder.signature(new ObjectKey(date));
         } else {
             String date = null;
             if (cacheDuration != null) {
@@ -128,16 +136,16 @@ public class WrapGlide {
                 date = String.valueOf(System.currentTimeMillis() / cacheDuration.millis);
             }
             if (!TextUtils.isEmpty(date)) {
-                requestBuilder.i(new c.b.a.s.b_2(date));
+                requestBuilder.signature(new ObjectKey(date));
             }
         }
 
         // OKHTTPが設定されていたら、ディスクキャッシュを利用しない
         if (OkHttp3GlideModule.client != null) {
-            requestBuilder.r = c.b.a.n.i.b_2.NONE;
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
         }
-        c.b.a.r.g.b_2 ret = new c.b.a.r.g.b_2(imageView);
-        requestBuilder.c(ret);
+        DrawableImageViewTarget ret = new DrawableImageViewTarget(imageView);
+        requestBuilder.into(ret);
 
         return ret;
     }
@@ -149,47 +157,32 @@ public class WrapGlide {
     public WrapGlide load(String url, final LoadCallback callback) {
         // load処理
         this.url = url;
-        i loader = j.f.a(context);
-        k streamModelLoader = e_2.b(String.class, InputStream.class, loader.a);
-        k fileDescriptorModelLoader =
-                e_2.b(String.class, ParcelFileDescriptor.class, loader.a);
-        // Throws only when neither a stream loader nor a file-descriptor loader is registered for
-        // String.
-        if (streamModelLoader == null && fileDescriptorModelLoader == null) {
-            throw new IllegalArgumentException("Unknown type " + String.class
-                    + ". You must provide a Model of a type for which there is a registered ModelLoader, if you are using a custom model, you must first call Glide#register with"
-                    + " a ModelLoaderFactory for your custom model class");
-        }
-        c.b.a.b_2 ret = new c.b.a.b_2<>(String.class, streamModelLoader, fileDescriptorModelLoader, loader.a,
-                loader.d, loader.c_4, loader.b, loader.e);
-
-        ret.h_2 = this.url;
-        ret.j = true;
+        RequestBuilder<Drawable> ret = Glide.with(context).load(this.url);
 
         // エラー・ロード完了ハンドラ
-        ret.k = new c.b.a.r.c_2() {
+        ret.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(Exception e, Object model, c.b.a.r.g.a_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 final String urlStr = (String) model;
                 if (callback != null) {
                     // The message looks like "model:<url> <exception text>".
-                    callback.onError("model:" + urlStr + " " + e.toString());
+                    callback.onError("model:" + urlStr + " " + e);
                 }
                 return false;
             }
 
             @Override
-            public boolean b(Object resource, Object model, c.b.a.r.g.a_2 target, boolean isFromMemoryCache, boolean isFirstResource) {
-                final c.b.a.n.k.e.b_2 resourceCasted = (c.b.a.n.k.e.b_2) resource;
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                final Drawable resourceCasted = resource;
                 final String urlStr = (String) model;
                 if (callback != null) {
                     callback.onReady();
                 }
                 return false;
             }
-        };
+        });
 
-        ret.a(c.b.a.r.f.e_2.b);
+        ret.dontAnimate();
 
         requestBuilder = ret;
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.MovieListViewModel;
+import app.ui.content.ContentItem2;
+import app.ui.content.ItemClickListener3;
 import app.ui.feed.Placeholder;
 import app.ui.feed.VideoListAdapter;
 
@@ -129,7 +131,7 @@ public class VideoContentAdapter extends VideoListAdapter {
         String titleString = movieInfo.title;
         String startTimeString = movieInfo.startTime;
         String categoryNameString = movieInfo.categoryName;
-        String thumbnailUrl = movieInfo.thumbnailUrl;
+        String thumbnailUrl = movieInfo.thumbnail;
         String player = movieInfo.playerUrl;
         int index = item.position;
 
@@ -149,7 +151,7 @@ public class VideoContentAdapter extends VideoListAdapter {
         if (!TextUtils.isEmpty(player) && playerView != null) {
             playerView.setVisibility(View.VISIBLE);
             playerView.setUseController(false);
-            playerView.d();
+            playerView.hideController();
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
             // Remove sound effects when playerView tap.
             playerView.setSoundEffectsEnabled(false);

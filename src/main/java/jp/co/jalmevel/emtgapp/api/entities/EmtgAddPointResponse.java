@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
@@ -17,7 +17,7 @@ public class EmtgAddPointResponse extends EmtgBaseResponse {
     /**
      * The all-args constructor takes only this code, so the inherited cached flag stays false.
      */
-    @k(name="retcode")
+    @Json(name="retcode")
     private String mReturnCode;
 
     public String getReturnCode() {

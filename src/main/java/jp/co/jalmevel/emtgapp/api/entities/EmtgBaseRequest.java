@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import lombok.ToString;
 
@@ -13,7 +13,7 @@ public class EmtgBaseRequest {
      * Public and preset per instance. Subclasses inherit this app id unless a caller overwrites
      * it.
      */
-    @k(name="app_id")
+    @Json(name="app_id")
     public String mAppId = "162";
 
     public String getAppId() {

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -15,7 +15,7 @@ public class EmtgBaseServiceRequest extends EmtgBaseRequest {
     /**
      * Adds a preset service id. This class's toString omits the inherited app id.
      */
-    @k(name="service_id")
+    @Json(name="service_id")
     public String mServiceId = "216";
 
     public String getServiceId() {

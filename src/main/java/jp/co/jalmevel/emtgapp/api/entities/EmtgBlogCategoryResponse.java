@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
@@ -15,15 +15,15 @@ import lombok.ToString;
 @ToString
 @Getter
 public class EmtgBlogCategoryResponse extends EmtgBaseResponse{
-    @k(name="uid")
+    @Json(name="uid")
     private String mUid;
     /**
      * The nickname key fills mName, not a field named after it.
      */
-    @k(name="nickname")
+    @Json(name="nickname")
     private String mName;
-    @k(name="title")
+    @Json(name="title")
     private String mTitle;
-    @k(name="image_url")
+    @Json(name="image_url")
     private String mImageUrl;
 }

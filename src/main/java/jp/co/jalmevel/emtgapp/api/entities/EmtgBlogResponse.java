@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
@@ -18,16 +18,16 @@ public class EmtgBlogResponse extends EmtgBaseResponse {
     /**
      * Ids, times and URLs all stay strings, and the id key fills mIndex.
      */
-    @k(name="id")
+    @Json(name="id")
     private String mIndex;
-    @k(name="title")
+    @Json(name="title")
     private String mTitle;
-    @k(name="start_time")
+    @Json(name="start_time")
     private String mStartTime;
-    @k(name="thumbnail")
+    @Json(name="thumbnail")
     private String mThumbnail;
-    @k(name="detail_url")
+    @Json(name="detail_url")
     private String mDetailUrl;
-    @k(name="nickname")
+    @Json(name="nickname")
     private String mNickname;
 }

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -21,33 +21,33 @@ public class EmtgFCTopResponse extends EmtgBaseResponse {
      * Flags and times such as logged_in and event_start_time arrive as strings, so callers parse
      * them.
      */
-    @k(name="id")
+    @Json(name="id")
     private String mIndex;
-    @k(name="contents_type_id")
+    @Json(name="contents_type_id")
     private String mContentTypeId;
-    @k(name="icon_kind_id")
+    @Json(name="icon_kind_id")
     private String mIconKindId;
-    @k(name="logged_in")
+    @Json(name="logged_in")
     private String mLoggedIn;
-    @k(name="category_name")
+    @Json(name="category_name")
     private String mCategoryName;
-    @k(name="title")
+    @Json(name="title")
     private String mTitle;
-    @k(name="place")
+    @Json(name="place")
     private String mPlace;
-    @k(name="start_time")
+    @Json(name="start_time")
     private String mStartTime;
-    @k(name="event_start_time")
+    @Json(name="event_start_time")
     private String mEventStartTime;
-    @k(name="event_end_time")
+    @Json(name="event_end_time")
     private String mEventEndTime;
-    @k(name="thumbnail")
+    @Json(name="thumbnail")
     private String mThumbnail;
-    @k(name="player_url")
+    @Json(name="player_url")
     private String mPlayerUrl;
-    @k(name="detail_url")
+    @Json(name="detail_url")
     private String mDetailUrl;
-    @k(name="images")
+    @Json(name="images")
     private List<Images> mImages;
 
     /**
@@ -58,9 +58,9 @@ public class EmtgFCTopResponse extends EmtgBaseResponse {
     @ToString
     @Getter
     public static class Images {
-        @k(name = "image")
+        @Json(name = "image")
         private String mImage;
-        @k(name = "title")
+        @Json(name = "title")
         private String mTitle;
     }
 }

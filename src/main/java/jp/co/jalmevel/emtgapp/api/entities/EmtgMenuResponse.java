@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
@@ -18,28 +18,28 @@ public class EmtgMenuResponse extends EmtgBaseResponse {
     /**
      * The flag fields are strings too.
      */
-    @k(name="name")
+    @Json(name="name")
     private String mName;
-    @k(name="thumbnail")
+    @Json(name="thumbnail")
     private String mThumbnail;
-    @k(name="new_flg")
+    @Json(name="new_flg")
     private String mNewFlag;
-    @k(name="is_members_only")
+    @Json(name="is_members_only")
     private String mIsMembersOnly;
-    @k(name="home_flg")
+    @Json(name="home_flg")
     private String mHomeFlag;
     /**
      * Orders are strings, so sorting them as text puts "10" before "2". Parse them before
      * ordering.
      */
-    @k(name="home_order")
+    @Json(name="home_order")
     private String mHomeOrder;
-    @k(name="menu_flg")
+    @Json(name="menu_flg")
     private String mMenuFlag;
-    @k(name="menu_order")
+    @Json(name="menu_order")
     private String mMenuOrder;
-    @k(name="thumbnail_flg")
+    @Json(name="thumbnail_flg")
     private String mThumbnailFlag;
-    @k(name="url")
+    @Json(name="url")
     private String mUrl;
 }

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
@@ -18,20 +18,20 @@ public class EmtgMovieResponse extends EmtgBaseResponse {
     /**
      * Holds the same keys as the FC top entry, minus type, icon, place, event times and images.
      */
-    @k(name="id")
+    @Json(name="id")
     private String mIndex;
-    @k(name="category_name")
+    @Json(name="category_name")
     private String mCategoryName;
-    @k(name="logged_in")
+    @Json(name="logged_in")
     private String mLoggedIn;
-    @k(name="title")
+    @Json(name="title")
     private String mTitle;
-    @k(name="start_time")
+    @Json(name="start_time")
     private String mStartTime;
-    @k(name="thumbnail")
+    @Json(name="thumbnail")
     private String mThumbnail;
-    @k(name="player_url")
+    @Json(name="player_url")
     private String mPlayerUrl;
-    @k(name="detail_url")
+    @Json(name="detail_url")
     private String mDetailUrl;
 }

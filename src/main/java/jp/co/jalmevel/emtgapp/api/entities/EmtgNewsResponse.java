@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 /**
  * News Response
@@ -10,37 +10,37 @@ public class EmtgNewsResponse extends EmtgBaseResponse {
     /**
      * The field is named mIndex but carries the "id" name, and getIndex returns it.
      */
-    @k(name = "id")
+    @Json(name = "id")
     private String mIndex;
     
-    @k(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
     
-    @k(name = "title")
+    @Json(name = "title")
     private String mTitle;
     
-    @k(name = "body")
+    @Json(name = "body")
     private String mBody;
     
-    @k(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
     
-    @k(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
     
-    @k(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
     
-    @k(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
     
-    @k(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
     
-    @k(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
     
-    @k(name = "place")
+    @Json(name = "place")
     private String mPlace;
 
     /**

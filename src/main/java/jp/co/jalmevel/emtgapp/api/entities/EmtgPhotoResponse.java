@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -9,41 +9,41 @@ import java.util.List;
  */
 public class EmtgPhotoResponse extends EmtgBaseResponse {
     
-    @k(name = "id")
+    @Json(name = "id")
     private String mIndex;
     
-    @k(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
     
-    @k(name = "title")
+    @Json(name = "title")
     private String mTitle;
     
-    @k(name = "sub_title")
+    @Json(name = "sub_title")
     private String mSubTitle;
     
-    @k(name = "body")
+    @Json(name = "body")
     private String mBody;
     
-    @k(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
     
-    @k(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
     
-    @k(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
     
     /**
      * Holds the list object that was passed in. getImages returns that same reference, so a
      * caller's changes show up here. It is null when nothing was set.
      */
-    @k(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
      
     /**
      * Kept as a string, not a boolean. Any comparison is left to the caller.
      */
-    @k(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
 
     /**
@@ -122,10 +122,10 @@ public class EmtgPhotoResponse extends EmtgBaseResponse {
      * be swapped.
      */
     public static class Images {
-        @k(name = "image")
+        @Json(name = "image")
         private String mImage;
         
-        @k(name = "title")
+        @Json(name = "title")
         private String mTitle;
 
         public Images() {}

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -12,74 +12,74 @@ public class EmtgTopResponse extends EmtgBaseResponse {
     /**
      * Named mIndex but carries the "id" name.
      */
-    @k(name = "id")
+    @Json(name = "id")
     private String mIndex;
     
     /**
      * Ids are held as strings, with no numeric parsing or range check here.
      */
-    @k(name = "contents_type_id")
+    @Json(name = "contents_type_id")
     private String mContentTypeId;
     
-    @k(name = "icon_kind_id")
+    @Json(name = "icon_kind_id")
     private String mIconKindId;
     
     /**
      * A string, not a boolean. What counts as logged in is left to the caller.
      */
-    @k(name = "logged_in")
+    @Json(name = "logged_in")
     private String mLoggedIn;
         
-    @k(name = "category_name")
+    @Json(name = "category_name")
     private String mCategoryName;
     
-    @k(name = "title")
+    @Json(name = "title")
     private String mTitle;
     
-    @k(name = "sub_title")
+    @Json(name = "sub_title")
     private String mSubTitle;
     
-    @k(name = "body")
+    @Json(name = "body")
     private String mBody;
     
-    @k(name = "place")
+    @Json(name = "place")
     private String mPlace;
     
     /**
      * Start, end and event start and end times are four separate raw strings. No ordering between
      * them is enforced here.
      */
-    @k(name = "start_time")
+    @Json(name = "start_time")
     private String mStartTime;
     
-    @k(name = "end_time")
+    @Json(name = "end_time")
     private String mEndTime;
     
-    @k(name = "event_start_time")
+    @Json(name = "event_start_time")
     private String mEventStartTime;
     
-    @k(name = "event_end_time")
+    @Json(name = "event_end_time")
     private String mEventEndTime;
         
-    @k(name = "thumbnail")
+    @Json(name = "thumbnail")
     private String mThumbnail;
         
-    @k(name = "player_url")
+    @Json(name = "player_url")
     private String mPlayerUrl;
 
-    @k(name = "detail_url")
+    @Json(name = "detail_url")
     private String mDetailUrl;
 
     /**
      * A string, not a boolean. What counts as true is left to the caller.
      */
-    @k(name = "next_live_exists")
+    @Json(name = "next_live_exists")
     private String mNextLiveExists;
     
     /**
      * getImages returns this same list reference, not a copy. It is null when nothing was set.
      */
-    @k(name = "images")
+    @Json(name = "images")
     private List<Images> mImages;
 
     /**
@@ -208,10 +208,10 @@ public class EmtgTopResponse extends EmtgBaseResponse {
      * this class.
      */
     public static class Images {
-        @k(name = "image")
+        @Json(name = "image")
         private String mImage;
         
-        @k(name = "title")
+        @Json(name = "title")
         private String mTitle;
 
         public Images() {}

@@ -1,6 +1,6 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class EmtgWhiteListResponse {
 
-    @k(name = "app")
+    @Json(name = "app")
     private App mApp;
 
     public EmtgWhiteListResponse() {}
@@ -33,7 +33,7 @@ public class EmtgWhiteListResponse {
     }
 
     public static class App {
-        @k(name = "whitelist")
+        @Json(name = "whitelist")
         private WhiteList mWhiteList;
 
         public App() {}
@@ -56,7 +56,7 @@ public class EmtgWhiteListResponse {
             /**
              * Named with the singular "item" but holds a list.
              */
-            @k(name = "item")
+            @Json(name = "item")
             private List<Item> mItems;
 
             public WhiteList() {}
@@ -79,9 +79,9 @@ public class EmtgWhiteListResponse {
             }
 
             public static class Item {
-                @k(name = "url")
+                @Json(name = "url")
                 private String mUrl;
-                @k(name = "type")
+                @Json(name = "type")
                 private String mType;
 
                 public Item() {}

@@ -1,13 +1,13 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 /**
  * registration Response
  */
 public class RegistrationResponse extends EmtgBaseResponse {
     
-    @k(name = "app")
+    @Json(name = "app")
     private App mApp;
 
     public RegistrationResponse() {}
@@ -34,7 +34,7 @@ public class RegistrationResponse extends EmtgBaseResponse {
          * The "retcode" value stays a string with no numeric conversion here. It is null when
          * nothing was set.
          */
-        @k(name = "retcode")
+        @Json(name = "retcode")
         private String mReturnCode;
 
         public App() {}

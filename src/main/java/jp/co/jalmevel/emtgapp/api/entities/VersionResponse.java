@@ -1,13 +1,13 @@
 package jp.co.jalmevel.emtgapp.api.entities;
 
-import c.f.a.k;
+import com.squareup.moshi.Json;
 
 /**
  * Version Response
  */
 public class VersionResponse extends EmtgBaseResponse {
     
-    @k(name = "app")
+    @Json(name = "app")
     private AppVersion mAppVersion;
 
     public VersionResponse() {}
@@ -34,7 +34,7 @@ public class VersionResponse extends EmtgBaseResponse {
     }
 
     public static class AppVersion {
-        @k(name = "status")
+        @Json(name = "status")
         private String mStatus;
 
         public AppVersion() {}

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import c.d.a.a.d0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.sxixm.sp.R;
 
@@ -60,8 +60,7 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MoviePlayerBinding) ViewDataBinding.f(inflater, R.layout.fragment_movie_full_screen, container, false,
-                null);
+        binding = (MoviePlayerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_movie_full_screen, container, false);
         final MovieToolBar imageToolBar = binding.toolBar;
 
         ImageLinearBaseBinding titleBar = imageToolBar.getViewMovieToolBar();
@@ -111,7 +110,7 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
             Icepick.restoreInstanceState(this, savedInstanceState);
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -126,7 +125,7 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
 
             // The position is saved on every pause and the controller dropped, so onResume always
             // starts a new one.
-            mPlayPosition = player.playPosition;
+            mPlayPosition = player.position;
 
             Logger.d("position:" + mPlayPosition + " MovieFragment:" + this);
 
@@ -148,12 +147,11 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
         player.play(getContext(), binding.playerView, mUrl, false, false);
 
         // 保存していた再生位置へ移動
-        d0 exoPlayer = player.exoPlayer;
+        SimpleExoPlayer exoPlayer = player.player;
         if (exoPlayer != null) {
             // Seeks to the position saved in onPause or restored by Icepick. It is 0 on first
             // play.
-            exoPlayer.j.D();
-            exoPlayer.b.z(mPlayPosition);
+            exoPlayer.seekTo(mPlayPosition);
         }
     }
 

@@ -10,19 +10,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.d.a.b.d.d_2;
-import c.d.a.b.d.g_2;
-
 import app.main.MainTabSelectedListener;
 import app.main.TabChangeConsumer;
+import app.ui.callback.ScreenNavigator;
 import app.ui.feed.BackStackFragment;
 import app.ui.navigation.BottomBarHolder;
-import app.ui.screen.Screen;
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.internal.BaselineLayout;
 import com.sxixm.sp.R;
 
-import d.a.l;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -31,7 +33,7 @@ import jp.co.jalmevel.emtgapp.activities.MainActivity;
 /**
  * 下メニュー設定用View
  */
-public class CustomBottomNavigationViewBar extends g_2 {
+public class CustomBottomNavigationViewBar extends BottomNavigationView {
 
     /**
      * CLOSE and HOME share MENU's item id, so they are three looks of one menu slot.
@@ -122,20 +124,20 @@ public class CustomBottomNavigationViewBar extends g_2 {
                 MainActivity activity = ((MainTabSelectedListener) holderLayout.tabSelectedListener).activity;
                 // While the activity has no valid screen id, no fragment or tab change is
                 // triggered.
-                if (Screen.Id.INVALID.equals(activity.currentId)) {
+                if (ScreenNavigator.Tab.INVALID.equals(activity.currentMenu)) {
                     new StringBuilder("bottomNavigation OnTabSelectedListener, mCurrentID un initialize = ")
-                            .append(activity.currentId).toString();
+                            .append(activity.currentMenu).toString();
                 } else if (needMenuChange) {
-                    BackStackFragment fragment = activity.findFragment(activity.currentId);
+                    BackStackFragment fragment = activity.getMainFragment(activity.currentMenu);
                     if (fragment != null) {
                         // false tells the fragment that a different tab was chosen.
                         fragment.onTabSelected(false);
                     }
-                    activity.changeTab(item_id);
-                    l.just(item_id).subscribeOn(d.a.e0.a_2.c).observeOn(d.a.x.a.a_2.a())
+                    holderLayout.updateMenuState(item_id);
+                    Observable.just(item_id).subscribeOn(Schedulers.trampoline()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TabChangeConsumer(activity, item_id));
                 } else {
-                    BackStackFragment fragment = activity.findFragment(activity.currentId);
+                    BackStackFragment fragment = activity.getMainFragment(activity.currentMenu);
                     if (fragment != null) {
                         // true tells the fragment that its own tab was selected again.
                         fragment.onTabSelected(true);
@@ -240,7 +242,7 @@ public class CustomBottomNavigationViewBar extends g_2 {
         navigationItemIds.clear();
 
         //ルートViewからボトムバーのメニューViewを取得
-        d_2 navigationView = null;
+        BottomNavigationMenuView navigationView = null;
         // Searches the whole window from the root view, not only this bar's children.
         navigationView = findNavigationView(getRootView());
 
@@ -248,8 +250,8 @@ public class CustomBottomNavigationViewBar extends g_2 {
             for (int i = 0; i < navigationView.getChildCount(); i++) {
                 //ボトムバー内のViewから各メニューバーのViewを取得
                 View itemView = navigationView.getChildAt(i);
-                if (itemView instanceof c.d.a.b.d.a_2) {
-                    c.d.a.b.d.a_2 tabItemView = (c.d.a.b.d.a_2) itemView;
+                if (itemView instanceof BottomNavigationItemView) {
+                    BottomNavigationItemView tabItemView = (BottomNavigationItemView) itemView;
 
                     //ラベルを常に表示する
                     tabItemView.setLabelVisibilityMode(1);
@@ -276,15 +278,15 @@ public class CustomBottomNavigationViewBar extends g_2 {
     /**
      * Depth-first search. Returns root itself if it matches, and null if nothing under it does.
      */
-    public final d_2 findNavigationView(View root) {
-        if (root instanceof d_2) {
-            return (d_2) root;
+    public final BottomNavigationMenuView findNavigationView(View root) {
+        if (root instanceof BottomNavigationMenuView) {
+            return (BottomNavigationMenuView) root;
         }
 
         if (root instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) root;
             for (int i = 0; i < parent.getChildCount(); i++) {
-                final d_2 foundItem = findNavigationView(parent.getChildAt(i));
+                final BottomNavigationMenuView foundItem = findNavigationView(parent.getChildAt(i));
                 if (foundItem != null) {
                     return foundItem;
                 }

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import b.j.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sxixm.sp.R;
 
@@ -26,7 +26,7 @@ public class CustomButton extends FrameLayout {
         super(context, attrs);
 
         // Inflates the layout and attaches it to this frame.
-        binding = d_2.c(LayoutInflater.from(context), R.layout.view_custom_button, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_custom_button, this, true);
 
         setClickable(true);
 

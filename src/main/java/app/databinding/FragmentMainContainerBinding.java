@@ -3,16 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
-
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.sxixm.sp.R;
 
 /**
  * FrameLayout root in slot 0; sub_contents is the only id-only view, at slot 1.
  */
-public class SubContentsBinding extends SubContentsBaseBinding {
+public class FragmentMainContainerBinding extends SubContentsBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,31 +21,31 @@ public class SubContentsBinding extends SubContentsBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView0;
 
-    public SubContentsBinding(BindingComponent bindingComponent, View root) {
+    public FragmentMainContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots, so the array holds just the root and sub_contents.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SubContentsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMainContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites the -1L start value; e() stays true until b() zeroes it.
+                // Overwrites the -1L start value; hasPendingBindings() stays true until executeBindings() zeroes it.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +55,7 @@ public class SubContentsBinding extends SubContentsBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,0 +1,269 @@
+package app.ui.content;
+
+import static app.ui.feed.AppRun.idle;
+import static app.ui.feed.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.crypto.SecurePrefs;
+import app.ui.callback.ScreenNavigator;
+import app.ui.feed.AppRun;
+import app.ui.feed.BaseListFragment;
+import app.ui.feed.Placeholder;
+import app.ui.feed.SchemeFragment;
+import app.ui.feed.VideoListAdapter;
+import app.ui.navigation.player.VideoPlayerController;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.sxixm.sp.R;
+
+import java.util.ArrayList;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The content screens and the player, through MainActivity and the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+    private AppRun run;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer();
+    }
+
+    @Before
+    public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        run = new AppRun();
+    }
+
+    private BaseListFragment tab(int position) {
+        run.home().selectTab(position);
+        waitFor(() -> run.home().getCurrentFragment().adapter.getItemTotal() > 0
+                && !run.home().getCurrentFragment().loading);
+        idle();
+        return run.home().getCurrentFragment();
+    }
+
+    private static void tap(BaseListFragment list, int adapterPosition) {
+        RecyclerView recycler = list.binding.recyclerView;
+        recycler.scrollToPosition(adapterPosition);
+        idle();
+        recycler.findViewHolderForAdapterPosition(adapterPosition).itemView.performClick();
+    }
+
+    private String openedUrl() {
+        return run.overlay().getArguments().getString("load_url");
+    }
+
+    private void autoPlayAlways() {
+        new SecurePrefs(run.activity).appPrefs.edit().putString("movie_auto_play",
+                run.activity.getString(R.string.emtg_settings_movie_auto_play_entries_auto_play)).commit();
+    }
+
+    @Test
+    public void homeGridLaysOutTilesPagesAndOpensTheirPages() {
+        HomeFragment home = (HomeFragment) run.home().getCurrentFragment();
+        PhotoGridItem banner = (PhotoGridItem) home.adapter.getItem(0);
+        assertSame(HomeAdapter.HomeContentType.HOME_LARGE_BANNER_CONTENT, banner.layoutType);
+        assertEquals(3, banner.spanColumns);
+        assertEquals(13, home.contentList.size());
+
+        tap(home, 0);
+        assertEquals(AppRun.api.url + "detail/n1-1", openedUrl());
+        run.activity.onBackPressed();
+
+        home.gachaIcon.performClick();
+        assertEquals("https://fanclub.example/loot_box/", openedUrl());
+        run.activity.onBackPressed();
+
+        home.binding.recyclerView.scrollToPosition(home.adapter.getItemTotal() - 1);
+        idle();
+        home.scrollListener.onScrolled(home.binding.recyclerView, 0, 0);
+        waitFor(() -> home.contentList.size() == 31 && !home.loading);
+    }
+
+    @Test
+    public void homeMovieTilesPlayMutedAndPhotoTilesOpenTheViewer() {
+        HomeFragment home = (HomeFragment) run.home().getCurrentFragment();
+        autoPlayAlways();
+        home.restartAutoPlay();
+        home.scrollListener.onScrolled(home.binding.recyclerView, 0, 0);
+        waitFor(() -> home.contentList.size() == 31 && !home.loading);
+        int movie = -1;
+        int photo = -1;
+        for (int i = 0; i < home.adapter.getItemTotal(); i++) {
+            PhotoGridItem item = (PhotoGridItem) home.adapter.getItem(i);
+            if (item.layoutType == HomeAdapter.HomeContentType.HOME_MOVIE_CONTENT && item.photoSource.playerUrl.length() > 0) {
+                movie = i;
+            } else if (item.photoSource != null && "5".equals(item.photoSource.contentTypeId) && item.photoSource.loggedIn) {
+                photo = i;
+            }
+        }
+        PhotoGridItem movieTile = (PhotoGridItem) home.adapter.getItem(movie);
+        home.binding.recyclerView.scrollToPosition(movie);
+        idle();
+        VideoPlayerController player = VideoListAdapter.sharedPlayer;
+        assertEquals(movieTile.photoSource.playerUrl, home.adapter.currentItem.url);
+        assertEquals(0f, player.player.getVolume(), 0f);
+        idle();
+        // a repeating tile stays ready instead of ending
+        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+        tap(home, movie);
+        assertEquals(movieTile.photoSource.detailUrl, openedUrl());
+        run.activity.onBackPressed();
+
+        tap(home, photo);
+        PhotoDetailFragment2 album = (PhotoDetailFragment2) run.overlay();
+        assertEquals(3, album.sharedImages.size());
+    }
+
+    @Test
+    public void listTabsLoadTheirCategoryAndOpenTheTappedRow() {
+        String[] firstRows = {"n1-1", "n5-1", "l1", "m1-1", "m2-1"};
+        for (int t = 1; t <= 5; t++) {
+            BaseListFragment list = tab(t);
+            assertEquals(10, list.adapter.getItemTotal());
+            tap(list, 0);
+            assertEquals(AppRun.api.url + "detail/" + firstRows[t - 1], openedUrl());
+            run.activity.onBackPressed();
+        }
+        // a scheme forwarded to the media tab does not call itself forever
+        MediaFragment media = (MediaFragment) tab(2);
+        media.handleScheme(SchemeFragment.SchemeType.values()[0], "host", "path");
+    }
+
+    @Test
+    public void videosPlayTheFirstRowInlineUnderTheAutoPlaySetting() {
+        autoPlayAlways();
+        BaseListFragment videos = tab(4);
+        videos.restartAutoPlay();
+        videos.adapter.notifyItemChanged(0);
+        idle();
+        assertEquals(AppRun.api.url + "player/m1-1", videos.adapter.currentItem.url);
+        assertNotNull(VideoListAdapter.sharedPlayer.player);
+        assertEquals(0f, VideoListAdapter.sharedPlayer.player.getVolume(), 0f);
+    }
+
+    @Test
+    public void blogSortPanelShowsOnlyTheChosenCategory() {
+        BlogFragment blog = (BlogFragment) tab(7);
+        assertEquals(4, blog.sortCategoryTitles.size());
+        View panel = ((android.view.ViewGroup) blog.getView().findViewById(R.id.list_over_layer)).getChildAt(0);
+        assertEquals(View.INVISIBLE, panel.getVisibility());
+        blog.binding.headerLayout.findViewById(R.id.blog_sort_base).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        blog.sortListView.performItemClick(null, 2, 2);
+        assertEquals(blog.sortCategoryTitles.get(2), blog.sortTitleView.getText().toString());
+        waitFor(() -> !blog.loading && blog.adapter.getItemTotal() > 0
+                && ((BlogItem) blog.adapter.getItem(blog.adapter.getItemTotal() - 1)).uid.equals(blog.categories.get(1).uid));
+        String nickname = null;
+        for (int i = 0; i < blog.adapter.getItemTotal(); i++) {
+            BlogItem item = (BlogItem) blog.adapter.getItem(i);
+            if (item.content != null) {
+                assertTrue(nickname == null || nickname.equals(item.content.nickname));
+                nickname = item.content.nickname;
+            }
+        }
+        assertNotNull(nickname);
+
+        BlogItem first = (BlogItem) blog.adapter.getItem(blog.adapter.getItemTotal() - 1);
+        tap(blog, blog.adapter.getItemTotal() - 1);
+        assertEquals(first.content.detailUrl, openedUrl());
+    }
+
+    @Test
+    public void photoAlbumOpensItsGridAndThePagerAtTheTappedPhoto() {
+        BaseListFragment photos = tab(6);
+        tap(photos, 0);
+        assertEquals(AppRun.api.url + "detail/p1", openedUrl());
+        run.activity.onBackPressed();
+
+        // p4 is members only: its album grid opens
+        tap(photos, 3);
+        PhotoDetailFragment2 album = (PhotoDetailFragment2) run.overlay();
+        assertEquals("Photo 4", album.binding.title.getText().toString());
+        idle();
+        RecyclerView grid = album.binding.recyclerView;
+        // cell 1 is the vertical pair of photos 2 and 3
+        ((android.view.ViewGroup) grid.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        PhotoDetailFragment pager = (PhotoDetailFragment) run.overlay();
+        assertEquals(1, pager.binding.photoPager.getCurrentItem());
+        assertTrue(pager.pagerAdapter.items.get(1).imageUrl.endsWith("/img/p4-2.png"));
+
+        pager.binding.photoPager.setCurrentItem(2);
+        assertEquals(2, album.selectedPosition);
+        pager.binding.closeIcon.performClick();
+        assertSame(album, run.overlay());
+
+        // an album without photos opens without a crash
+        album.showFragment(PhotoDetailFragment2.newInstance("Empty", "", new ArrayList<>()),
+                app.ui.feed.NavigableFragment.Transition2.SLIDE_BOTTOM, true);
+        idle();
+        assertEquals(0, ((PhotoDetailFragment2) run.overlay()).adapter.getItemTotal());
+    }
+
+    @Test
+    public void playerReportsReadyEndedAndErrorsAndReleases() {
+        VideoPlayerController controller = new VideoPlayerController();
+        PlayerView view = new PlayerView(run.activity, null);
+
+        controller.prepare(run.activity, view, null, R.raw.splash, false, false, 1);
+        assertEquals(Player.STATE_BUFFERING, controller.player.getPlaybackState());
+        idle();
+        assertEquals(Player.STATE_ENDED, controller.player.getPlaybackState());
+
+        controller.play(run.activity, view, AppRun.api.url + "player/m1-1", true, true);
+        idle();
+        assertEquals(Player.STATE_READY, controller.player.getPlaybackState());
+        assertTrue(controller.player.getPlayWhenReady());
+        controller.reset();
+        assertNull(controller.player);
+
+        controller.play(run.activity, view, "", false, false);
+        idle();
+        assertNotNull(controller.player.getPlaybackError());
+        assertEquals(Player.STATE_IDLE, controller.player.getPlaybackState());
+
+        // a raw resource that does not exist leaves the player without a source
+        controller.prepare(run.activity, view, null, 0, false, false, 1);
+        assertEquals(Player.STATE_IDLE, controller.player.getPlaybackState());
+        controller.release();
+        assertNull(controller.player);
+    }
+
+    @Test
+    public void bottomBarTapsSwitchTheTab() {
+        View menu = run.activity.findViewById(R.id.bottom_navigation_bar_item_menu);
+        menu.performClick();
+        idle();
+        assertSame(ScreenNavigator.Tab.MENU, run.activity.currentMenu);
+        menu.performClick();
+        idle();
+        assertSame(ScreenNavigator.Tab.HOME, run.activity.currentMenu);
+        run.activity.findViewById(R.id.bottom_navigation_bar_item_ticket).performClick();
+        idle();
+        assertSame(ScreenNavigator.Tab.TICKET, run.activity.currentMenu);
+    }
+}

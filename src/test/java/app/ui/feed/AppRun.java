@@ -1,0 +1,88 @@
+package app.ui.feed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import apistandin.ApiServer;
+
+import app.api.SignatureConfig;
+
+import com.sxixm.sp.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import keystorestandin.AndroidKeyStoreProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app as a user does (splash, then HOME) against the API stand-in on 127.0.0.1, which
+ * a test class starts before the app (@BeforeClass) and stops after it.
+ */
+public final class AppRun {
+    public static ApiServer api;
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+
+    public AppRun() throws Exception {
+        AndroidKeyStoreProvider.install();
+        SignatureConfig.instance.menuListViewModel = null;
+        SignatureConfig.instance.needUpdate = false;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("first_launch", false).commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        waitFor(() -> {
+            HomeTabsFragment home = activity.getMenuContent();
+            return home != null && home.getCurrentFragment() != null
+                    && home.getCurrentFragment().adapter.getItemTotal() > 0;
+        });
+    }
+
+    public HomeTabsFragment home() {
+        return activity.getMenuContent();
+    }
+
+    /** The fragment shown over the tabs (web pages, settings, the QR reader). */
+    public Fragment overlay() {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer);
+    }
+
+    public static void startServer() throws Exception {
+        api = ApiServer.start();
+    }
+
+    public static void stopServer() {
+        api.stop();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper (and lets the network threads work) until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

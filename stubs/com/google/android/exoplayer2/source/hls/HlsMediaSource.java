@@ -1,0 +1,35 @@
+// Stand-in for ExoPlayer's HlsMediaSource (ExoPlayer is not served by any registry here): no
+// playlist is loaded; a URI without a scheme (nothing could load it) is its only error.
+package com.google.android.exoplayer2.source.hls;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+import java.io.IOException;
+
+public final class HlsMediaSource implements MediaSource {
+
+    public static final class Factory {
+        public Factory(DataSource.Factory dataSourceFactory) {
+        }
+
+        public HlsMediaSource createMediaSource(Uri uri) {
+            return new HlsMediaSource(uri);
+        }
+    }
+
+    private final Uri uri;
+
+    private HlsMediaSource(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public void maybeThrowSourceInfoRefreshError() throws IOException {
+        if (uri.getScheme() == null) {
+            throw new IOException("Unsupported URI: " + uri);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's DefaultTrackSelector (ExoPlayer is not served by any registry here):
+// the stand-in player has no tracks to select.
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector {
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory) {
+    }
+}

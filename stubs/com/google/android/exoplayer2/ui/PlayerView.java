@@ -1,0 +1,38 @@
+// Stand-in for com.google.android.exoplayer2.ui.PlayerView (ExoPlayer UI, not served by any
+// registry here): a frame that holds the player and its content frame; it draws no video and has
+// no playback controls.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.Player;
+
+public class PlayerView extends FrameLayout {
+    private final AspectRatioFrameLayout contentFrame;
+    private Player player;
+    private boolean useController = true;
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        contentFrame = new AspectRatioFrameLayout(context);
+        addView(contentFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setPlayer(Player player) {
+        this.player = player;
+    }
+
+    public void setUseController(boolean useController) {
+        this.useController = useController;
+    }
+
+    /** No controls are shown, so there is nothing to hide. */
+    public void hideController() {
+    }
+
+    public void setResizeMode(int resizeMode) {
+        contentFrame.setResizeMode(resizeMode);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's DataSource (ExoPlayer is not served by any registry here).
+package com.google.android.exoplayer2.upstream;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+public interface DataSource {
+    long open(DataSpec dataSpec) throws IOException;
+
+    Uri getUri();
+
+    void close() throws IOException;
+
+    interface Factory {
+        DataSource createDataSource();
+    }
+}
