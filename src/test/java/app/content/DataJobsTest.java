@@ -86,7 +86,7 @@ public class DataJobsTest {
     }
 
     /** Records what the news and movie presenters hand to their views. */
-    static class ListView implements ExpandableList, ExpandableContent, SelectableExpandable {
+    static class RecordingView implements ExpandableList, ExpandableContent, SelectableExpandable {
         final List<Object> shown = new ArrayList<>();
         Boolean expanded;
         boolean checked;
@@ -207,7 +207,7 @@ public class DataJobsTest {
     @Test
     public void menuListReachesTheViewUnchecked() throws Exception {
         MenuListPresenter presenter = new MenuListPresenter(repository);
-        ListView view = new ListView();
+        RecordingView view = new RecordingView();
         presenter.view = view;
         presenter.fetchMenuList();
         await(() -> Boolean.FALSE.equals(view.expanded));
@@ -222,7 +222,7 @@ public class DataJobsTest {
     @Test
     public void newsByCategoryPagesAndEndsEmpty() throws Exception {
         NewsLoader loader = new NewsLoader(repository);
-        ListView view = new ListView();
+        RecordingView view = new RecordingView();
         loader.view = view;
         loader.loadNews("5", "1", "10", true);
         await(() -> view.shown.size() == 1);
@@ -243,7 +243,7 @@ public class DataJobsTest {
     @Test
     public void liveListIsShownAndKeptInTheCache() throws Exception {
         NewsLoader loader = new NewsLoader(repository);
-        ListView view = new ListView();
+        RecordingView view = new RecordingView();
         loader.view = view;
         SignatureConfig c = SignatureConfig.instance;
         // As ShowsFragment asks for a page of shows.
@@ -262,7 +262,7 @@ public class DataJobsTest {
     @Test
     public void moviesAndRadioComeByCategory() throws Exception {
         MovieLoader loader = new MovieLoader(repository);
-        ListView view = new ListView();
+        RecordingView view = new RecordingView();
         loader.view = view;
         loader.loadMovies("2", "2", "10", true);
         await(() -> view.shown.size() == 1);
@@ -277,7 +277,7 @@ public class DataJobsTest {
         server.stop();
         try {
             NewsLoader loader = new NewsLoader(repository);
-            ListView view = new ListView();
+            RecordingView view = new RecordingView();
             loader.view = view;
             loader.loadNews("1", "1", "10", true);
             await(() -> Boolean.FALSE.equals(view.expanded));

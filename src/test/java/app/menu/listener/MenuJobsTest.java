@@ -91,6 +91,11 @@ public class MenuJobsTest {
         return run.overlay().getArguments().getString("load_url");
     }
 
+    /** Pages outside the whitelist open in the browser. */
+    private String browsedUrl() {
+        return shadowOf(run.activity).getNextStartedActivity().getData().toString();
+    }
+
     @Test
     public void theGridOpensHomeTabsLinksAndFixedPages() {
         // header, 7 main tiles (the home tabs but HOME), padding + 2 links, 12 fixed rows
@@ -107,7 +112,7 @@ public class MenuJobsTest {
         assertEquals(AppRun.api.url + "web/biography", shownUrl());
         run.activity.onBackPressed();
         tap(205);
-        assertEquals("https://www.app.example/feature/deals", shownUrl());
+        assertEquals("https://www.app.example/feature/deals", browsedUrl());
     }
 
     @Test
@@ -147,9 +152,8 @@ public class MenuJobsTest {
         menu.headerBinding.getRoot().performClick();
         assertFalse(menu.headerBinding.view.isSelected());
         assertFalse(prefs.prefs.getBoolean("push_notification_incoming", true));
-        assertEquals("https://sp.service.example/notice/", shownUrl());
+        assertEquals("https://sp.service.example/notice/", browsedUrl());
 
-        run.activity.onBackPressed();
         menu.binding.headerView.findViewById(R.id.logo).performClick();
         waitFor(() -> ScreenNavigator.Tab.HOME.equals(run.activity.currentMenu));
     }

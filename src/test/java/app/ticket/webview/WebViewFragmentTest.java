@@ -28,6 +28,8 @@ import java.util.Arrays;
 
 import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 
+import keystorestandin.AndroidKeyStoreProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ public class WebViewFragmentTest {
 
     @Before
     public void open() {
+        AndroidKeyStoreProvider.install();
         SignatureConfig.instance.verified = false;
         SignatureConfig.instance.tags = Arrays.asList("https://sp\\.fansite\\.example/.*", "fansite\\.example");
         activity = Robolectric.buildActivity(ShowPushNotificationActivity.class,
@@ -90,6 +93,7 @@ public class WebViewFragmentTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("0123456789", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        started(); // the permission request
         assertNull(started());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -143,7 +147,7 @@ public class WebViewFragmentTest {
         assertEquals(activity.getString(R.string.dialog_network_error_msg),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
 
-        fragment.binding.button.performClick();
+        fragment.binding.button.binding.divider.performClick();
         assertEquals(1, shadowOf(fragment.webView).getReloadInvocations());
         client.onPageStarted(fragment.webView, next, null);
         client.onPageFinished(fragment.webView, next);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -93,9 +94,10 @@ public class ContentJobsTest {
         assertEquals(AppRun.api.url + "detail/n1-1", openedUrl());
         run.activity.onBackPressed();
 
+        // the loot-box page is outside the white list: it goes to the browser
         home.gachaIcon.performClick();
-        assertEquals("https://fanclub.example/loot_box/", openedUrl());
-        run.activity.onBackPressed();
+        assertEquals("https://fanclub.example/loot_box/",
+                shadowOf(run.activity).getNextStartedActivity().getData().toString());
 
         home.binding.recyclerView.scrollToPosition(home.adapter.getItemTotal() - 1);
         idle();
@@ -108,6 +110,8 @@ public class ContentJobsTest {
         HomeFragment home = (HomeFragment) run.home().getCurrentFragment();
         autoPlayAlways();
         home.restartAutoPlay();
+        home.binding.recyclerView.scrollToPosition(home.adapter.getItemTotal() - 1);
+        idle();
         home.scrollListener.onScrolled(home.binding.recyclerView, 0, 0);
         waitFor(() -> home.contentList.size() == 31 && !home.loading);
         int movie = -1;
@@ -208,6 +212,8 @@ public class ContentJobsTest {
         RecyclerView grid = album.binding.recyclerView;
         // cell 1 is the vertical pair of photos 2 and 3
         ((android.view.ViewGroup) grid.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        // the pager's entrance waits for its photo to load (or fail)
+        waitFor(() -> run.overlay() instanceof PhotoDetailFragment);
         PhotoDetailFragment pager = (PhotoDetailFragment) run.overlay();
         assertEquals(1, pager.binding.photoPager.getCurrentItem());
         assertTrue(pager.pagerAdapter.items.get(1).imageUrl.endsWith("/img/p4-2.png"));

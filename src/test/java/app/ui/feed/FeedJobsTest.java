@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.SignatureConfig;
@@ -117,6 +119,12 @@ public class FeedJobsTest {
         waitFor(() -> news.adapter.getItemTotal() == 20 && !news.loading);
         assertEquals(2, news.pageNumber);
 
+        // the centre title scrolls the current list back to the top
+        LinearLayoutManager layout = (LinearLayoutManager) news.binding.recyclerView.getLayoutManager();
+        assertTrue(layout.findFirstVisibleItemPosition() > 0);
+        home.binding.homeHeader.centerItem.performClick();
+        waitFor(() -> layout.findFirstVisibleItemPosition() == 0);
+
         news.refreshListener.onRefresh();
         assertTrue(news.touchBlocked);
         assertTrue(news.loading);
@@ -136,6 +144,12 @@ public class FeedJobsTest {
         assertFalse(list.adapter.networkAllowed);
         prefs.appPrefs.edit().putString("movie_auto_play", run.activity.getString(R.string.emtg_settings_movie_auto_play_entries_auto_play)).commit();
         list.restartAutoPlay();
+        assertTrue(list.adapter.networkAllowed);
+
+        // a network change makes the current tab check again
+        list.adapter.networkAllowed = false;
+        run.activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
         assertTrue(list.adapter.networkAllowed);
 
         run.controller.pause();

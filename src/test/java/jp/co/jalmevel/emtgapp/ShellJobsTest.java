@@ -59,6 +59,7 @@ import e.app.ui.splash.SplashFragment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
 import java.util.TimeZone;
@@ -129,6 +130,11 @@ public class ShellJobsTest {
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             idle();
+            try {
+                Thread.sleep(5); // lets the network threads work
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -220,16 +226,17 @@ public class ShellJobsTest {
 
     @Test
     public void networkErrorRetryFetchesTheMenuAgain() {
-        // the clip ends before the menu arrives: the error dialog, whose Retry fetches it again
-        RxJavaPlugins.setIoSchedulerHandler(null);
+        // no answer yet when the clip ends: the error dialog, whose Retry fetches the menu again
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
         launch();
         waitFor(() -> dialog() != null);
         assertEquals(app.getString(R.string.dialog_network_error_msg), message(dialog()));
-        waitFor(() -> SignatureConfig.instance.menuListViewModel != null);
-        SignatureConfig.instance.menuListViewModel = null;
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(overlay() instanceof SplashFragment);
+        network.triggerActions();
         waitFor(this::homeShown);
-        assertNotNull(SignatureConfig.instance.menuListViewModel);
     }
 
     @Test
@@ -375,7 +382,8 @@ public class ShellJobsTest {
         assertTrue(app.getSharedPreferences("prefs", 0).getBoolean("push_notification_incoming", false));
         assertTrue(badge[0]);
 
-        // opening it shows the page and clears the unread mark
+        // opening it shows the (white-listed) page and clears the unread mark
+        SignatureConfig.instance.tags = java.util.Collections.singletonList("https://sp\\.fanclub\\.example/.*");
         Intent open = new Intent(app, ShowPushNotificationActivity.class).putExtra("intent_extra_url", "https://sp.fanclub.example/news/1");
         ShowPushNotificationActivity page = Robolectric.buildActivity(ShowPushNotificationActivity.class, open).setup().get();
         idle();

@@ -1,0 +1,181 @@
+package app.ticket.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import apistandin.ApiServer;
+
+import app.api.SignatureConfig;
+import app.databinding.ToolbarBaseBinding;
+import app.ui.callback.ScreenNavigator;
+
+import com.sxixm.sp.R;
+
+import e.app.ui.mypage.MyPageFragment;
+import e.app.ui.splash.SplashFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.quatedor.emtghelperlib.EmtgHelper;
+import jp.quatedor.emtghelperlib.SystemWebView;
+
+import keystorestandin.AndroidKeyStoreProvider;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The ticket and my-page tabs and the login modal, in the Cordova web view, through MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketTabsTest {
+    static ApiServer api;
+    Context app;
+    MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        api = ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        api.stop();
+    }
+
+    @Before
+    public void launch() {
+        AndroidKeyStoreProvider.install();
+        MainActivity.pendingScheme = null;
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("first_launch", false).putBoolean("coach_view_shown", true).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.currentMenu == ScreenNavigator.Tab.HOME
+                && !(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof SplashFragment));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static SystemWebView webView(EmtgHelper helper) {
+        return (SystemWebView) helper.fragment.getView();
+    }
+
+    /** The page's "url" parameter: the ticket-SDK URL the local page shows. */
+    static String shown(EmtgHelper helper) {
+        return Uri.parse(shadowOf(webView(helper)).getLastLoadedUrl()).getQueryParameter("url");
+    }
+
+    /** The page opens a URL, as a tapped link would. */
+    static void navigate(EmtgHelper helper, String url) {
+        shadowOf(webView(helper)).getWebViewClient().shouldOverrideUrlLoading(webView(helper), url);
+        idle();
+    }
+
+    @Test
+    public void ticketTabShowsADeepLinkedTicketOnceThenMyTicketsOnSmsFinish() {
+        String deepLink = "com.sxixm.sp:///ticketsdk/ticket/sim?id=7";
+        app.getSharedPreferences("Ticket", 0).edit().putString("ticket_scheme_url", deepLink).commit();
+        activity.findViewById(R.id.bottom_navigation_bar_item_ticket).performClick();
+        idle();
+        MyTicketWebFragment tab = (MyTicketWebFragment) activity.ticketFragment.child;
+        assertSame(tab.helper, activity.emtgHelper);
+        assertEquals(deepLink, shown(tab.helper));
+        assertNull(app.getSharedPreferences("Ticket", 0).getString("ticket_scheme_url", null));
+        assertSame(tab.binding.container, webView(tab.helper).getParent());
+
+        navigate(tab.helper, "myapp:///ticketsdk/smsFinish");
+        assertEquals("myapp:///ticketsdk/myticket/sim", shown(tab.helper));
+    }
+
+    @Test
+    public void myPageTabLoadsTheMyPageIntoTheViewItShows() {
+        activity.findViewById(R.id.bottom_navigation_bar_item_my_page).performClick();
+        idle();
+        MyPageFragment tab = (MyPageFragment) activity.myPageFragment.child;
+        assertEquals("https://secure.ticket.example/sim/1/mypage/", shadowOf(webView(tab.helper)).getLastLoadedUrl());
+        View shownRoot = tab.getView();
+        assertSame(tab.binding2.rootLayout, webView(tab.helper).getParent());
+        assertSame(shownRoot, tab.binding2.getRoot());
+    }
+
+    @Test
+    public void loginLinkOpensTheLoginModalAndLoginFinishClosesItsOpener() {
+        SignatureConfig.instance.tags = Collections.singletonList("https://portal\\.example/.*");
+        WebViewFragment page = WebViewFragment.newInstance("https://portal.example/menu/sim", null, true, null, null);
+        activity.showScreen(page, ScreenNavigator.TransitionType.NONE);
+        idle();
+        assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                "https://auth.example/sim/1/login/?url=https://portal.example/menu/sim"));
+        idle();
+        RedirectWebFragment login = activity.modalFragment;
+        assertSame(page, login.activeFragment);
+        assertEquals("myapp:///ticketsdk/ipass_login/sim?url=https://portal.example/menu/sim", shown(login.webHelper));
+        ToolbarBaseBinding toolbar = login.binding.toolbar.getViewWebFragmentToolBar();
+        assertEquals(View.VISIBLE, toolbar.closeKnob.getVisibility());
+        assertEquals(View.GONE, toolbar.toolBerHeader.getVisibility());
+
+        navigate(login.webHelper, "myapp:///ticketsdk/loginFinish?oemuserid=sim%7C42&loginsessionid=s1");
+        assertEquals("sim|42", EmtgHelper.getOemUserid());
+        assertFalse(page.isAdded());
+    }
+
+    @Test
+    public void backKeyGoesBackInTheWebPageHistoryFirst() {
+        WebViewFragment page = WebViewFragment.newInstance("https://portal.example/menu/sim", null, true, null, null);
+        activity.showScreen(page, ScreenNavigator.TransitionType.NONE);
+        idle();
+        shadowOf(page.webView).setCanGoBack(true);
+        activity.onBackPressed();
+        idle();
+        assertEquals(1, shadowOf(page.webView).getGoBackInvocations());
+        assertTrue(page.isAdded());
+        shadowOf(page.webView).setCanGoBack(false);
+        activity.onBackPressed();
+        idle();
+        assertFalse(page.isAdded());
+    }
+}
