@@ -62,8 +62,10 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
             // image path is appended to it as is, so it needs a leading slash.
             final String baseUrl = uri.getScheme() + "://" + uri.getHost();
             images = new ArrayList<>();
-            // Image paths without a host are resolved against the thumbnail's host
-            for (EmtgPhotoResponse.Images image : sourceImages) {
+            // Image paths without a host are resolved against the thumbnail's host. An album
+            // without images keeps the empty list.
+            for (EmtgPhotoResponse.Images image : sourceImages == null
+                ? new ArrayList<EmtgPhotoResponse.Images>() : sourceImages) {
               if (TextUtils.isEmpty(Uri.parse(image.getImage()).getHost())) {
                 images.add(new EmtgPhotoResponse.Images(baseUrl + image.getImage(), image.getTitle()));
                 continue;

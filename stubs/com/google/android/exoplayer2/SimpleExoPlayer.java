@@ -1,12 +1,14 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (ExoPlayer is not served by any registry here): keeps
 // the player's state (source, play-when-ready, playback state, repeat mode, volume, position,
 // error) and tells its listeners on the creating thread's looper, as the real player does. It
-// decodes and renders nothing, so its media have no length: a prepared source becomes ready, and
-// ends at once while playing unless it repeats.
+// decodes and renders nothing: a prepared source becomes ready, its position runs with the
+// looper's clock while playing, and it ends at its duration unless it repeats (a source of
+// unknown duration plays on).
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -18,12 +20,22 @@ public class SimpleExoPlayer implements Player {
     private final Handler handler =
             new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
+    private final Runnable endRunnable = new Runnable() {
+        @Override
+        public void run() {
+            position = durationMs;
+            setPlaybackState(STATE_ENDED);
+        }
+    };
     private MediaSource mediaSource;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private int repeatMode = REPEAT_MODE_OFF;
     private float volume = 1f;
+    private long durationMs = C.TIME_UNSET;
+    /** The position at positionTime, the looper clock's time when it was last taken. */
     private long position;
+    private long positionTime;
     private ExoPlaybackException playbackError;
 
     SimpleExoPlayer() {
@@ -43,12 +55,13 @@ public class SimpleExoPlayer implements Player {
 
     public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
-        maybeEnd();
+        scheduleEnd();
     }
 
     public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         this.mediaSource = mediaSource;
         playbackError = null;
+        durationMs = C.TIME_UNSET;
         if (resetPosition) {
             position = 0;
         }
@@ -67,7 +80,7 @@ public class SimpleExoPlayer implements Player {
             return;
         }
         try {
-            prepared.maybeThrowSourceInfoRefreshError();
+            durationMs = prepared.prepareSource();
         } catch (IOException e) {
             playbackError = ExoPlaybackException.createForSource(e);
             mediaSource = null;
@@ -77,29 +90,30 @@ public class SimpleExoPlayer implements Player {
             }
             return;
         }
+        positionTime = SystemClock.uptimeMillis();
         setPlaybackState(STATE_READY);
-        maybeEnd();
+        scheduleEnd();
     }
 
-    /** Media of no length end as soon as they play, unless they repeat. */
-    private void maybeEnd() {
-        if (playbackState == STATE_READY && playWhenReady && repeatMode == REPEAT_MODE_OFF) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (playbackState == STATE_READY && playWhenReady && repeatMode == REPEAT_MODE_OFF) {
-                        setPlaybackState(STATE_ENDED);
-                    }
-                }
-            });
+    private boolean isPlaying() {
+        return playbackState == STATE_READY && playWhenReady;
+    }
+
+    /** Ends the media at its duration while it plays and does not repeat. */
+    private void scheduleEnd() {
+        handler.removeCallbacks(endRunnable);
+        if (isPlaying() && repeatMode == REPEAT_MODE_OFF && durationMs != C.TIME_UNSET) {
+            handler.postDelayed(endRunnable, Math.max(0, durationMs - getCurrentPosition()));
         }
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady != playWhenReady) {
+            position = getCurrentPosition();
+            positionTime = SystemClock.uptimeMillis();
             this.playWhenReady = playWhenReady;
             notifyStateChanged();
-            maybeEnd();
+            scheduleEnd();
         }
     }
 
@@ -113,14 +127,23 @@ public class SimpleExoPlayer implements Player {
 
     public void seekTo(long positionMs) {
         position = positionMs;
+        positionTime = SystemClock.uptimeMillis();
+        scheduleEnd();
     }
 
     public long getCurrentPosition() {
-        return position;
+        long current = position;
+        if (isPlaying()) {
+            current += SystemClock.uptimeMillis() - positionTime;
+            if (durationMs != C.TIME_UNSET && durationMs > 0) {
+                current = repeatMode == REPEAT_MODE_OFF ? Math.min(current, durationMs) : current % durationMs;
+            }
+        }
+        return current;
     }
 
     public long getDuration() {
-        return 0;
+        return durationMs;
     }
 
     public ExoPlaybackException getPlaybackError() {

@@ -149,7 +149,7 @@ public class EmtgHelper
         }
         String domain = preferences.getString("NPF_DOMAIN", "");
         if (!domain.isEmpty()) {
-            url = domain + Uri.parse(url).getEncodedPath();
+            url = Uri.parse(domain).buildUpon().encodedPath(Uri.parse(url).getEncodedPath()).build().toString();
         }
         FormBody body = new FormBody.Builder().add("project_code", projectCode).add("oem_user_id", oemUserId)
                 .add("login_session_id", preferences.getString("emtg_login_session_id", "")).build();

@@ -22,6 +22,7 @@ import app.api.SignatureConfig;
 import app.crypto.SecurePrefs;
 import app.ui.callback.ScreenNavigator;
 import app.ui.feed.AppRun;
+import app.ui.feed.BaseListFragment;
 import app.ui.feed.ContainerFragment;
 import app.viewmodel.MenuListViewModel;
 
@@ -45,6 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The menu tab, its settings screen and its QR reader, through MainActivity. */
@@ -167,9 +169,9 @@ public class MenuJobsTest {
         assertEquals(3, autoPlay.getEntries().length);
         assertEquals(off, autoPlay.getEntries()[2].toString());
         autoPlay.setValue(off);
-        SecurePrefs prefs = new SecurePrefs(run.activity);
-        assertSame(SecurePrefs.AutoPlayMode.NOT_PLAY,
-                SecurePrefs.AutoPlayMode.fromLabel(run.activity, prefs.appPrefs.getString("movie_auto_play", null)));
+        BaseListFragment list = run.home().getCurrentFragment();
+        list.restartAutoPlay();
+        assertSame(SecurePrefs.AutoPlayMode.NOT_PLAY, list.autoPlayMode);
     }
 
     @Test
@@ -179,8 +181,11 @@ public class MenuJobsTest {
         tap(201);
         assertFalse(run.overlay() instanceof QrScannerFragment);
 
+        // the grant comes back through the activity to the menu that asked
+        ShadowActivity.PermissionsRequest request = shadowOf(run.activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        menu.onRequestPermissionsResult(4, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         QrScannerFragment scanner = (QrScannerFragment) run.overlay();
 
         scanner.binding.torchButton.performClick();

@@ -47,12 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The ticket and my-page tabs and the login modal, in the Cordova web view, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTabsTest {
     static ApiServer api;
     Context app;
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @BeforeClass
@@ -74,7 +76,8 @@ public class TicketTabsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("first_launch", false).putBoolean("coach_view_shown", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> activity.currentMenu == ScreenNavigator.Tab.HOME
                 && !(activity.getSupportFragmentManager().findFragmentById(R.id.wide_over_layer) instanceof SplashFragment));
     }
@@ -143,7 +146,7 @@ public class TicketTabsTest {
     }
 
     @Test
-    public void loginLinkOpensTheLoginModalAndLoginFinishClosesItsOpener() {
+    public void loginLinkOpensTheLoginModalAndLoginFinishClosesIt() {
         SignatureConfig.instance.tags = Collections.singletonList("https://portal\\.example/.*");
         WebViewFragment page = WebViewFragment.newInstance("https://portal.example/menu/sim", null, true, null, null);
         activity.showScreen(page, ScreenNavigator.TransitionType.NONE);
@@ -160,7 +163,8 @@ public class TicketTabsTest {
 
         navigate(login.webHelper, "myapp:///ticketsdk/loginFinish?oemuserid=sim%7C42&loginsessionid=s1");
         assertEquals("sim|42", EmtgHelper.getOemUserid());
-        assertFalse(page.isAdded());
+        assertFalse(login.isAdded());
+        assertTrue(page.isAdded());
     }
 
     @Test
@@ -177,5 +181,17 @@ public class TicketTabsTest {
         activity.onBackPressed();
         idle();
         assertFalse(page.isAdded());
+    }
+
+    @Test
+    public void resumeHasTheTicketServerSettleTheSignedInUsersDelayedStamps() {
+        api.stampSettlements.clear();
+        controller.pause().resume(); // no signed-in ticket user: no call
+        idle();
+        assertTrue(api.stampSettlements.isEmpty());
+        app.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_oem_user_id", "sim|42")
+                .putString("emtg_login_session_id", "s1").putString("NPF_DOMAIN", api.url).commit();
+        controller.pause().resume();
+        waitFor(() -> "sim".equals(api.stampSettlements.get("sim|42")));
     }
 }

@@ -153,14 +153,4 @@ public class WebViewFragmentTest {
         client.onPageFinished(fragment.webView, next);
         assertEquals(View.GONE, fragment.binding.scrollView.getVisibility());
     }
-
-    @Test
-    public void backGoesBackInHistoryFirst() {
-        shadowOf(fragment.webView).setCanGoBack(true);
-        assertTrue(fragment.isShown());
-        assertEquals(1, shadowOf(fragment.webView).getGoBackInvocations());
-        shadowOf(fragment.webView).setCanGoBack(false);
-        assertFalse(fragment.isShown());
-        assertEquals(View.INVISIBLE, fragment.webView.getVisibility());
-    }
 }

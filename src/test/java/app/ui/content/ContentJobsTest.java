@@ -10,11 +10,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.IntentRouter;
 import app.crypto.SecurePrefs;
 import app.ui.callback.ScreenNavigator;
 import app.ui.feed.AppRun;
@@ -28,6 +30,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.sxixm.sp.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.AfterClass;
@@ -54,7 +57,6 @@ public class ContentJobsTest {
 
     @Before
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         run = new AppRun();
     }
 
@@ -93,6 +95,10 @@ public class ContentJobsTest {
         tap(home, 0);
         assertEquals(AppRun.api.url + "detail/n1-1", openedUrl());
         run.activity.onBackPressed();
+        // a photo set that is not members only opens as a page
+        tap(home, 4);
+        assertEquals(AppRun.api.url + "detail/p1", openedUrl());
+        run.activity.onBackPressed();
 
         // the loot-box page is outside the white list: it goes to the browser
         home.gachaIcon.performClick();
@@ -103,6 +109,19 @@ public class ContentJobsTest {
         idle();
         home.scrollListener.onScrolled(home.binding.recyclerView, 0, 0);
         waitFor(() -> home.contentList.size() == 31 && !home.loading);
+
+        // scheme type 3 shows placeholders, whose pair is as tall as a real one
+        IntentRouter.schemeType = 3;
+        try {
+            home.resetPageCount();
+            home.loading = false;
+            home.tryStartLoad();
+        } finally {
+            IntentRouter.schemeType = 2;
+        }
+        PhotoGridItem pair = (PhotoGridItem) home.adapter.getItem(6);
+        assertSame(HomeAdapter.HomeContentType.HOME_INVALID_VERTICAL_CONTENT, pair.layoutType);
+        assertEquals(2, pair.spanRows);
     }
 
     @Test
@@ -220,8 +239,9 @@ public class ContentJobsTest {
 
         pager.binding.photoPager.setCurrentItem(2);
         assertEquals(2, album.selectedPosition);
+        // back on the grid, its entrance waits for the photo shown last
         pager.binding.closeIcon.performClick();
-        assertSame(album, run.overlay());
+        waitFor(() -> run.overlay() == album);
 
         // an album without photos opens without a crash
         album.showFragment(PhotoDetailFragment2.newInstance("Empty", "", new ArrayList<>()),
@@ -231,21 +251,33 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void playerReportsReadyEndedAndErrorsAndReleases() {
+    public void playerReportsReadyEndedAndErrorsAndResumesAfterAReset() {
         VideoPlayerController controller = new VideoPlayerController();
         PlayerView view = new PlayerView(run.activity, null);
 
+        // the splash clip lasts 2 s
         controller.prepare(run.activity, view, null, R.raw.splash, false, false, 1);
         assertEquals(Player.STATE_BUFFERING, controller.player.getPlaybackState());
         idle();
-        assertEquals(Player.STATE_ENDED, controller.player.getPlaybackState());
-
-        controller.play(run.activity, view, AppRun.api.url + "player/m1-1", true, true);
-        idle();
         assertEquals(Player.STATE_READY, controller.player.getPlaybackState());
-        assertTrue(controller.player.getPlayWhenReady());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(950));
         controller.reset();
         assertNull(controller.player);
+        long saved = controller.position;
+        assertTrue(saved >= 900 && saved <= 1000);
+        // a prepare after a reset resumes from the saved position
+        controller.prepare(run.activity, view, null, R.raw.splash, false, false, 1);
+        idle();
+        assertTrue(controller.player.getCurrentPosition() > saved);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(Player.STATE_ENDED, controller.player.getPlaybackState());
+
+        // a prepare that replaces a player starts at 0; a repeating muted stream plays on
+        controller.play(run.activity, view, AppRun.api.url + "player/m1-1", true, true);
+        assertEquals(0, controller.position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Player.STATE_READY, controller.player.getPlaybackState());
+        assertEquals(0f, controller.player.getVolume(), 0f);
 
         controller.play(run.activity, view, "", false, false);
         idle();
@@ -254,6 +286,7 @@ public class ContentJobsTest {
 
         // a raw resource that does not exist leaves the player without a source
         controller.prepare(run.activity, view, null, 0, false, false, 1);
+        idle();
         assertEquals(Player.STATE_IDLE, controller.player.getPlaybackState());
         controller.release();
         assertNull(controller.player);

@@ -15,6 +15,9 @@ import app.api.SignatureConfig;
 
 import com.sxixm.sp.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +45,8 @@ public final class AppRun {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("first_launch", false).commit();
+        // the stand-in's splash clip has no length: the requests answer on the spot, before it ends
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         waitFor(() -> {
@@ -75,7 +80,8 @@ public final class AppRun {
 
     /** Runs the main looper (and lets the network threads work) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             idle();
             try {
                 Thread.sleep(10);

@@ -4,6 +4,9 @@ package com.google.android.exoplayer2.source;
 import java.io.IOException;
 
 public interface MediaSource {
-    /** Throws the error met while the source was being opened, if any. */
-    void maybeThrowSourceInfoRefreshError() throws IOException;
+    /**
+     * Opens the media and returns its duration in ms (C.TIME_UNSET when unknown), or throws the
+     * error met while opening it.
+     */
+    long prepareSource() throws IOException;
 }

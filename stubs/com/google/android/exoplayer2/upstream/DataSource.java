@@ -8,6 +8,8 @@ import java.io.IOException;
 public interface DataSource {
     long open(DataSpec dataSpec) throws IOException;
 
+    int read(byte[] buffer, int offset, int readLength) throws IOException;
+
     Uri getUri();
 
     void close() throws IOException;

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -41,6 +43,12 @@ public final class RawResourceDataSource implements DataSource {
         }
         uri = dataSpec.uri;
         return -1;
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int readLength) throws IOException {
+        int read = stream.read(buffer, offset, readLength);
+        return read < 0 ? C.RESULT_END_OF_INPUT : read;
     }
 
     @Override

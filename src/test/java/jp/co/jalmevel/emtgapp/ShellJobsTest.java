@@ -9,40 +9,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.os.Bundle;
-import android.widget.ImageView;
-
-import app.ticket.webview.WebViewFragment;
-
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.signature.ObjectKey;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.RemoteMessage;
-
-import jp.co.jalmevel.emtgapp.activities.CustomSchemeActivity;
-import jp.co.jalmevel.emtgapp.activities.DevEnvListActivity;
-import jp.co.jalmevel.emtgapp.activities.MovieFullScreenActivity;
-import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
-import jp.co.jalmevel.emtgapp.fcm.MyFcmListenerService;
-import jp.co.jalmevel.emtgapp.fcm.MyInstanceIDListenerService;
-import jp.co.jalmevel.emtgapp.fcm.receiver.NotificationReceiver;
-import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
-import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
 import apistandin.ApiServer;
 
@@ -51,8 +34,13 @@ import app.api.DialogManager;
 import app.api.IntentRouter;
 import app.api.SignatureConfig;
 import app.ticket.webview.SimpleWebFragment;
+import app.ticket.webview.WebViewFragment;
 import app.ui.callback.ScreenNavigator;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 import com.sxixm.sp.R;
 
 import e.app.ui.splash.SplashFragment;
@@ -62,10 +50,22 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import jp.co.jalmevel.emtgapp.activities.CustomSchemeActivity;
+import jp.co.jalmevel.emtgapp.activities.DevEnvListActivity;
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
+import jp.co.jalmevel.emtgapp.activities.MovieFullScreenActivity;
+import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
+import jp.co.jalmevel.emtgapp.fcm.MyFcmListenerService;
+import jp.co.jalmevel.emtgapp.fcm.MyInstanceIDListenerService;
+import jp.co.jalmevel.emtgapp.fcm.receiver.NotificationReceiver;
+import jp.co.jalmevel.emtgapp.fragments.player.MovieFragment;
+import jp.co.jalmevel.emtgapp.utils.WrapGlide;
+
 import keystorestandin.AndroidKeyStoreProvider;
 
 import org.junit.After;
@@ -80,7 +80,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's start: process, splash and its dialogs, walkthrough, coach, through MainActivity. */
+/**
+ * The app shell through MainActivity and the other activities: start, splash and its dialogs,
+ * walkthrough, coach, tabs, back, state, deep links, push, movie, developer screen, images.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     static ApiServer api;
@@ -117,6 +120,8 @@ public class ShellJobsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.setIoSchedulerHandler(null);
+        IntentRouter.schemeType = 2;
+        MainActivity.pendingScheme = null;
     }
 
     SharedPreferences prefs() {
@@ -158,7 +163,7 @@ public class ShellJobsTest {
     }
 
     String message(AlertDialog dialog) {
-        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -320,7 +325,7 @@ public class ShellJobsTest {
         idle();
         assertNull(overlay());
         // the back key on the ticket tab closes the app
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }
 
@@ -339,7 +344,7 @@ public class ShellJobsTest {
         Intent push = new Intent("com.sxixm.sp.CUSTOM_SCHEME")
                 .putExtra("com.sxixm.sp.custom_scheme.launch", "com.sxixm.sp:///webview/?url=https://sp.fanclub.example/news");
         Robolectric.buildActivity(CustomSchemeActivity.class, push).create();
-        java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("com.sxixm.sp:///ticketsdk/myticket", sent.get(0).getStringExtra("niotif_url"));
         assertEquals("com.sxixm.sp:///webview/?url=https://sp.fanclub.example/news", sent.get(1).getStringExtra("niotif_url"));
 
@@ -383,7 +388,7 @@ public class ShellJobsTest {
         assertTrue(badge[0]);
 
         // opening it shows the (white-listed) page and clears the unread mark
-        SignatureConfig.instance.tags = java.util.Collections.singletonList("https://sp\\.fanclub\\.example/.*");
+        SignatureConfig.instance.tags = Collections.singletonList("https://sp\\.fanclub\\.example/.*");
         Intent open = new Intent(app, ShowPushNotificationActivity.class).putExtra("intent_extra_url", "https://sp.fanclub.example/news/1");
         ShowPushNotificationActivity page = Robolectric.buildActivity(ShowPushNotificationActivity.class, open).setup().get();
         idle();
@@ -414,8 +419,8 @@ public class ShellJobsTest {
     @Test
     public void devEnvSavesTheDomainOrCancels() {
         DevEnvListActivity dev = Robolectric.buildActivity(DevEnvListActivity.class).setup().get();
-        android.widget.TextView domain = dev.findViewById(R.id.npfDomain2);
-        assertEquals("https://api-server.example", ((android.widget.TextView) dev.findViewById(R.id.npfDomain1)).getText().toString());
+        TextView domain = dev.findViewById(R.id.npfDomain2);
+        assertEquals("https://api-server.example", ((TextView) dev.findViewById(R.id.npfDomain1)).getText().toString());
         assertEquals(View.VISIBLE, dev.findViewById(R.id.btnSave).getVisibility());
         domain.setText("https://dev.example");
         dev.findViewById(R.id.btnSave).performClick();

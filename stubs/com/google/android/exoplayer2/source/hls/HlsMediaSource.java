@@ -1,9 +1,11 @@
 // Stand-in for ExoPlayer's HlsMediaSource (ExoPlayer is not served by any registry here): no
-// playlist is loaded; a URI without a scheme (nothing could load it) is its only error.
+// playlist is loaded, so its duration is unknown; a URI without a scheme (nothing could load it)
+// is its only error.
 package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
@@ -27,9 +29,10 @@ public final class HlsMediaSource implements MediaSource {
     }
 
     @Override
-    public void maybeThrowSourceInfoRefreshError() throws IOException {
+    public long prepareSource() throws IOException {
         if (uri.getScheme() == null) {
             throw new IOException("Unsupported URI: " + uri);
         }
+        return C.TIME_UNSET;
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's C (ExoPlayer is not served by any registry here): the constants used.
+package com.google.android.exoplayer2;
+
+public final class C {
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    public static final int RESULT_END_OF_INPUT = -1;
+
+    private C() {
+    }
+}
