@@ -29,6 +29,7 @@ import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 import jp.co.jalmevel.emtgapp.activities.TicketModalActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IntentRouterTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void restore() {
+        MainActivity.pendingScheme = null;
+        IntentRouter.schemeType = 2;
+        SignatureConfig.instance.tags = null;
+    }
 
     private Intent next() {
         return shadowOf(app).getNextStartedActivity();
@@ -78,6 +86,7 @@ public class IntentRouterTest {
 
     @Test
     public void dialogManagerKeepsOneDialogUpAndReportsClicks() {
+        DialogManager.instance.current = null; // a dialog of an earlier test's window
         DevEnvListActivity activity = Robolectric.buildActivity(DevEnvListActivity.class).setup().get();
         List<Object> events = new ArrayList<>();
         Disposable subscription = SharedHolder.subjectHolder.subject.subscribe(events::add);

@@ -138,7 +138,7 @@ public class HomeAdapter extends VideoListAdapter {
                             TopInfo bannerItem = ((TopInfo) item.photoSource);
                             Logger.log("TopInfo:" + bannerItem.toString());
 
-                            viewHolder.itemView.setOnClickListener(new ItemClickListener(this, item));
+                            viewHolder.itemView.setOnClickListener(new ItemClickListener3(this, item.position));
 
                             String videoUrl = bannerItem.playerUrl;
 

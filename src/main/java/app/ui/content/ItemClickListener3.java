@@ -1,19 +1,19 @@
 package app.ui.content;
 
-import app.client.core.main.ui.content.VideoContentAdapter;
+import app.ui.feed.VideoListAdapter;
 
 import android.view.View;
 
 public class ItemClickListener3
         implements View.OnClickListener
 {
-    public final VideoContentAdapter adapter;
+    public final VideoListAdapter adapter;
     /**
      * Captured when the listener is built and not refreshed afterwards.
      */
     public final int position;
 
-    public ItemClickListener3(VideoContentAdapter videoListAdapter,
+    public ItemClickListener3(VideoListAdapter videoListAdapter,
                              int p)
     {
         adapter = videoListAdapter;

@@ -136,7 +136,7 @@ public class PhotoAdapter extends VideoListAdapter {
 
                             final int finalPosition = positionValue;
                             // The click reports item.number, not the adapter position.
-                            v.setOnClickListener(new ItemClickListener2(this, finalPosition));
+                            v.setOnClickListener(new ItemClickListener3(this, finalPosition));
                         } else {
                             thumbnail.setVisibility(View.VISIBLE);
                         }

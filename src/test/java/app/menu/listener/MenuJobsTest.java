@@ -13,7 +13,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
 
 import androidx.preference.ListPreference;
 import androidx.recyclerview.widget.RecyclerView;

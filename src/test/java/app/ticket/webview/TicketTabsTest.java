@@ -2,7 +2,6 @@ package app.ticket.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +84,7 @@ public class TicketTabsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.setIoSchedulerHandler(null);
+        SignatureConfig.instance.tags = null;
     }
 
     static void idle() {
@@ -165,6 +165,21 @@ public class TicketTabsTest {
         assertEquals("sim|42", EmtgHelper.getOemUserid());
         assertFalse(login.isAdded());
         assertTrue(page.isAdded());
+    }
+
+    @Test
+    public void loginModalKeepsItsModalToolbarWhenRestored() {
+        activity.addScreen(new WebViewFragment(), "myapp:///ticketsdk/ipass_login/sim");
+        idle();
+        controller.recreate();
+        idle();
+        RedirectWebFragment login = null;
+        for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            login = f instanceof RedirectWebFragment ? (RedirectWebFragment) f : login;
+        }
+        ToolbarBaseBinding toolbar = login.binding.toolbar.getViewWebFragmentToolBar();
+        assertEquals(View.VISIBLE, toolbar.closeKnob.getVisibility());
+        assertEquals(View.VISIBLE, toolbar.mainItemLayout.getVisibility());
     }
 
     @Test

@@ -30,6 +30,7 @@ import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 
 import keystorestandin.AndroidKeyStoreProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ public class WebViewFragmentTest {
         idle();
         fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.base_layout);
         client = shadowOf(fragment.webView).getWebViewClient();
+    }
+
+    @After
+    public void restore() {
+        SignatureConfig.instance.verified = false;
+        SignatureConfig.instance.tags = null;
     }
 
     private static void idle() {

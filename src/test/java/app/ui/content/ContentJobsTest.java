@@ -3,7 +3,6 @@ package app.ui.content;
 import static app.ui.feed.AppRun.idle;
 import static app.ui.feed.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,15 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.IntentRouter;
+import app.content.PhotoListNextAction;
 import app.crypto.SecurePrefs;
 import app.ui.callback.ScreenNavigator;
 import app.ui.feed.AppRun;
 import app.ui.feed.BaseListFragment;
-import app.ui.feed.Placeholder;
 import app.ui.feed.SchemeFragment;
 import app.ui.feed.VideoListAdapter;
 import app.ui.navigation.player.VideoPlayerController;
@@ -30,8 +28,10 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.sxixm.sp.R;
 
+import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
+
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -243,10 +243,13 @@ public class ContentJobsTest {
         pager.binding.closeIcon.performClick();
         waitFor(() -> run.overlay() == album);
 
-        // an album without photos opens without a crash
-        album.showFragment(PhotoDetailFragment2.newInstance("Empty", "", new ArrayList<>()),
-                app.ui.feed.NavigableFragment.Transition2.SLIDE_BOTTOM, true);
-        idle();
+        run.activity.onBackPressed();
+
+        // a members-only album without photos lists and opens without a crash
+        new PhotoListNextAction(((PhotoListFragment) photos).presenter).accept(Collections.singletonList(
+                new EmtgPhotoResponse("99", "PHOTO", "Empty", "", "", "", AppRun.api.url + "img/e.png",
+                        AppRun.api.url + "detail/e", null, "1")));
+        tap(photos, photos.adapter.getItemTotal() - 1);
         assertEquals(0, ((PhotoDetailFragment2) run.overlay()).adapter.getItemTotal());
     }
 

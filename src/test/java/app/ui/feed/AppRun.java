@@ -72,6 +72,7 @@ public final class AppRun {
 
     public static void stopServer() {
         api.stop();
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     public static void idle() {

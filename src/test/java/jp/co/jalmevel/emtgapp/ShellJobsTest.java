@@ -122,6 +122,7 @@ public class ShellJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(null);
         IntentRouter.schemeType = 2;
         MainActivity.pendingScheme = null;
+        DialogManager.instance.current = null;
     }
 
     SharedPreferences prefs() {
