@@ -1,0 +1,44 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import apistandin.ApiServer;
+
+import app.ui.feed.VideoListAdapter;
+
+import com.sxixm.sp.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A list thumbnail whose image can't be loaded. */
+@RunWith(RobolectricTestRunner.class)
+public class GlideRequestListenerTest {
+    @Test
+    public void aFailedThumbnailLoadShowsThePlaceholder() throws Exception {
+        ApiServer api = ApiServer.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            ImageView thumbnail = new ImageView(context);
+            thumbnail.layout(0, 0, 100, 100);
+            new VideoListAdapter(context, LayoutInflater.from(context)).loadImage(thumbnail, api.url + "none/1.png");
+            for (int i = 0; i < 300 && thumbnail.getBackground() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(5);
+            }
+            assertEquals(R.drawable.empty_dummy_thumbnail_drawable, shadowOf(thumbnail.getBackground()).getCreatedFromResId());
+        } finally {
+            api.stop();
+        }
+    }
+}
