@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapper (AndroidX data binding runtime, not served by
-// any registry here): maps a layout id to the binding class that binds it.
+// Stand-in for androidx.databinding.DataBinderMapper (AndroidX data binding runtime: only 9.x is
+// served, which needs newer AndroidX and binding methods these classes lack): maps a layout id to the binding class that binds it.
 package androidx.databinding;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBindingComponent (AndroidX data binding runtime, not served
-// by any registry here): the component handed to bindings; the app's bindings use no adapters.
+// Stand-in for androidx.databinding.DataBindingComponent (AndroidX data binding runtime: only 9.x is
+// served, which needs newer AndroidX and binding methods these classes lack): the component handed to bindings; the app's bindings use no adapters.
 package androidx.databinding;
 
 public interface DataBindingComponent {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBindingUtil (AndroidX data binding runtime, not served by
-// any registry here): inflates a layout, or sets it as an activity's content, and builds its
+// Stand-in for androidx.databinding.DataBindingUtil (AndroidX data binding runtime: only 9.x is
+// served, which needs newer AndroidX and binding methods these classes lack): inflates a layout, or sets it as an activity's content, and builds its
 // binding through the app's mapper (jp.co.jalmevel.emtgapp.DataBinderMapperImpl) and the mappers it
 // depends on.
 package androidx.databinding;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.ViewDataBinding (AndroidX data binding runtime, not served by
-// any registry here): the base of the generated-style binding classes in app.databinding. It finds
+// Stand-in for androidx.databinding.ViewDataBinding (AndroidX data binding runtime: only 9.x is
+// served, which needs newer AndroidX and binding methods these classes lack): the base of the generated-style binding classes in app.databinding. It finds
 // the views of a bound layout by its tags ("layout/NAME_0" on the root, "binding_N" on bound views)
 // and ids, binds included layouts, and runs pending bindings on the main thread.
 package androidx.databinding;

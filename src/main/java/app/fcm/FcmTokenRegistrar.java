@@ -1,6 +1,6 @@
 package app.fcm;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,8 +37,8 @@ public class FcmTokenRegistrar {
         try {
             fcmToken = FirebaseInstanceId.getInstance().getToken();
         } catch (Throwable error) {
-            // Log the failure and give up.
-            Logger.e(error);
+            // Report the failure to every planted log tree and give up.
+            Timber.e(error);
             return;
         }
 
@@ -46,7 +46,7 @@ public class FcmTokenRegistrar {
         if (TextUtils.isEmpty(fcmToken)) {
             tokenStore.putEncrypted("fcm_token", "");
         } else {
-            Logger.debug("fcm device token received");
+            Timber.d("fcm device token received");
             String oldToken = "";
             // Reads the stored token in the format its API level writes it, as in
             // TokenUpdateNextAction.
@@ -82,7 +82,7 @@ public class FcmTokenRegistrar {
             }
 
             if (fcmToken.equals(oldToken)) {
-                Logger.debug("same fcm device token, don't send token to the server");
+                Timber.d("same fcm device token, don't send token to the server");
             } else {
                 IEmtgApi api = blogRepository.api;
                 SignatureConfig sc = SignatureConfig.instance;

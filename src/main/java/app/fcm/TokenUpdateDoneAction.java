@@ -1,6 +1,6 @@
 package app.fcm;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import io.reactivex.functions.Action;
 
@@ -13,6 +13,6 @@ public final class TokenUpdateDoneAction implements Action {
     @Override
     public final void run() {
         int n = FcmTokenRegistrar.defaultCode;
-        Logger.debug("updated fcm device token, onCompleted()");
+        Timber.d("updated fcm device token, onCompleted()");
     }
 }

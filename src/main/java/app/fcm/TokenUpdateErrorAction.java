@@ -1,6 +1,6 @@
 package app.fcm;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +16,7 @@ public final class TokenUpdateErrorAction implements Consumer<Object> {
     @Override
     public final void accept(Object object) {
         SecurePrefs securePrefs = this.tokenStore;
-        Logger.error("updated fcm device token, onError,, err=" + (Throwable) object);
+        Timber.e("updated fcm device token, onError,, err=" + (Throwable) object);
         // Clearing the stored token makes the next run see a changed token and send it again.
         securePrefs.putEncrypted("fcm_token", "");
     }

@@ -1,6 +1,6 @@
 package app.fcm;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ public final class TokenUpdateNextAction implements Consumer<Object> {
         String string2 = this.token;
         Context context = this.context;
         RegistrationResponse registrationResponse = (RegistrationResponse)object;
-        Logger.debug("updated fcm device token, onNext()");
+        Timber.d("updated fcm device token, onNext()");
         // From API 23 the token is stored encrypted, otherwise as plain text; FcmTokenRegistrar
         // reads it back the same way.
         if (Build.VERSION.SDK_INT >= 23) {

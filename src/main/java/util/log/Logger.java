@@ -27,8 +27,6 @@ public final class Logger {
 
     public static void warn(String msg) { Log.w(TAG, String.valueOf(msg)); }
 
-    public static void warn(String tag, String msg) { Log.w(tag, String.valueOf(msg)); }
-
     public static void e(String msg) { Log.e(TAG, String.valueOf(msg)); }
 
     public static void e(Throwable th) { Log.e(TAG, String.valueOf(th), th); }

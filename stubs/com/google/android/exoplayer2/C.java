@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's C (ExoPlayer is not served by any registry here): the constants used.
+// Stand-in for ExoPlayer's C (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls): the constants used.
 package com.google.android.exoplayer2;
 
 public final class C {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExoPlaybackException (ExoPlayer is not served by any registry here).
+// Stand-in for ExoPlayer's ExoPlaybackException (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls).
 package com.google.android.exoplayer2;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player (ExoPlayer is not served by any registry here): the states,
+// Stand-in for ExoPlayer's Player (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls): the states,
 // the repeat mode and the event listener that the app uses.
 package com.google.android.exoplayer2;
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (ExoPlayer is not served by any registry here): keeps
+// Stand-in for ExoPlayer's SimpleExoPlayer (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls): keeps
 // the player's state (source, play-when-ready, playback state, repeat mode, volume, position,
 // error) and tells its listeners on the creating thread's looper, as the real player does. It
 // decodes and renders nothing: a prepared source becomes ready, its position runs with the

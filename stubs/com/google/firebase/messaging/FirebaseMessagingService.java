@@ -1,4 +1,5 @@
-// Stand-in for Firebase messaging's FirebaseMessagingService (firebase-messaging is not served):
+// Stand-in for Firebase messaging's FirebaseMessagingService (the served firebase-messaging
+// rests on the real FirebaseInstanceId, whose token server can't be had: see FirebaseInstanceId):
 // a push arrives as an intent to this service, whose extras become the RemoteMessage handed to
 // onMessageReceived on the main thread.
 package com.google.firebase.messaging;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase messaging's RemoteMessage (firebase-messaging is not served): a push's
+// Stand-in for Firebase messaging's RemoteMessage (the served firebase-messaging
+// rests on the real FirebaseInstanceId, whose token server can't be had: see FirebaseInstanceId): a push's
 // extras; the data map leaves out the system keys, and the notification part is read from the
 // gcm.notification.title / gcm.notification.body extras.
 package com.google.firebase.messaging;

@@ -21,7 +21,7 @@ import app.ui.callback.Visible;
 
 import jp.quatedor.emtghelperlib.EmtgHelper;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 public class RedirectWebFragment extends NavigableFragment implements Visible {
     public WebViewBaseBinding binding;
@@ -50,7 +50,7 @@ public class RedirectWebFragment extends NavigableFragment implements Visible {
             if (this.url == null) {
                 String string = getArguments().getString("load_url");
                 if (!TextUtils.isEmpty(string)) {
-                    Logger.d("url = " + string);
+                    Timber.d("url = " + string);
                     this.url = Uri.parse(string);
                 }
             }

@@ -24,7 +24,7 @@ import app.api.IntentRouter;
 import app.ui.callback.FragmentHost;
 import app.ui.callback.ScreenNavigator;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public class WebFragmentClient extends WebViewClient {
     public final boolean handleUrl(Uri uri) {
         logNavigation("shouldOverrideUrlLoading", uri);
         if ((this.fragment.getActivity() instanceof FragmentHost) && uri.toString().startsWith("http://artistappwebviewclose/")) {
-            Logger.d("WebView Close url: " + uri);
+            Timber.d("WebView Close url: " + uri);
             String closeUrl = uri.toString();
             String snsUid = "";
             if (!TextUtils.isEmpty(closeUrl) && closeUrl.indexOf("sns_uid=") >= 0) {
@@ -89,7 +89,7 @@ public class WebFragmentClient extends WebViewClient {
             }
         }
         if (this.fragment.getActivity() instanceof ScreenNavigator && ((ScreenNavigator) this.fragment.getActivity()).canHandle(uri)) {
-            Logger.d("Found custom scheme : " + uri);
+            Timber.d("Found custom scheme : " + uri);
             return true;
         }
         String scheme = uri.getScheme();
@@ -134,13 +134,13 @@ public class WebFragmentClient extends WebViewClient {
             str = uri.toString();
         }
         builder.append(str);
-        Logger.d(builder.toString());
+        Timber.d(builder.toString());
         return false;
     }
 
     public final void markLoadFailed(Uri uri) {
         if (uri.toString().equals(this.pendingUrl)) {
-            Logger.d("load page failed : " + this.pendingUrl);
+            Timber.d("load page failed : " + this.pendingUrl);
             this.loadSucceeded = false;
         }
     }

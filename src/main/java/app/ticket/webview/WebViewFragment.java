@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import jp.co.jalmevel.emtgapp.views.custom.NestedWebView;
 import jp.quatedor.emtghelperlib.EmtgHelper;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 public class WebViewFragment extends BaseWebFragment {
     public WebPageBaseBinding binding;
@@ -99,7 +99,7 @@ public class WebViewFragment extends BaseWebFragment {
             ((TextView) view4.findViewById(R.id.title)).setText(this.loadTitle);
         }
         if (TextUtils.isEmpty(this.loadUrl)) {
-            Logger.e("EXTRA_LOAD_URL null!");
+            Timber.e("EXTRA_LOAD_URL null!");
             closeWebView();
         } else {
             WebSettings settings = this.webView.getSettings();
@@ -127,12 +127,12 @@ public class WebViewFragment extends BaseWebFragment {
             if (z) {
                 WebBackForwardList restoreState = this.webView.restoreState(this.savedState);
                 if (restoreState == null) {
-                    Logger.e("onCreateView : restore failed!");
+                    Timber.e("onCreateView : restore failed!");
                     if (LinkTransitionMode.FORCE2BROWSER.equals(this.linkTransitionMode)) {
                         this.webView.clearCache(true);
                     }
                 } else {
-                    Logger.e("onCreateView : restore success, history.getSize() = " + restoreState.getSize());
+                    Timber.e("onCreateView : restore success, history.getSize() = " + restoreState.getSize());
                     if (LinkTransitionMode.FORCE2BROWSER.equals(this.linkTransitionMode)) {
                         int size = restoreState.getSize();
                         if (size == 0) {

@@ -25,7 +25,7 @@ import app.ui.feed.Placeholder;
 
 import com.sxixm.sp.R;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,7 +74,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger.debug("savedInstanceState=" + savedInstanceState);
+        Timber.d("savedInstanceState=" + savedInstanceState);
 
         if (getArguments() != null) {
             Bundle args = getArguments();
@@ -121,9 +121,9 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
         }
 
         if (savedInstanceState == null) {
-            Logger.debug("fragment start!");
+            Timber.d("fragment start!");
         } else {
-            Logger.debug("fragment resume!");
+            Timber.d("fragment resume!");
         }
 
         // show content thumbnail
@@ -269,19 +269,19 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug("onResume");
+        Timber.d("onResume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger.debug("onStart");
+        Timber.d("onStart");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.debug("onDestroyView");
+        Timber.d("onDestroyView");
         // Clears the listener and drops the adapter, so the next onCreateView builds both again.
         if (adapter != null) {
             adapter.listener = null;

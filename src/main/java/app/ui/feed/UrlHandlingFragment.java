@@ -15,7 +15,7 @@ import app.api.SignatureConfig;
 
 import java.util.List;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * click url handled child fragments.
@@ -93,7 +93,7 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Cont
                     return;
                 }
                 // Any other scheme type is only logged.
-                Logger.warn("Url scheme only. result url:" + urlString);
+                Timber.e("Url scheme only. result url:" + urlString);
             }
         }
     }

@@ -38,7 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Feed adapter holding the item list and a map of video items keyed by int. The player controller
@@ -269,7 +269,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * cleared if that entry was current.
      */
     public void onViewRecycled(View holder) {
-        Logger.debug("onViewRecycledMoveContent");
+        Timber.d("onViewRecycledMoveContent");
         if (holder == null) return;
         PlayerView playerView = holder.findViewById(R.id.player_view);
         if (playerView == null) return;

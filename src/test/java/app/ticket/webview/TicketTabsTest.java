@@ -18,6 +18,7 @@ import apistandin.ApiServer;
 import app.api.SignatureConfig;
 import app.databinding.ToolbarBaseBinding;
 import app.ui.callback.ScreenNavigator;
+import app.ui.feed.AppRun;
 
 import com.sxixm.sp.R;
 
@@ -69,7 +70,7 @@ public class TicketTabsTest {
     @Before
     public void launch() {
         AndroidKeyStoreProvider.install();
-        MainActivity.pendingScheme = null;
+        AppRun.resetStatics();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -163,6 +164,7 @@ public class TicketTabsTest {
 
         navigate(login.webHelper, "myapp:///ticketsdk/loginFinish?oemuserid=sim%7C42&loginsessionid=s1");
         assertEquals("sim|42", EmtgHelper.getOemUserid());
+        assertEquals("s1", activity.getSharedPreferences("EmtgPreferences", 0).getString("emtg_login_session_id", null));
         assertFalse(login.isAdded());
         assertTrue(page.isAdded());
     }

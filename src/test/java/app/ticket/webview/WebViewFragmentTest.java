@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.api.SignatureConfig;
 import app.databinding.ToolbarBaseBinding;
+import app.ui.feed.AppRun;
 
 import com.sxixm.sp.R;
 
@@ -50,7 +51,7 @@ public class WebViewFragmentTest {
     @Before
     public void open() {
         AndroidKeyStoreProvider.install();
-        SignatureConfig.instance.verified = false;
+        AppRun.resetStatics();
         SignatureConfig.instance.tags = Arrays.asList("https://sp\\.fansite\\.example/.*", "fansite\\.example");
         activity = Robolectric.buildActivity(ShowPushNotificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShowPushNotificationActivity.class)
@@ -79,12 +80,15 @@ public class WebViewFragmentTest {
     }
 
     @Test
-    public void loadsItsUrlAndTheToolbarGoesBackReloadsAndCloses() {
+    public void loadsItsUrlAndTheToolbarGoesBackAndForwardReloadsAndCloses() {
         assertEquals(PAGE, shadowOf(fragment.webView).getLastLoadedUrl());
         ToolbarBaseBinding toolbar = fragment.binding.toolbar.getViewWebFragmentToolBar();
-        shadowOf(fragment.webView).setCanGoBack(true);
+        shadowOf(fragment.webView).pushEntryToHistory(PAGE + "#1");
+        shadowOf(fragment.webView).pushEntryToHistory(PAGE + "#2");
         toolbar.arrowUndo.performClick();
         assertEquals(1, shadowOf(fragment.webView).getGoBackInvocations());
+        toolbar.arrowRedo.performClick();
+        assertEquals(1, shadowOf(fragment.webView).getGoForwardInvocations());
         toolbar.btnUpdate.performClick();
         assertEquals(1, shadowOf(fragment.webView).getReloadInvocations());
         toolbar.closeBtn.performClick();

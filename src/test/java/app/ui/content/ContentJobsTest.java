@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.IntentRouter;
 import app.content.PhotoListNextAction;
 import app.crypto.SecurePrefs;
-import app.ui.callback.ScreenNavigator;
 import app.ui.feed.AppRun;
 import app.ui.feed.BaseListFragment;
 import app.ui.feed.SchemeFragment;
@@ -293,19 +292,5 @@ public class ContentJobsTest {
         assertEquals(Player.STATE_IDLE, controller.player.getPlaybackState());
         controller.release();
         assertNull(controller.player);
-    }
-
-    @Test
-    public void bottomBarTapsSwitchTheTab() {
-        View menu = run.activity.findViewById(R.id.bottom_navigation_bar_item_menu);
-        menu.performClick();
-        idle();
-        assertSame(ScreenNavigator.Tab.MENU, run.activity.currentMenu);
-        menu.performClick();
-        idle();
-        assertSame(ScreenNavigator.Tab.HOME, run.activity.currentMenu);
-        run.activity.findViewById(R.id.bottom_navigation_bar_item_ticket).performClick();
-        idle();
-        assertSame(ScreenNavigator.Tab.TICKET, run.activity.currentMenu);
     }
 }

@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import apistandin.ApiServer;
 
+import app.api.DialogManager;
+import app.api.IntentRouter;
 import app.api.SignatureConfig;
+import app.crypto.ResponseCache;
 
 import com.sxixm.sp.R;
 
@@ -39,8 +42,7 @@ public final class AppRun {
 
     public AppRun() throws Exception {
         AndroidKeyStoreProvider.install();
-        SignatureConfig.instance.menuListViewModel = null;
-        SignatureConfig.instance.needUpdate = false;
+        resetStatics();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
@@ -54,6 +56,26 @@ public final class AppRun {
             return home != null && home.getCurrentFragment() != null
                     && home.getCurrentFragment().adapter.getItemTotal() > 0;
         });
+    }
+
+    /**
+     * Robolectric keeps one class loader for the whole run, so what the app holds in statics for
+     * its process (identifiers, white list, menu, shown dialog, cached lists) would pass from one
+     * test to the next: start each test as a new process does.
+     */
+    public static void resetStatics() {
+        SignatureConfig config = SignatureConfig.instance;
+        config.menuListViewModel = null;
+        config.tags = null;
+        config.verified = false;
+        config.baseHash = null;
+        config.appHash = null;
+        config.needUpdate = false;
+        DialogManager.instance.current = null;
+        ResponseCache.instance = null;
+        VideoListAdapter.sharedPlayer = null;
+        IntentRouter.schemeType = 2;
+        MainActivity.pendingScheme = null;
     }
 
     public HomeTabsFragment home() {

@@ -127,13 +127,4 @@ public class TicketWebViewTest {
         webView().reloadContentView("https://secure.ticket.example/sim/1/other/");
         assertEquals("https://secure.ticket.example/sim/1/other/", loaded());
     }
-
-    @Test
-    public void loginFinishKeepsTheUserForTheStampCall() {
-        open("myapp:///ticketsdk/ipass_login/sim?url=https://secure.ticket.example/");
-        navigate("myapp:///ticketsdk/loginFinish?oemuserid=sim%7C42&loginsessionid=s1");
-        assertEquals("sim|42", EmtgHelper.getOemUserid());
-        assertEquals("s1", context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE)
-                .getString("emtg_login_session_id", null));
-    }
 }

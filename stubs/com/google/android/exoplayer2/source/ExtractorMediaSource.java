@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExtractorMediaSource (ExoPlayer is not served by any registry here):
+// Stand-in for ExoPlayer's ExtractorMediaSource (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls):
 // it reads its media only for the duration in an MP4 movie header ("mvhd"); a file without one
 // has no length. Nothing else is extracted.
 package com.google.android.exoplayer2.source;

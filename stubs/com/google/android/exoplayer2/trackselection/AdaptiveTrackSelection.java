@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AdaptiveTrackSelection (ExoPlayer is not served by any registry here):
+// Stand-in for ExoPlayer's AdaptiveTrackSelection (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls):
 // only its factory, which the app hands to DefaultTrackSelector.
 package com.google.android.exoplayer2.trackselection;
 

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.exoplayer2.ui.AspectRatioFrameLayout (ExoPlayer UI, not served by
-// any registry here): the frame that sizes the video to its aspect ratio by a resize mode.
+// Stand-in for com.google.android.exoplayer2.ui.AspectRatioFrameLayout (ExoPlayer UI: the served
+// 2.14+ UI takes the served player, which lacks the API the app calls; this takes the stand-in): the frame that sizes the video to its aspect ratio by a resize mode.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;

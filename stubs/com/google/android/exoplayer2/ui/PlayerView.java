@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.exoplayer2.ui.PlayerView (ExoPlayer UI, not served by any
-// registry here): a frame that holds the player and its content frame; it draws no video and has
+// Stand-in for com.google.android.exoplayer2.ui.PlayerView (ExoPlayer UI: the served 2.14+
+// UI takes the served player, which lacks the API the app calls; this takes the stand-in): a frame that holds the player and its content frame; it draws no video and has
 // no playback controls.
 package com.google.android.exoplayer2.ui;
 

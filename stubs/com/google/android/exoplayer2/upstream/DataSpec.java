@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DataSpec (ExoPlayer is not served by any registry here): the URI to open.
+// Stand-in for ExoPlayer's DataSpec (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls): the URI to open.
 package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;

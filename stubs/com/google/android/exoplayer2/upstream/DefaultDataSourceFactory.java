@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's DefaultDataSourceFactory (ExoPlayer is not served by any registry
-// here): the stand-in player loads no network streams, so it makes no data source.
+// Stand-in for ExoPlayer's DefaultDataSourceFactory (the served ExoPlayer, 2.14 and
+// later, lacks the 2.9-era API the app calls): the stand-in player loads no network streams, so it makes no data source.
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;

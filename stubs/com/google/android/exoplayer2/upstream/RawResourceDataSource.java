@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's RawResourceDataSource (ExoPlayer is not served by any registry here):
+// Stand-in for ExoPlayer's RawResourceDataSource (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls):
 // opens the raw resource named by a "rawresource:///<id>" URI.
 package com.google.android.exoplayer2.upstream;
 

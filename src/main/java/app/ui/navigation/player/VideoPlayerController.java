@@ -34,7 +34,7 @@ import e.app.ui.splash.SplashPlaybackListener;
 import e.app.ui.splash.UpdateCancelClickListener;
 import e.app.ui.splash.UpdateStoreClickListener;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * VideoPlayerController manages media playback.
@@ -78,7 +78,7 @@ public final class VideoPlayerController {
             position = 0;
         }
 
-        Logger.debug("init");
+        Timber.d("init");
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DefaultTrackSelector selector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(context), selector, new DefaultLoadControl());
@@ -119,14 +119,14 @@ public final class VideoPlayerController {
                     Uri uri = dataSource.getUri();
                     mediaSource = new ExtractorMediaSource.Factory(factory).createMediaSource(uri);
                 } catch (RawResourceDataSource.RawResourceDataSourceException e) {
-                    Logger.error("mediaResource is invalid " + e.getLocalizedMessage());
+                    Timber.e("mediaResource is invalid " + e.getLocalizedMessage());
                     // The new player stays attached to the view with no source and is not
                     // released.
                     return;
                 }
                 break;
             default:
-                Logger.error("mediaType is unknown");
+                Timber.e("mediaType is unknown");
                 // Same as a failed resource: the player is kept, bound to the view, with nothing
                 // set on it.
                 return;
@@ -138,7 +138,7 @@ public final class VideoPlayerController {
     }
 
     public void release() {
-        Logger.debug("release");
+        Timber.d("release");
         if (player != null) {
             player.release();
             player = null;
@@ -149,7 +149,7 @@ public final class VideoPlayerController {
      * Unlike release, this keeps the current position for the next prepare.
      */
     public void reset() {
-        Logger.debug("reset");
+        Timber.d("reset");
         if (player != null) {
             position = player.getCurrentPosition();
             // When the duration is not beyond the saved position, the next start goes back to 0.
@@ -167,7 +167,7 @@ public final class VideoPlayerController {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            Logger.debug("playWhenReady:" + playWhenReady
+            Timber.d("playWhenReady:" + playWhenReady
                     + " playbackState:" + playbackState);
             switch (playbackState) {
                 case 3:
@@ -189,13 +189,13 @@ public final class VideoPlayerController {
                         // A null versionViewModel skips all dialogs and proceeds directly.
                         if (version != null) {
                             if (version.shouldForceUpdate) {
-                                Logger.debug("needs force update");
+                                Timber.d("needs force update");
                                 fragment.showConfirmDialog(R.string.dialog_message_major_version,
                                         R.string.ok, new GoToPlayStoreClickListener(fragment));
                                 return;
                             }
                             if (version.shouldNoticeNewVersion) {
-                                Logger.debug("notice new version");
+                                Timber.d("notice new version");
                                 UpdateStoreClickListener positiveListener =
                                         new UpdateStoreClickListener(fragment);
                                 UpdateCancelClickListener cancelListener =
@@ -212,7 +212,7 @@ public final class VideoPlayerController {
                                 builder.create().show();
                                 return;
                             }
-                            Logger.debug("this app is latest");
+                            Timber.d("this app is latest");
                         }
                         fragment.checkForceUpdate();
                     }
@@ -222,24 +222,24 @@ public final class VideoPlayerController {
 
         @Override
         public void onPositionDiscontinuity(int reason) {
-            Logger.debug("reason:" + reason);
+            Timber.d("reason:" + reason);
             // player can already be null after release or reset, so it is checked before
             // getPlaybackError() is called.
             if (player != null && player.getPlaybackError() != null) {
-                Logger.error("reason:" + reason);
+                Timber.e("reason:" + reason);
             }
         }
 
         @Override
         public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelectionArray) {
-            Logger.debug("trackGroups:" + trackGroups.toString()
+            Timber.d("trackGroups:" + trackGroups.toString()
                     + " trackSelectionArray:" + trackSelectionArray.toString());
         }
 
         @Override
         public void onPlayerError(ExoPlaybackException e) {
             // A null message is concatenated as the text "null".
-            Logger.error("e:" + e.getLocalizedMessage());
+            Timber.e("e:" + e.getLocalizedMessage());
         }
     }
 }

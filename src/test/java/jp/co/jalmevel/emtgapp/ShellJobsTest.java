@@ -36,6 +36,7 @@ import app.api.SignatureConfig;
 import app.ticket.webview.SimpleWebFragment;
 import app.ticket.webview.WebViewFragment;
 import app.ui.callback.ScreenNavigator;
+import app.ui.feed.AppRun;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
@@ -104,13 +105,10 @@ public class ShellJobsTest {
     @Before
     public void setUp() {
         AndroidKeyStoreProvider.install();
-        SignatureConfig.instance.menuListViewModel = null;
-        MainActivity.pendingScheme = null;
-        DialogManager.instance.current = null;
-        IntentRouter.schemeType = 2;
+        AppRun.resetStatics();
         api.latestVersion = "3.1.3";
         api.minimumVersion = "3.0.0";
-        // the requests answer before the splash clip (of no length in the stand-in) ends
+        // the requests answer before the splash clip ends (the looper's clock runs ahead of real time)
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = (EMTGApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -186,6 +184,9 @@ public class ShellJobsTest {
         assertEquals(SignatureConfig.instance.appHash, ids.getString("APP-AID", null));
         assertEquals(32, SignatureConfig.instance.baseHash.length());
         assertNotNull(SignatureConfig.instance.menuListViewModel);
+        // the server's whitelist replaced the built-in one
+        assertTrue(SignatureConfig.instance.verified);
+        assertTrue(SignatureConfig.instance.tags.stream().anyMatch(tag -> tag.contains("127.0.0.1")));
         // every resume adds a point for this user
         waitFor(() -> api.points.containsKey(SignatureConfig.instance.baseHash));
     }
@@ -259,13 +260,19 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void coachFadesInAndItsMenuIconOpensTheMenu() {
+    public void coachFadesInHidesOnATapAndItsMenuIconOpensTheMenu() {
         prefs().edit().remove("coach_view_shown").commit();
         launch();
         waitFor(this::homeShown);
         View coach = activity.findViewById(R.id.coach_base_layout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(1f, coach.getAlpha(), 0.001f);
+        coach.performClick();
+        assertNull(activity.findViewById(R.id.coach_base_layout));
+        assertFalse(prefs().getBoolean("coach_view_shown", true));
+        prefs().edit().remove("coach_view_shown").commit();
+        launch();
+        waitFor(this::homeShown);
         activity.findViewById(R.id.coach_menu_icon).performClick();
         waitFor(() -> activity.currentMenu == ScreenNavigator.Tab.MENU);
         assertNull(activity.findViewById(R.id.coach_base_layout));

@@ -47,7 +47,7 @@ public class StartApp {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         // a returning user: the walkthrough was seen
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("first_launch", false).commit();
-        // the stand-in's splash clip has no length: the requests answer on the spot, before it ends
+        // the looper's clock runs ahead of real time: the requests answer on the spot, before the clip ends
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeTabsFragment home = null;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's HlsMediaSource (ExoPlayer is not served by any registry here): no
+// Stand-in for ExoPlayer's HlsMediaSource (the served ExoPlayer, 2.14 and later, lacks the 2.9-era API the app calls): no
 // playlist is loaded, so its duration is unknown; a URI without a scheme (nothing could load it)
 // is its only error.
 package com.google.android.exoplayer2.source.hls;
