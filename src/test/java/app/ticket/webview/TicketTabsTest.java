@@ -1,5 +1,7 @@
 package app.ticket.webview;
 
+import static jp.co.jalmevel.emtgapp.ShellJobsTest.idle;
+import static jp.co.jalmevel.emtgapp.ShellJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import apistandin.ApiServer;
@@ -28,9 +29,7 @@ import e.app.ui.splash.SplashFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import jp.co.jalmevel.emtgapp.activities.MainActivity;
 import jp.quatedor.emtghelperlib.EmtgHelper;
@@ -86,22 +85,6 @@ public class TicketTabsTest {
     public void tearDown() {
         RxJavaPlugins.setIoSchedulerHandler(null);
         SignatureConfig.instance.tags = null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static SystemWebView webView(EmtgHelper helper) {
