@@ -22,7 +22,6 @@ import app.databinding.ViewTextBaseBinding;
 import app.ui.callback.ItemBinder;
 import app.ui.callback.LoadingIndicator;
 import app.ui.callback.RefreshControl;
-import app.ui.callback.Refreshable;
 import app.ui.callback.SelectableExpandable;
 import app.ui.callback.Visible;
 import app.viewmodel.MenuListViewModel;
@@ -51,7 +50,7 @@ import java.util.List;
 /**
  * A fragment representing a list of Items.
  */
-public class MenuListFragment extends UrlHandlingFragment implements SelectableExpandable, LoadingIndicator, Visible, RefreshControl, Refreshable {
+public class MenuListFragment extends UrlHandlingFragment implements SelectableExpandable, LoadingIndicator, Visible, RefreshControl {
 
     public static final String TAG = MenuListFragment.class.getSimpleName();
     /*Adapter*/
@@ -310,19 +309,20 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
 
     @Override
     public void setItemSelected(MenuListViewModel session, boolean selected) {
-        // The session is stored and a list that was already built is rebuilt. True (the default
-        // menu after a failed fetch) also marks a reload, which setRefreshEnabled(true) performs
-        // later.
+        // True only marks a reload, which setRefreshEnabled(true) performs later. False stores the
+        // session and rebuilds a list that was already built.
         pendingReload = selected;
-        SignatureConfig config = SignatureConfig.instance;
-        config.menuListViewModel = session;
-        config.needUpdate = selected;
-        if (!allItems.isEmpty()) {
-            // Clearing is required first, because buildMenuItems returns at once while
-            // allItems has entries.
-            allItems.clear();
-            buildMenuItems();
-            listAdapter.setItems(allItems);
+        if (!selected) {
+            SignatureConfig config = SignatureConfig.instance;
+            config.menuListViewModel = session;
+            config.needUpdate = selected;
+            if (!allItems.isEmpty()) {
+                // Clearing is required first, because buildMenuItems returns at once while
+                // allItems has entries.
+                allItems.clear();
+                buildMenuItems();
+                listAdapter.setItems(allItems);
+            }
         }
     }
 
@@ -446,13 +446,6 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
 
     //region Interface implementations
 
-    /** The camera permission asked for the QR reader (code 4): once granted, the reader opens. */
-    @Override
-    public void onLocationPermissionResult() {
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
-            showFragment(new QrScannerFragment(), NavigableFragment.Transition2.SLIDE_BOTTOM, true);
-    }
-
     @Override
     public void setLoading(boolean active) {
     }
@@ -479,12 +472,6 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
 
     @Override
     public void setExpanded(boolean expanded) {
-    }
-
-    /** Tapping the MENU tab again fetches the menu again. */
-    @Override
-    public void refresh() {
-        resetMenuAdapter();
     }
     //endregion
 }

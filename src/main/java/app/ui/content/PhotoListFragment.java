@@ -20,6 +20,7 @@ import app.crypto.BlogRepository;
 import app.crypto.ResponseCache;
 import app.ui.callback.Collapsible;
 import app.ui.callback.LoadingIndicator;
+import app.ui.callback.Refreshable;
 import app.ui.feed.BaseListFragment;
 import app.ui.feed.NavigableFragment;
 import app.ui.feed.Placeholder;
@@ -44,7 +45,7 @@ import util.log.Logger;
  * Single-column photo list. Tapping a loaded item opens PhotoDetailFragment2, and other items load
  * their page first.
  */
-public class PhotoListFragment extends BaseListFragment implements Collapsible, LoadingIndicator {
+public class PhotoListFragment extends BaseListFragment implements Collapsible, LoadingIndicator, Refreshable {
     public static final String TAG4 = PhotoListFragment.class.getSimpleName();
 
     public RecyclerView.LayoutManager layoutManager = null;
@@ -74,6 +75,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
         return view;
     }
 
+    @Override
     public void refresh() {
         // Paging is reset before loading, and true clears the cached responses. If
         // super.tryStartLoad() returns true, no load happens, both here and in tryStartLoad.

@@ -21,7 +21,6 @@ import app.api.SignatureConfig;
 import app.databinding.HomePagerBaseBinding;
 import app.ui.callback.LoadingIndicator;
 import app.ui.callback.RefreshControl;
-import app.ui.callback.Refreshable;
 import app.ui.callback.VisibilityState;
 import app.ui.content.BlogFragment;
 import app.ui.content.HomeFragment;
@@ -45,7 +44,7 @@ import java.util.List;
  */
 public class HomeTabsFragment
         extends UrlHandlingFragment
-        implements LoadingIndicator, RefreshControl, Refreshable {
+        implements LoadingIndicator, RefreshControl {
 
     public static final String TAG = HomeTabsFragment.class.getSimpleName();
 
@@ -150,15 +149,6 @@ public class HomeTabsFragment
 
     @Override
     public void onLoadStart() {}
-
-    /** Tapping the HOME tab again reloads the current list, as pulling it down does. */
-    @Override
-    public void refresh() {
-        BaseListFragment currFrag = getCurrentFragment();
-        if (currFrag != null) {
-            currFrag.refreshListener.onRefresh();
-        }
-    }
 
     @Override
     public void handleScheme(final SchemeFragment.SchemeType type, final String id, final String jsonData) {}

@@ -12,12 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import androidx.preference.ListPreference;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.SignatureConfig;
 import app.crypto.SecurePrefs;
 import app.ui.callback.ScreenNavigator;
 import app.ui.feed.AppRun;
@@ -135,15 +133,6 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void theDefaultMenuOfAFailedFetchIsKept() {
-        MenuListViewModel fallback = MenuListViewModel.createDefault();
-        menu.setItemSelected(fallback, true);
-        assertSame(fallback, SignatureConfig.instance.menuListViewModel);
-        assertTrue(menu.pendingReload);
-        assertEquals("NEWS", ((MenuItem2) menu.listAdapter.getItem(1)).data.name);
-    }
-
-    @Test
     public void logoGoesHomeAndNoticeClearsTheBadge() {
         SecurePrefs prefs = new SecurePrefs(run.activity);
         prefs.setPushIncoming(true);
@@ -180,11 +169,11 @@ public class MenuJobsTest {
         tap(201);
         assertFalse(run.overlay() instanceof QrScannerFragment);
 
-        // the grant comes back through the activity to the menu that asked
+        // the tap only asks; once granted, the next tap opens the reader
         ShadowActivity.PermissionsRequest request = shadowOf(run.activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        tap(201);
         QrScannerFragment scanner = (QrScannerFragment) run.overlay();
 
         scanner.binding.torchButton.performClick();

@@ -196,15 +196,6 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void retappingHomeReloadsTheCurrentList() {
-        BaseListFragment list = run.home().getCurrentFragment();
-        list.loading = false;
-        run.activity.getMainFragment(app.ui.callback.ScreenNavigator.Tab.HOME).onTabSelected(true);
-        assertTrue(list.touchBlocked);
-        waitFor(() -> !list.loading);
-    }
-
-    @Test
     public void dialogsShowOneAtATime() {
         HomeTabsFragment home = run.home();
         home.showAlertDialog(R.string.app_name, R.string.app_name, android.R.string.ok, null);
