@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.exoplayer2.ui.PlayerView (ExoPlayer UI: the served 2.14+
-// UI takes the served player, which lacks the API the app calls; this takes the stand-in): a frame that holds the player and its content frame; it draws no video and has
+// UI takes the served player, which lacks the API the app calls; this takes the stand-in): a frame around its content frame; it draws no video and has
 // no playback controls.
 package com.google.android.exoplayer2.ui;
 
@@ -11,8 +11,6 @@ import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     private final AspectRatioFrameLayout contentFrame;
-    private Player player;
-    private boolean useController = true;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,12 +18,12 @@ public class PlayerView extends FrameLayout {
         addView(contentFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** No video is drawn, so the player is not kept. */
     public void setPlayer(Player player) {
-        this.player = player;
     }
 
+    /** No controls are shown, so there is nothing to turn on or off. */
     public void setUseController(boolean useController) {
-        this.useController = useController;
     }
 
     /** No controls are shown, so there is nothing to hide. */
