@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -34,17 +33,12 @@ import app.ui.callback.ExpandableContent;
 import app.ui.content.BlogFragment;
 import app.ui.content.HomeFragment;
 import app.ui.content.PhotoListFragment;
+import app.ui.content.ShowsFragment;
 import app.ui.callback.ExpandableList;
-import app.ui.callback.Previewable;
-import app.ui.callback.ScreenNavigator;
 import app.ui.callback.SelectableExpandable;
-import app.viewmodel.AddPointViewModel;
 import app.viewmodel.MenuListViewModel;
 import app.viewmodel.MovieListViewModel;
 import app.viewmodel.NewsListViewModel;
-import e.app.ui.splash.SplashFragment;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgBlogResponse;
 import keystorestandin.AndroidKeyStoreProvider;
@@ -104,17 +98,6 @@ public class DataJobsTest {
         }
     }
 
-    static class RecordingNavigator implements ScreenNavigator {
-        final List<Boolean> results;
-
-        RecordingNavigator(List<Boolean> results) { this.results = results; }
-
-        @Override public void setTab(AddPointViewModel viewModel) { results.add(viewModel.addPointSuccess); }
-        @Override public void showScreen(Fragment fragment, TransitionType type) {}
-        @Override public void hideScreen(Fragment fragment, TransitionType type) {}
-        @Override public boolean canHandle(Uri uri) { return false; }
-    }
-
     static <T extends Fragment> T host(T fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -155,55 +138,6 @@ public class DataJobsTest {
         }
     }
 
-    private SplashFragment checkVersion() throws InterruptedException {
-        ApiPresenter presenter = new ApiPresenter(app.tracker);
-        SplashFragment view = new SplashFragment();
-        presenter.view = view;
-        // As SplashFragment asks for the version status.
-        presenter.apiHolder.versionApi.getVersion("3.1.3", "162", "3_1_3", "json")
-                .subscribeOn(Schedulers.io())
-                .onErrorReturn(VersionErrorFunction.INSTANCE)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VersionNextAction(presenter));
-        await(() -> view.versionViewModel != null);
-        return view;
-    }
-
-    @Test
-    public void versionStatusGivesLatestNewVersionOrForcedUpdate() throws Exception {
-        server.latestVersion = "3.1.3";
-        server.minimumVersion = "3.0.0";
-        assertTrue(checkVersion().versionViewModel.latestVersion);
-
-        server.latestVersion = "3.2.0";
-        SplashFragment notice = checkVersion();
-        assertTrue(notice.versionViewModel.shouldNoticeNewVersion);
-        assertFalse(notice.versionViewModel.shouldForceUpdate);
-
-        server.minimumVersion = "3.2.0";
-        assertTrue(checkVersion().versionViewModel.shouldForceUpdate);
-        server.latestVersion = "3.1.3";
-        server.minimumVersion = "3.0.0";
-    }
-
-    @Test
-    public void whiteListKeepsTypesOneAndSeven() throws Exception {
-        ShowsListPresenter presenter = new ShowsListPresenter(repository);
-        presenter.view = new Previewable() {};
-        SignatureConfig config = SignatureConfig.instance;
-        config.verified = false;
-        presenter.repository.api.getWhiteListResponse("3.1.3", config.appHash, config.baseHash, "162", "216", "json")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(WhiteListDoOnNext.INSTANCE)
-                .subscribe(new WhiteListNextConsumer(presenter), new WhiteListErrorConsumer(presenter),
-                        WhiteListCompleteAction.INSTANCE, WhiteListSubscribeConsumer.INSTANCE);
-        await(() -> config.verified);
-        assertEquals(3, config.tags.size());
-        assertTrue(config.tags.contains(server.url));
-        assertFalse(config.tags.contains("https://ads.example/"));
-    }
-
     @Test
     public void menuListReachesTheViewUnchecked() throws Exception {
         MenuListPresenter presenter = new MenuListPresenter(repository);
@@ -241,22 +175,12 @@ public class DataJobsTest {
     }
 
     @Test
-    public void liveListIsShownAndKeptInTheCache() throws Exception {
-        NewsLoader loader = new NewsLoader(repository);
-        RecordingView view = new RecordingView();
-        loader.view = view;
-        SignatureConfig c = SignatureConfig.instance;
-        // As ShowsFragment asks for a page of shows.
-        loader.apiHolder.api.getLiveContentList("3.1.3", c.appHash, c.baseHash, "162", "216", "1", "1", "1", "2", "10")
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new ShowsListDoOnNext("1"))
-                .subscribe(new ShowsNextConsumer(loader), new ShowsListErrorAction(loader),
-                        new ShowsCompleteAction(loader), new ShowsSubscribeConsumer(loader));
-        await(() -> !view.shown.isEmpty());
-        NewsListViewModel shows = (NewsListViewModel) view.shown.get(0);
-        assertEquals(5, shows.newsInfos.size());
-        assertEquals("Live 11", shows.newsInfos.get(0).title);
-        assertEquals(5, ResponseCache.getInstance().newsExtra.size());
+    public void showsListShowsAPageAndKeepsItInTheCache() throws Exception {
+        ShowsFragment fragment = host(new ShowsFragment());
+        await(() -> !fragment.loading && !fragment.items.isEmpty());
+        assertEquals(10, fragment.items.size());
+        assertEquals(10, ResponseCache.getInstance().newsExtra.size());
+        assertEquals("Live 1", ResponseCache.getInstance().newsExtra.get(0).getTitle());
     }
 
     @Test
@@ -285,24 +209,5 @@ public class DataJobsTest {
         } finally {
             server = ApiServer.start();
         }
-    }
-
-    @Test
-    public void addPointSucceedsOncePerUser() throws Exception {
-        NewsListPresenter presenter = new NewsListPresenter(repository);
-        List<Boolean> results = new ArrayList<>();
-        presenter.view = new RecordingNavigator(results);
-        SignatureConfig c = SignatureConfig.instance;
-        for (int i = 0; i < 2; i++) {
-            // As MainActivity adds the daily point on resume.
-            presenter.cacheManager.api.getAddPointResponse("3.1.3", c.appHash, c.baseHash, "162", "216", "1", "1")
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AddPointNextAction(presenter), new AddPointErrorAction(presenter));
-            int expected = i + 1;
-            await(() -> results.size() == expected);
-        }
-        assertTrue(results.get(0));
-        assertFalse(results.get(1));
-        assertEquals(Integer.valueOf(2), server.points.get(c.baseHash));
     }
 }

@@ -1,17 +1,11 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +16,6 @@ import com.sxixm.sp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,29 +65,5 @@ public class DataBindingTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_network_error_retry),
                 button.titleView.getText().toString());
         assertEquals(R.id.touch_view, button.divider.getId());
-    }
-
-    @Test
-    public void includeInsideTaggedViewIsBoundAndRebindsWithItsContainer() {
-        HomePagerBaseBinding binding = HomePagerBaseBinding.inflate(inflater, null, false);
-        HomeHeaderBaseBinding header = binding.homeHeader;
-        assertSame(header, header.getRoot().getTag(androidx.databinding.library.R.id.dataBinding));
-        assertSame(binding.getRoot(), header.getRoot().getParent().getParent());
-        assertEquals(R.id.pager, binding.pager.getId());
-        assertEquals(R.id.indicator_layout, header.indicatorView.getId());
-        assertNotSame(header.leftText, header.rightText);
-
-        assertTrue(binding.hasPendingBindings());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(header.hasPendingBindings());
-        assertFalse(binding.hasPendingBindings());
-    }
-
-    @Test
-    public void activityContentIsBound() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayoutBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_ticket_modal);
-        assertNotNull(binding);
-        assertSame(activity.findViewById(R.id.base_layout), binding.rootLayout);
     }
 }

@@ -177,6 +177,7 @@ public class ShellJobsTest {
     public void splashSavesTheIdsAndShowsHome() {
         SignatureConfig.instance.baseHash = null;
         SignatureConfig.instance.appHash = null;
+        api.points.clear();
         launch();
         waitFor(this::homeShown);
         SharedPreferences ids = app.getSharedPreferences("EmtgPreferences", 0);
@@ -184,11 +185,15 @@ public class ShellJobsTest {
         assertEquals(SignatureConfig.instance.appHash, ids.getString("APP-AID", null));
         assertEquals(32, SignatureConfig.instance.baseHash.length());
         assertNotNull(SignatureConfig.instance.menuListViewModel);
-        // the server's whitelist replaced the built-in one
+        // the server's whitelist replaced the built-in one, keeping its types 1 and 7
         assertTrue(SignatureConfig.instance.verified);
-        assertTrue(SignatureConfig.instance.tags.stream().anyMatch(tag -> tag.contains("127.0.0.1")));
+        assertEquals(3, SignatureConfig.instance.tags.size());
+        assertTrue(SignatureConfig.instance.tags.contains(api.url));
+        assertFalse(SignatureConfig.instance.tags.contains("https://ads.example/"));
         // every resume adds a point for this user
-        waitFor(() -> api.points.containsKey(SignatureConfig.instance.baseHash));
+        waitFor(() -> Integer.valueOf(1).equals(api.points.get(SignatureConfig.instance.baseHash)));
+        controller.pause().resume();
+        waitFor(() -> Integer.valueOf(2).equals(api.points.get(SignatureConfig.instance.baseHash)));
     }
 
     @Test
