@@ -34,7 +34,7 @@ public class GlideRequestListener implements RequestListener {
         s.append(", target = ");
         s.append((target == null) ? "null" : target.toString());
         s.append(" : ");
-        s.append(e.toString());
+        s.append(e);
         Logger.error(s.toString());
 
         if (callback != null) {

@@ -10,11 +10,14 @@ import android.widget.ImageView;
 
 import apistandin.ApiServer;
 
+import app.ui.feed.GlideLoadCallback;
 import app.ui.feed.VideoListAdapter;
 
 import com.sxixm.sp.R;
 
 import java.time.Duration;
+
+import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,15 @@ public class GlideRequestListenerTest {
         } finally {
             api.stop();
         }
+    }
+
+    @Test
+    public void aFailureReportedWithoutAnExceptionStillShowsThePlaceholder() {
+        Context context = RuntimeEnvironment.getApplication();
+        ImageView thumbnail = new ImageView(context);
+        String url = "https://img.example/1.png";
+        new GlideRequestListener(new WrapGlide(context), new GlideLoadCallback(url, thumbnail)).onLoadFailed(null, url, null, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.empty_dummy_thumbnail_drawable, shadowOf(thumbnail.getBackground()).getCreatedFromResId());
     }
 }

@@ -270,7 +270,13 @@ public abstract class BaseWebFragment
             SharedPreferences sp = getContext().getSharedPreferences("EmtgPreferences", 0);
             String oemUserIdVal = sp.getString("emtg_oem_user_id", "");
             String loginSessionIdVal = sp.getString("emtg_login_session_id", "");
-            if(!oemUserIdVal.isEmpty() && !loginSessionIdVal.isEmpty()) {
+            // The ticket session goes only to the ticket portal and the ticket server (NPF_DOMAIN when set).
+            String npfDomain = sp.getString("NPF_DOMAIN", "");
+            Uri page = Uri.parse(url), server = Uri.parse(npfDomain.isEmpty() ? "https://ticket-api.example" : npfDomain);
+            String origin = page.getScheme() + "://" + page.getAuthority();
+            boolean ticketHost = page.getAuthority() != null && (origin.equals("https://portal.example")
+                    || origin.equals(server.getScheme() + "://" + server.getAuthority()));
+            if(ticketHost && !oemUserIdVal.isEmpty() && !loginSessionIdVal.isEmpty()) {
                 header.put(oemUserId, oemUserIdVal);
                 header.put(loginSessionId, loginSessionIdVal);
             }

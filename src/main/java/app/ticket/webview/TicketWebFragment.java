@@ -49,7 +49,7 @@ public class TicketWebFragment extends UrlHandlingFragment implements Visible {
             mainActivity = (MainActivity) getActivity();
             mainActivity.emtgHelper = helper;
         }
-        String ticketURL = getArgumentUri().toString();
+        String ticketURL = (initialUri != null ? initialUri : getArgumentUri()).toString();
         if(ticketURL.contains("myticket")) {
             String TicketKey = "ticket_scheme_url";
             SharedPreferences sharedPreferences = getContext().getSharedPreferences("Ticket", Context.MODE_PRIVATE);
@@ -66,7 +66,8 @@ public class TicketWebFragment extends UrlHandlingFragment implements Visible {
             container = binding.container;
         } else {
             MypageBinding myPageBinding = ticketBinding;
-            container = myPageBinding.rootLayout;
+            // The my-page layout holds the page only where it is the view shown (MyPageFragment).
+            container = myPageBinding.getRoot() == getView() ? myPageBinding.rootLayout : binding.container;
         }
         helper.openWebView(container,
                 null,

@@ -115,6 +115,8 @@ public class WebFragmentClient extends WebViewClient {
                 intent.setFlags(268435456);
                 this.fragment.startActivity(intent);
             } catch (Exception e) {
+                // No PDF viewer: the browser is asked to open (download) it.
+                IntentRouter.startActivitySafely(this.fragment.getContext(), new Intent("android.intent.action.VIEW", uri));
             }
             return true;
         }

@@ -160,7 +160,7 @@ public class WebViewFragment extends BaseWebFragment {
 
     public static WebViewFragment newInstance(String str, ArrayList<String> arrayList, boolean z, LinkTransitionMode linkTransitionMode, String str2) {
         WebViewFragment webViewFragment = new WebViewFragment();
-        webViewFragment.setArguments(BaseWebFragment.createArguments(str, null, z, false, LinkTransitionMode.NONE, str2));
+        webViewFragment.setArguments(BaseWebFragment.createArguments(str, arrayList, z, false, linkTransitionMode != null ? linkTransitionMode : LinkTransitionMode.NONE, str2));
         return webViewFragment;
     }
 

@@ -396,6 +396,9 @@ public class EmtgFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        if (appView != null) {
+            appView.handleDestroy();
+        }
         init();
         loadUrl(launchUrl);
         return contentView;

@@ -130,6 +130,16 @@ public class TicketTabsTest {
     }
 
     @Test
+    public void aTicketPageOpensItsInitialUrlInTheViewItShows() {
+        TicketWebFragment page = new TicketWebFragment();
+        page.attach(activity);
+        activity.showScreen(page, ScreenNavigator.TransitionType.NONE);
+        idle();
+        assertEquals("myapp://ticketsdk/cordova_js_android?oem=aaaaa&session_id=abc1243", shown(page.helper));
+        assertSame(page.binding.container, webView(page.helper).getParent());
+    }
+
+    @Test
     public void loginLinkOpensTheLoginModalAndLoginFinishClosesIt() {
         SignatureConfig.instance.tags = Collections.singletonList("https://portal\\.example/.*");
         WebViewFragment page = WebViewFragment.newInstance("https://portal.example/menu/sim", null, true, null, null);

@@ -25,7 +25,9 @@ import app.ui.feed.AppRun;
 
 import com.sxixm.sp.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 
@@ -142,6 +144,31 @@ public class WebViewFragmentTest {
         java.util.List<String> prefixes = Arrays.asList("https://sp.fansite.example");
         assertFalse(BaseWebFragment.shouldOverrideUrl(activity, prefixes, page, null));
         assertTrue(BaseWebFragment.shouldOverrideUrl(activity, prefixes, Uri.parse("https://sp.fansite.example.evil.example/"), null));
+    }
+
+    @Test
+    public void theTicketSessionGoesOnlyToTheTicketPortalAndServer() {
+        activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_oem_user_id", "sim|42")
+                .putString("emtg_login_session_id", "s1").commit();
+        fragment.loadPage(PAGE);
+        Map<String, String> headers = shadowOf(fragment.webView).getLastAdditionalHttpHeaders();
+        assertNull(headers.get("oemuserid"));
+        assertNull(headers.get("loginsessionid"));
+        fragment.loadPage("https://portal.example/menu/sim");
+        assertEquals("sim|42", shadowOf(fragment.webView).getLastAdditionalHttpHeaders().get("oemuserid"));
+        activity.getSharedPreferences("EmtgPreferences", 0).edit().putString("NPF_DOMAIN", "http://127.0.0.1:8080").commit();
+        fragment.loadPage("http://127.0.0.1:8080/sim/mypage");
+        assertEquals("s1", shadowOf(fragment.webView).getLastAdditionalHttpHeaders().get("loginsessionid"));
+    }
+
+    @Test
+    public void aCallersWhiteListAndTransitionModeDecideItsLinks() {
+        WebViewFragment page = WebViewFragment.newInstance(PAGE, new ArrayList<>(Arrays.asList("https?://shop\\.example/.*")),
+                true, BaseWebFragment.LinkTransitionMode.HTTP2BROWSER, null);
+        activity.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
+        WebViewClient pageClient = shadowOf(page.webView).getWebViewClient();
+        assertFalse(pageClient.shouldOverrideUrlLoading(page.webView, "https://shop.example/a"));
+        assertTrue(pageClient.shouldOverrideUrlLoading(page.webView, "http://shop.example/a"));
     }
 
     @Test

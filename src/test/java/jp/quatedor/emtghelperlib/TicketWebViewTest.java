@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ToolbarBaseBinding;
@@ -89,6 +91,17 @@ public class TicketWebViewTest {
         open("com.sxixm.sp:///ticketsdk/myticket/sim");
         modal.binding.toolBar.getViewWebFragmentToolBar().closeKnob.performClick();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aRecreatedCordovaViewDestroysTheWebViewItReplaces() {
+        open("https://secure.ticket.example/sim/1/mypage/");
+        SystemWebView first = webView();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.beginTransaction().detach(modal.helper.fragment).commitNow();
+        manager.beginTransaction().attach(modal.helper.fragment).commitNow();
+        assertNotSame(first, webView());
+        assertTrue(shadowOf(first).wasDestroyCalled());
     }
 
     @Test

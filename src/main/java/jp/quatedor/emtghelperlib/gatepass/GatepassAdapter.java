@@ -240,7 +240,7 @@ public class GatepassAdapter extends BaseAdapter {
             // Name priority is first and second name, then seat_user_name, then 同行者. A JSON null
             // and the string "null" both count as absent.
             if( (!ticket.getJSONObject("user_tickets").isNull("first_name") && !ticket.getJSONObject("user_tickets").getString("first_name").equals("null")) || (!ticket.getJSONObject("user_tickets").isNull("second_name") && !ticket.getJSONObject("user_tickets").getString("second_name").equals("null")) ){
-                name = ticket.getJSONObject("user_tickets").getString("first_name") + " " + ticket.getJSONObject("user_tickets").getString("second_name");
+                name = (ticket.getJSONObject("user_tickets").getString("first_name") + " " + ticket.getJSONObject("user_tickets").getString("second_name")).replaceAll("^null | null$", "");
             }else if(!ticket.getJSONObject("user_tickets").isNull("seat_user_name") && !ticket.getJSONObject("user_tickets").getString("seat_user_name").equals("null")){
                 name =ticket.getJSONObject("user_tickets").getString("seat_user_name");
 
