@@ -39,8 +39,8 @@ public class KeystoreCipher {
     public byte[] encryptionKey;
 
     /**
-     * keyMode records which preference entry supplied the key: 18 for "default-keystore" (PKCS#1),
-     * 23 for "default-keystore-m" (OAEP), and 0 when a new key has to be made.
+     * keyMode records which preference entry holds the stored key: 18 for "default-keystore"
+     * (PKCS#1), 23 for "default-keystore-m" (OAEP), and 0 when a new key has to be made.
      */
     public KeystoreCipher(Context context) {
 
@@ -68,9 +68,9 @@ public class KeystoreCipher {
 
         try {
             if (keyMode == 18) {
-                // exist default-keystore
+                // exist default-keystore, wrapped with the legacy key even after an upgrade to M
                 byte[] cryptKey = Base64.decode(context.getSharedPreferences("emtgsim_crypt", Context.MODE_PRIVATE).getString("default-keystore", ""), Base64.DEFAULT);
-                byte[] decode = decryptRsaPkcs1(context, getKeyAlias(), cryptKey);
+                byte[] decode = decryptRsaPkcs1(context, "emtgsim", cryptKey);
                 encryptionKey = decode;
 
             } else if (keyMode == 23) {
@@ -87,16 +87,14 @@ public class KeystoreCipher {
         } catch (Exception e) {
             e.toString();
 
-            // Any unwrap failure is handled like having no stored key, and a fresh key is
-            // generated below. This includes a malformed Base64 entry or a keystore key that can
-            // no longer decrypt.
-            keyMode = 0;    // not exist
+            // An unwrap failure, such as a malformed Base64 entry or a keystore key that can't
+            // decrypt now, gives this run a fresh key; the stored one is kept for the next start.
+            new SecureRandom().nextBytes(encryptionKey);
 
         }
 
         try {
-            // Runs on first start and after an unwrap failure: generate a random key, wrap it and
-            // persist it.
+            // Runs on first start: generate a random key, wrap it and persist it.
             if (keyMode == 0) {
 
                 SecureRandom r = new SecureRandom();
@@ -307,10 +305,9 @@ public class KeystoreCipher {
 
         try {
 
-            // The constructor calls this only after setting keyMode to 23, so the OAEP
-            // transformation is selected there.
+            // The M keys allow OAEP only, also when the data key came from the legacy entry.
             String scheme = "RSA/ECB/OAEPWithSHA-256AndMGF1Padding";    // 23
-            if (keyMode != 23) {
+            if (!isMarshmallowOrLater()) {
                 scheme = "RSA/ECB/PKCS1Padding";    // 18
             }
 
@@ -346,7 +343,7 @@ public class KeystoreCipher {
         try {
 
             String scheme = "RSA/ECB/OAEPWithSHA-256AndMGF1Padding";    // 23
-            if (keyMode != 23) {
+            if (!isMarshmallowOrLater()) {
                 scheme = "RSA/ECB/PKCS1Padding";    // 18
             }
 

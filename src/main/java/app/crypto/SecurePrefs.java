@@ -32,8 +32,8 @@ public class SecurePrefs {
         prefs = ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         appPrefs = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 
-        // Below M no key or IV is set up. Encryption in putEncrypted then throws inside its try
-        // block and nothing is written.
+        // Below M no key or IV is set up. Encryption in putEncrypted then fails, nothing is
+        // written and the failure is thrown to the caller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Context applicationContext = ctx.getApplicationContext();
             KeystoreCipher helper;
@@ -73,14 +73,12 @@ public class SecurePrefs {
                     // The padding choice must match the one used when the IV was saved below.
                     iv = KeystoreCipher.isMarshmallowOrLater() ? keyHelper.decryptRsaOaep(KeystoreCipher.getIvAlias(), encIv) : keyHelper.decryptRsaPkcs1(ctx, KeystoreCipher.getIvAlias(), encIv);
                 } catch (Exception e) {
-                    // stored IV could not be decrypted: create a new one
+                    // stored IV could not be decrypted now: this run uses a new one, and the
+                    // stored IV is kept for the next start.
                     e.toString();
-                    // From here on, data encrypted under the old IV no longer decrypts to its
-                    // original text.
                     iv = new byte[16];
                     SecureRandom r = new SecureRandom();
                     r.nextBytes(iv);
-                    needCreate = true;
                 }
             }
 
@@ -213,7 +211,7 @@ public class SecurePrefs {
             editor.commit();
 
         } catch (Exception e) {
-            e.toString();
+            throw new RuntimeException("Encryption failed. " + e);
         }
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.sxixm.sp.R;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,6 +106,47 @@ public class DataRulesTest {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(SecurePrefs.key, "AES"), new IvParameterSpec(SecurePrefs.iv));
         assertEquals("token-1", new String(cipher.doFinal(Base64.decode(stored, 0)), "UTF-8"));
+    }
+
+    @Test
+    public void failedEncryptionIsThrownAndNothingStored() {
+        SecurePrefs prefs = new SecurePrefs(context);
+        SecurePrefs.iv = null;
+        try {
+            prefs.putEncrypted("fcm_token", "token-2");
+            fail("an encryption failure must reach the caller");
+        } catch (RuntimeException expected) {
+            assertFalse(prefs.prefs.contains("fcm_token"));
+        }
+    }
+
+    @Test
+    public void storedDataKeyIsKeptFromBeforeTheUpgradeAndWhenUnreadable() throws Exception {
+        // The legacy entry, wrapped with PKCS#1 by the legacy key before the device moved to M.
+        KeystoreCipher helper = new KeystoreCipher(context);
+        helper.prepareKeysLegacy(context);
+        byte[] key = helper.encryptionKey;
+        SharedPreferences crypt = context.getSharedPreferences("emtgsim_crypt", Context.MODE_PRIVATE);
+        crypt.edit().clear().putString("default-keystore",
+                Base64.encodeToString(helper.encryptRsaPkcs1(context, "emtgsim", key), Base64.DEFAULT)).commit();
+        new SecurePrefs(context);
+        assertArrayEquals(key, SecurePrefs.key);
+
+        // A stored key or IV that the key store can't unwrap now is not replaced.
+        crypt.edit().clear().commit();
+        KeystoreCipher.instance = null;
+        SecurePrefs prefs = new SecurePrefs(context);
+        String wrapped = crypt.getString("default-keystore-m", "");
+        String wrappedIv = prefs.prefs.getString("secret_key", "");
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        keyStore.deleteEntry("emtgsim_m");
+        keyStore.deleteEntry("iv_emtgsim_m");
+        KeystoreCipher.instance = null;
+        SecurePrefs.iv = null;
+        new SecurePrefs(context);
+        assertEquals(wrapped, crypt.getString("default-keystore-m", ""));
+        assertEquals(wrappedIv, prefs.prefs.getString("secret_key", ""));
     }
 
     @Test
