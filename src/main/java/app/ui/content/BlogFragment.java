@@ -239,13 +239,14 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
     }
 
     /**
-     * Created once per fragment instance. Its view is cleared again in onDetach.
+     * Created once per fragment instance. Its view is set on every call and cleared again in
+     * onDetach.
      */
     public final void initPresenter() {
         if (presenter == null) {
             presenter = new NewsListFetcher(((EMTGApplication) getActivity().getApplication()).getCacheManager());
-            presenter.view = this;
         }
+        presenter.view = this;
     }
 
     public final void loadBlogs() {

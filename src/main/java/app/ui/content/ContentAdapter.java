@@ -123,7 +123,7 @@ public class ContentAdapter extends VideoListAdapter {
                                     nickTextView.setVisibility(4);
                                 }
                             }
-                        } else {
+                        } else if (nickTextView != null) {
                             nickTextView.setVisibility(4);
                         }
                         // The listener gets the item's own logical position, not the adapter
@@ -131,6 +131,8 @@ public class ContentAdapter extends VideoListAdapter {
                         itemContentView.setOnClickListener(new ButtonClickListener(this, logicalPosition));
                     } else {
                         emptyThumbnail.setVisibility(0);
+                        // A recycled row must not keep the listener of the blog it showed before.
+                        itemContentView.setOnClickListener(null);
                     }
                     // Runs for every blog branch, with both the adapter position and the logical
                     // position.

@@ -130,10 +130,11 @@ public class HomeAdapter extends VideoListAdapter {
                             icon.setIconType(0);
                         }
                         // Without network permission the position is only recorded, and the row
-                        // falls through to bindItem as a plain thumbnail.
+                        // falls through to bindItem as a plain thumbnail, as does a row without a
+                        // source.
                         if (!networkAllowed) {
                             selectedPosition = position;
-                        } else {
+                        } else if (((PhotoGridItem) itemData).photoSource != null) {
                             PhotoGridItem item = (PhotoGridItem) itemData;
                             TopInfo bannerItem = ((TopInfo) item.photoSource);
                             Logger.log("TopInfo:" + bannerItem.toString());

@@ -408,8 +408,8 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        // Autoplay restarts when visible is false and stops when it is true.
-        if (!visible) {
+        // Autoplay restarts when visible is true and stops when it is false.
+        if (visible) {
             this.restartAutoPlay();
         } else {
             this.stopPlayback();

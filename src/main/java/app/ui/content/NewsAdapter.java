@@ -167,10 +167,11 @@ public class NewsAdapter extends VideoListAdapter {
                             emptyThumbnail.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        // Rows without a thumbnail show only the empty block. Title, date and
-                        // click listener are not set for them.
+                        // Rows without a thumbnail show only the empty block. Title and date are
+                        // not set for them, and a listener left from an earlier row is dropped.
                         if (!newsItem.content.hasThumbnail()) {
                             emptyThumbnail.setVisibility(View.VISIBLE);
+                            itemView.setOnClickListener(null);
                         } else {
                             emptyThumbnail.setVisibility(View.GONE);
                             String title = newsItem.content.title;

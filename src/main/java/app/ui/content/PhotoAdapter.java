@@ -139,6 +139,8 @@ public class PhotoAdapter extends VideoListAdapter {
                             v.setOnClickListener(new ItemClickListener3(this, finalPosition));
                         } else {
                             thumbnail.setVisibility(View.VISIBLE);
+                            // A recycled row must not keep the listener of the item it showed before.
+                            v.setOnClickListener(null);
                         }
                     }
                     // Runs for every PhotoItem2, placeholders included.

@@ -3,6 +3,7 @@ package app.ui.content;
 import static app.ui.feed.AppRun.idle;
 import static app.ui.feed.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.IntentRouter;
@@ -22,6 +24,7 @@ import app.ui.feed.BaseListFragment;
 import app.ui.feed.SchemeFragment;
 import app.ui.feed.VideoListAdapter;
 import app.ui.navigation.player.VideoPlayerController;
+import app.viewmodel.ThumbnailInfo;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -292,5 +295,32 @@ public class ContentJobsTest {
         assertEquals(Player.STATE_IDLE, controller.player.getPlaybackState());
         controller.release();
         assertNull(controller.player);
+    }
+
+    @Test
+    public void recycledRowsWithoutAThumbnailDropTheTapOfTheirEarlierRow() {
+        // news, photo and blog tabs: the holder that shows row 0 is rebound to row 2, which has no
+        // thumbnail
+        for (int t : new int[] {1, 6, 7}) {
+            BaseListFragment list = tab(t);
+            Object row = list.adapter.getItem(2);
+            ThumbnailInfo entry = row instanceof NewsItem ? ((NewsItem) row).content
+                    : row instanceof PhotoItem2 ? ((PhotoItem2) row).photo : ((BlogItem) row).content;
+            entry.thumbnail = "";
+            RecyclerView.ViewHolder holder = list.binding.recyclerView.findViewHolderForAdapterPosition(0);
+            list.adapter.onBindViewHolder(holder, 2);
+            assertFalse(holder.itemView.performClick());
+        }
+    }
+
+    @Test
+    public void blogListRemovedAndAddedAgainStillReceivesItsLoads() {
+        BlogFragment blog = (BlogFragment) tab(7);
+        FragmentManager manager = blog.getFragmentManager();
+        int container = blog.getId();
+        String tag = blog.getTag();
+        manager.beginTransaction().remove(blog).commitNow();
+        manager.beginTransaction().add(container, blog, tag).commitNow();
+        waitFor(() -> !blog.loading && blog.adapter.getItemTotal() > 0);
     }
 }
