@@ -415,6 +415,13 @@ public class MovieListFragment
         // requested again next time.
         if (!newItems.isEmpty())
         {
+            // A load-more row left by an earlier page goes first, so the new rows follow the last
+            // real row and moreItems stays at the end.
+            int moreStart = items.size() - moreItems.size();
+            items.removeAll(moreItems);
+            adapter8.items.removeAll(moreItems);
+            adapter8.notifyItemRangeRemoved(moreStart, moreItems.size());
+            moreItems.clear();
             items.addAll(newItems);
             adapter8.addItems(newItems);
             binding.recyclerView.invalidate();

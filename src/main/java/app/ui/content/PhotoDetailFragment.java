@@ -41,10 +41,9 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
             binding = DataBindingUtil.inflate(
                     inflater, R.layout.photo_detail_fullscreen_layout, container, false);
         }
+        // May be null, as when the fragment was opened without a target.
+        targetFragment = getTargetFragment();
         if (getArguments() != null) {
-            // targetFragment is set only when arguments exist. The restore branch below depends on
-            // that.
-            targetFragment = getTargetFragment();
             currentPosition = getArguments().getInt("photo_detail_selecte_item_position");
         }
 
@@ -54,7 +53,9 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
             currentPosition = savedInstanceState.getInt("current_item_position");
             Intent intent = new Intent();
             intent.putExtra("photo_hullscreen_item_position", currentPosition);
-            targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+            if (targetFragment != null) {
+                targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
+            }
         } else {
             // The enter transition is postponed only on a fresh open. PhotoLoadCallback resumes it
             // once the page image loads or fails.
@@ -71,6 +72,8 @@ public class PhotoDetailFragment extends NavigableFragment implements Flagged {
 
         // ページ切り替えリスナーを登録する
         ViewPager pager = binding.photoPager;
+        // The kept binding still holds the listener of the previous view.
+        pager.clearOnPageChangeListeners();
         PhotoPageListener pageListener = new PhotoPageListener(this);
         pager.addOnPageChangeListener(pageListener);
         binding.closeIcon.setOnClickListener(new PhotoDetailClickListener(this));

@@ -170,7 +170,11 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
 
     // put new data
     public final void loadPhotos(boolean isRefresh) {
-        // Each call replaces the presenter, and onDetach unhooks only the most recent one.
+        // Each call replaces the presenter and unhooks the one before, so onDetach has only the
+        // most recent one to unhook.
+        if (presenter != null) {
+            presenter.view = null;
+        }
         presenter = new ShowPresenter(((EMTGApplication) getActivity().getApplication()).getCacheManager());
         presenter.view = this;
         String page = getPageNumberText();
@@ -247,7 +251,8 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
                 }
             }
         }
-        if (item != null) {
+        // Placeholders with a null photo open nothing.
+        if (item != null && item.photo != null) {
             PhotoInfo photo = item.photo;
 
             final String url = photo.detailUrl;

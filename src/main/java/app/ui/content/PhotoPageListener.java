@@ -19,12 +19,15 @@ public class PhotoPageListener
     public void onPageSelected(int position)
     {
         // Every page change is recorded and reported at once as RESULT_OK, without waiting for the
-        // pager to close. targetFragment must not be null.
+        // pager to close, to the target fragment if there is one.
         host.currentPosition = position;
 
         Intent data = new Intent();
         data.putExtra("photo_hullscreen_item_position", position);
 
-        host.targetFragment.onActivityResult(host.getTargetRequestCode(), Activity.RESULT_OK, data);
+        if (host.targetFragment != null)
+        {
+            host.targetFragment.onActivityResult(host.getTargetRequestCode(), Activity.RESULT_OK, data);
+        }
     }
 }

@@ -120,11 +120,15 @@ public class RadioAdapter extends VideoListAdapter {
                                     bindDayOfWeek(startTimeView, startTime, false);
                                 }
                                 // Without a category, both the haihun view and the category view
-                                // are hidden. With one, only the text is set and their visibility
-                                // is left unchanged.
+                                // are hidden. With one, the text is set and both are shown again,
+                                // as a recycled row may have hidden them.
                                 if (!TextUtils.isEmpty(category)) {
+                                    if (haihunView != null) {
+                                        haihunView.setVisibility(View.VISIBLE);
+                                    }
                                     if (categoryView != null) {
                                         categoryView.setText(category);
+                                        categoryView.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     if (haihunView != null) {
@@ -143,6 +147,8 @@ public class RadioAdapter extends VideoListAdapter {
                                 cover.setOnClickListener(clickListener);
                             } else {
                                 emptyThumbnail.setVisibility(View.VISIBLE);
+                                // A recycled row drops the tap of the item it showed before.
+                                cover.setOnClickListener(null);
                             }
                         }
                         // Called for placeholders and content rows alike.

@@ -168,10 +168,21 @@ public class ShowsAdapter extends VideoListAdapter
                 }
 
                 // Without a thumbnail the row keeps the empty-thumbnail view and returns before
-                // any text is bound.
+                // any text is bound. A recycled row drops the text and the tap of the item it
+                // showed before.
                 if (!info.hasThumbnail())
                 {
                     dummyThumbnailLayout.setVisibility(View.VISIBLE);
+                    for (int id : new int[] {R.id.title, R.id.place, R.id.event_start_time,
+                            R.id.event_end_time, R.id.secondary_event_start_time})
+                    {
+                        TextView label = holder.itemView.findViewById(id);
+                        if (label != null)
+                        {
+                            label.setText(null);
+                        }
+                    }
+                    holder.itemView.setOnClickListener(null);
                     animateItemIn(holder.itemView, position, playable.index);
                     break;
                 }

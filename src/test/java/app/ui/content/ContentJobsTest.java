@@ -293,4 +293,53 @@ public class ContentJobsTest {
         controller.release();
         assertNull(controller.player);
     }
+
+    @Test
+    public void recycledRowsShowTheCategoryAndTextAndTapOfTheirOwnItem() {
+        BaseListFragment radio = tab(5);
+        ((RadioItem) radio.adapter.getItem(1)).content.categoryName = "";
+        RecyclerView.ViewHolder row = radio.adapter.onCreateViewHolder(radio.binding.recyclerView, 1);
+        radio.adapter.bindViewHolder(row, 1);
+        radio.adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.category_name).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.haihun).getVisibility());
+
+        BaseListFragment shows = tab(3);
+        ((ListItem) shows.adapter.getItem(1)).content.thumbnail = null;
+        row = shows.adapter.onCreateViewHolder(shows.binding.recyclerView, 1);
+        shows.adapter.bindViewHolder(row, 0);
+        shows.adapter.bindViewHolder(row, 1);
+        assertEquals("", ((android.widget.TextView) row.itemView.findViewById(R.id.title)).getText().toString());
+        org.junit.Assert.assertFalse(row.itemView.performClick());
+    }
+
+    @Test
+    public void videosPageAfterALoadMoreRowFollowsTheLastRealRow() {
+        MovieListFragment videos = (MovieListFragment) tab(4);
+        // an empty later page appends the load-more row
+        new app.content.MovieListNextConsumer(videos.presenter).accept(Collections.singletonList(null));
+        assertEquals(11, videos.adapter.getItemTotal());
+        videos.tryStartLoad();
+        waitFor(() -> !videos.loading);
+        assertEquals(20, videos.adapter.getItemTotal());
+        assertNotNull(((ContentItem2) videos.adapter.getItem(19)).content);
+    }
+
+    @Test
+    public void photoPlaceholdersAndARestoredPagerWithoutTargetOpenNothing() {
+        PhotoListFragment photos = (PhotoListFragment) tab(6);
+        // an empty first page seeds placeholders; a tap on a row not yet laid out again reaches one
+        photos.resetPageCount();
+        new PhotoListNextAction(photos.presenter).accept(Collections.singletonList(null));
+        photos.binding.recyclerView.getChildAt(0).performClick();
+        assertNull(run.overlay());
+
+        androidx.fragment.app.FragmentManager manager = run.activity.getSupportFragmentManager();
+        PhotoDetailFragment pager = new PhotoDetailFragment();
+        manager.beginTransaction().add(R.id.wide_over_layer, pager).commitNow();
+        PhotoDetailFragment restored = new PhotoDetailFragment();
+        restored.setInitialSavedState(manager.saveFragmentInstanceState(pager));
+        manager.beginTransaction().replace(R.id.wide_over_layer, restored).commitNow();
+        assertSame(restored.binding.getRoot(), restored.getView());
+    }
 }
