@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
+import android.webkit.WebViewProvider;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +27,10 @@ import app.ui.feed.AppRun;
 
 import com.sxixm.sp.R;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import jp.co.jalmevel.emtgapp.activities.ShowPushNotificationActivity;
 
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The in-app web page (WebViewFragment), as a push notification's URL opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +169,27 @@ public class WebViewFragmentTest {
         client.onPageStarted(fragment.webView, next, null);
         client.onPageFinished(fragment.webView, next);
         assertEquals(View.GONE, fragment.binding.scrollView.getVisibility());
+    }
+
+    @Test
+    public void aSecondFingerGoingDownAndUpReachesThePage() {
+        // The page's own touch handling (the web view's provider) records what reaches it.
+        List<Integer> reached = new ArrayList<>();
+        WebViewProvider provider = ReflectionHelpers.getField(fragment.webView, "mProvider");
+        Object page = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{WebViewProvider.ViewDelegate.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals("onTouchEvent")) return method.invoke(provider.getViewDelegate(), args);
+                    reached.add(((MotionEvent) args[0]).getActionMasked());
+                    return true;
+                });
+        ReflectionHelpers.setField(fragment.webView, "mProvider", Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebViewProvider.class}, (proxy, method, args) ->
+                        method.getName().equals("getViewDelegate") ? page : method.invoke(provider, args)));
+
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP};
+        for (int action : actions) {
+            assertTrue(fragment.webView.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0)));
+        }
+        assertEquals(Arrays.asList(0, 5, 6, 1), reached);
     }
 }

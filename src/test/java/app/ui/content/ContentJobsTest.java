@@ -293,4 +293,22 @@ public class ContentJobsTest {
         controller.release();
         assertNull(controller.player);
     }
+
+    @Test
+    public void aVideoRowBoundAgainShowsTheCategoryOfItsNewItem() {
+        BaseListFragment videos = tab(4);
+        RecyclerView.ViewHolder row = videos.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        ContentItem2 item = (ContentItem2) videos.adapter.getItem(0);
+        String category = item.content.categoryName;
+        item.content.categoryName = "";
+        videos.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.category_name).getVisibility());
+
+        item.content.categoryName = category;
+        videos.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.haihun).getVisibility());
+        android.widget.TextView shown = row.itemView.findViewById(R.id.category_name);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals(category, shown.getText().toString());
+    }
 }

@@ -324,6 +324,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
         for (int i = 0; i < array.length(); i++) {
             list.add(array.getString(i));
         }
+        array.recycle();
         SignatureConfig config = SignatureConfig.instance;
         config.tags = list;
         config.verified = false;

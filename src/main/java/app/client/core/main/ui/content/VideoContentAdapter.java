@@ -138,8 +138,11 @@ public class VideoContentAdapter extends VideoListAdapter {
         if (title != null) title.setText(titleString);
         if (startTime != null) bindDayOfWeek(startTime, startTimeString, false);
         // The hyphen is hidden together with the category, so no separator is left standing alone.
+        // Both show again when a recycled row gets an item with a category.
         if (!TextUtils.isEmpty(categoryNameString)) {
+            if (hyphen != null) hyphen.setVisibility(View.VISIBLE);
             if (categoryName != null) categoryName.setText(categoryNameString);
+            if (categoryName != null) categoryName.setVisibility(View.VISIBLE);
         } else {
             if (hyphen != null) hyphen.setVisibility(View.GONE);
             if (categoryName != null) categoryName.setVisibility(View.GONE);
@@ -187,10 +190,10 @@ public class VideoContentAdapter extends VideoListAdapter {
         ViewGroup emptyMenu = (ViewGroup) holder.itemView.findViewById(R.id.empty_thumbnail);
         ImageView emptyIcon = emptyMenu.findViewById(R.id.empty_thumbnail_image);
         emptyIcon.setBackgroundResource(R.drawable.empty_dummy_thumbnail_drawable);
-        // With no content and type VIDEOS_CONTENT, the placeholder keeps whatever visibility the
-        // previous bind left.
+        // With no content the placeholder shows, whatever visibility the previous bind left.
         if (item.content == null) {
-            if (item.type == ContentType.INVALID || item.type == ContentType.VIDEOS_DUMMY_CONTENT) {
+            if (item.type == ContentType.INVALID || item.type == ContentType.VIDEOS_DUMMY_CONTENT
+                    || item.type == ContentType.VIDEOS_CONTENT) {
                 emptyMenu.setVisibility(View.VISIBLE);
             }
         } else {

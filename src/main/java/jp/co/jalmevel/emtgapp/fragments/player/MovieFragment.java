@@ -220,7 +220,7 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
     public void onStart() {
         super.onStart();
         Logger.d("onStart");
-        urlMissing = false;
+        urlMissing = TextUtils.isEmpty(mUrl);
     }
 
     @Override

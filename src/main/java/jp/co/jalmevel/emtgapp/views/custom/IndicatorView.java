@@ -30,6 +30,7 @@ public class IndicatorView extends LinearLayout {
         spaceSize = Math.round(a.getDimension(3, getResources().getDimension(R.dimen.pager_indicator_default_space_size)));
         itemWidth = Math.round(a.getDimension(1, getResources().getDimension(R.dimen.pager_indicator_default_item_size)));
         itemHeight = Math.round(a.getDimension(0, getResources().getDimension(R.dimen.pager_indicator_default_item_size)));
+        a.recycle();
     }
 
     /**

@@ -87,7 +87,13 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                     lastTouchY -= scrollConsumed[1];
                 }
                 break;
+
+            default:
+                // A second finger going down or up (pinch zoom) goes to the web view as it is.
+                result = super.onTouchEvent(cloneMotionEvent);
+                break;
         }
+        cloneMotionEvent.recycle();
         return result;
     }
 
