@@ -334,6 +334,17 @@ public class ContentJobsTest {
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.category_name).getVisibility());
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.haihun).getVisibility());
 
+        BaseListFragment videos = tab(4);
+        row = videos.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        ContentItem2 item = (ContentItem2) videos.adapter.getItem(0);
+        String category = item.content.categoryName;
+        item.content.categoryName = "";
+        videos.adapter.onBindViewHolder(row, 0);
+        item.content.categoryName = category;
+        videos.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.haihun).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.category_name).getVisibility());
+
         BaseListFragment shows = tab(3);
         ((ListItem) shows.adapter.getItem(1)).content.thumbnail = null;
         row = shows.adapter.onCreateViewHolder(shows.binding.recyclerView, 1);
