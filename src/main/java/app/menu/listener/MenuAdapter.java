@@ -195,7 +195,7 @@ public class MenuAdapter extends VideoListAdapter {
                         break;
                     MenuListViewModel.MenuInfo menuInfo = menuItem.data;
                     TextView category = foreground.findViewById(R.id.menu_list_link_item_category);
-                    boolean membersOnly = menuInfo.membersOnly;
+                    boolean membersOnly = null != menuInfo && menuInfo.membersOnly;
                     if (null != category) {
                         category.setText(menuItem.label.text);
                     }

@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.SignatureConfig;
@@ -137,9 +138,10 @@ public class HomeTabsFragment
         BaseListFragment currFrag = getCurrentFragment();
         if (currFrag != null) {
             // Rebuilds tabs only when the page is being shown and the menu flag changed since the
-            // last loadTabs. The fragments list is left as it is.
+            // last loadTabs. The view is then made again, so the pages follow the new tabs.
             if (visible && configFlag != SignatureConfig.instance.needUpdate) {
                 loadTabs();
+                getFragmentManager().beginTransaction().detach(this).attach(this).commitNowAllowingStateLoss();
                 refreshPage(currentPosition);
             }
 
@@ -228,6 +230,7 @@ public class HomeTabsFragment
                 }
             }
         } else {
+            fragments.clear();
             for (int i = 0; i < tabs.size(); i++) {
                 fragments.add(ContainerFragment.newWithTitle(tabs.get(i).fragmentClass, tabs.get(i).label));
             }
@@ -289,6 +292,13 @@ public class HomeTabsFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The pages sit in the activity's manager, where a new pager would find them again by tag:
+        // they go with this view, and onCreateView makes new ones.
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        for (Fragment page : fragments) {
+            if (page.isAdded()) transaction.remove(page);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.preference.ListPreference;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.sxixm.sp.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -196,5 +198,15 @@ public class MenuJobsTest {
         QrScannerFragment scanner = (QrScannerFragment) run.overlay();
         scanner.binding.rootLayout.performClick();
         assertNull(run.overlay());
+    }
+
+    @Test
+    public void aLinkRowWithoutMenuDataStillShowsItsLabel() {
+        menu.listAdapter.setItems(Collections.singletonList(new MenuItem2(null, new MenuItem2.MenuLabel("SHOP"), 101,
+                MenuAdapter.MenuItemType.MENU_LINK_ITEM_LEFT, 1, 0.1111f)));
+        idle();
+        TextView label = menu.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.menu_list_link_item_category);
+        assertEquals("SHOP", label.getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.SignatureConfig;
+import app.ui.callback.ScreenNavigator;
 import app.crypto.SecurePrefs;
 import app.ticket.webview.WebViewFragment;
 import app.ui.content.NewsFragment;
@@ -29,6 +30,7 @@ import com.sxixm.sp.R;
 import java.util.Arrays;
 
 import jp.co.jalmevel.emtgapp.activities.TicketModalActivity;
+import jp.co.jalmevel.emtgapp.api.entities.EmtgMenuResponse;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -205,5 +207,38 @@ public class FeedJobsTest {
         home.showConfirmDialog(R.string.app_name, android.R.string.ok, null);
         assertFalse(first.isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The pager holds the page that the list calls current, and a page for each tab. */
+    private void assertPagesFollowTheTabs(HomeTabsFragment home) {
+        waitFor(() -> home.getCurrentFragment() != null);
+        assertEquals(home.tabs.size(), home.binding.pager.getAdapter().getCount());
+        assertSame(home.binding.pager, home.fragments.get(home.currentPosition).getView().getParent());
+    }
+
+    @Test
+    public void homeTabsMadeAgainAfterTheirViewWentShowEachPageOnce() {
+        HomeTabsFragment home = run.home();
+        Fragment container = run.activity.getMainFragment(ScreenNavigator.Tab.HOME);
+        run.activity.getSupportFragmentManager().beginTransaction().detach(container).commitNow();
+        idle();
+        run.activity.getSupportFragmentManager().beginTransaction().attach(container).commitNow();
+        assertPagesFollowTheTabs(home);
+        assertEquals(8, home.fragments.size());
+    }
+
+    @Test
+    public void aMenuWithFewerHomeTabsRebuildsThePages() {
+        HomeTabsFragment home = run.home();
+        SignatureConfig.instance.menuListViewModel = new MenuListViewModel(Arrays.asList(
+                new EmtgMenuResponse("HOME", "", "0", "0", "1", "1", "0", "0", "0", ""),
+                new EmtgMenuResponse("NEWS", "", "0", "0", "1", "2", "1", "1", "1", ""),
+                new EmtgMenuResponse("BLOG", "", "0", "0", "1", "3", "1", "7", "1", "")));
+        SignatureConfig.instance.needUpdate = true;
+        home.setRefreshEnabled(true);
+        assertPagesFollowTheTabs(home);
+        assertEquals(3, home.fragments.size());
+        assertEquals("HOME", header(home));
+        assertEquals("BLOG", home.binding.homeHeader.leftText.getText().toString());
     }
 }
