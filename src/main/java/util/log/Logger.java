@@ -3,8 +3,7 @@ package util.log;
 import android.util.Log;
 
 /**
- * The app's one logger (the code called it from several packages and as Timber): static calls,
- * with or without a tag, written to android.util.Log.
+ * The app's one logger: static calls, with or without a tag, written to android.util.Log.
  */
 public final class Logger {
     private static final String TAG = "SP";
