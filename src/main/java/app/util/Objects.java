@@ -20,12 +20,12 @@ public final class Objects {
     }
 
     /** Stores the app id (AID) hash. */
-    public static void D(Context context, String appHash) {
+    public static void saveAppHash(Context context, String appHash) {
         context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-AID", appHash).apply();
     }
 
     /** Stores the user id (UID) hash. */
-    public static void E(Context context, String baseHash) {
+    public static void saveBaseHash(Context context, String baseHash) {
         context.getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).edit().putString("APP-UID", baseHash).apply();
     }
 }

@@ -232,8 +232,8 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                             String number = ((TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
                             if (number != null && !number.equals("")) {
                                 SignatureConfig.initialize(number);
-                                Objects.E(getContext(), SignatureConfig.instance.baseHash);
-                                Objects.D(getContext(), SignatureConfig.instance.appHash);
+                                Objects.saveBaseHash(getContext(), SignatureConfig.instance.baseHash);
+                                Objects.saveAppHash(getContext(), SignatureConfig.instance.appHash);
                                 createBaseHash = 0;
                             }
                         } else {
@@ -252,8 +252,8 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                         // The seed is a random UUID, then a random double, then the current time
                         // as yyyyMMdd-HHmmss.
                         SignatureConfig.initialize(uuid + rnd.nextDouble() + sdf.format(date));
-                        Objects.E(getContext(), SignatureConfig.instance.baseHash);
-                        Objects.D(getContext(), SignatureConfig.instance.appHash);
+                        Objects.saveBaseHash(getContext(), SignatureConfig.instance.baseHash);
+                        Objects.saveAppHash(getContext(), SignatureConfig.instance.appHash);
                     }
                 } else {
                     String cachedAppHash = getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-AID", "");
