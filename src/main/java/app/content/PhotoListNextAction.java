@@ -1,7 +1,7 @@
 package app.content;
 
 import static app.util.Objects.C;
-import static app.util.Objects.q;
+import static app.util.Objects.isFlagSet;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -80,7 +80,7 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
             C(photoResponse.getSubTitle()), C(photoResponse.getBody()),
             C(photoResponse.getStartTime()), C(photoResponse.getDetailUrl()),
             images,
-            q(photoResponse.getLoggedIn()));
+            isFlagSet(photoResponse.getLoggedIn()));
         photoInfo.thumbnail = C(photoResponse.getThumbnail());
 
         photoInfos.add(photoInfo);

@@ -15,7 +15,7 @@ public final class Objects {
     }
 
     /** Whether a flag string is "1". */
-    public static boolean q(String flag) {
+    public static boolean isFlagSet(String flag) {
         return "1".equals(flag);
     }
 

@@ -92,13 +92,13 @@ public class MenuListViewModel {
 
 			MenuInfo menuInfo = new MenuInfo(
 					Objects.C(menu.getName()),
-					Objects.q(menu.getNewFlag()),
-					Objects.q(menu.getIsMembersOnly()),
-					Objects.q(menu.getHomeFlag()),
+					Objects.isFlagSet(menu.getNewFlag()),
+					Objects.isFlagSet(menu.getIsMembersOnly()),
+					Objects.isFlagSet(menu.getHomeFlag()),
 					homeFlag,
-					Objects.q(menu.getMenuFlag()),
+					Objects.isFlagSet(menu.getMenuFlag()),
 					menuOrder,
-					Objects.q(menu.getThumbnailFlag()),
+					Objects.isFlagSet(menu.getThumbnailFlag()),
 					Objects.C(menu.getUrl())
 			);
 			// Thumbnail is not a constructor argument and must be set after construction.

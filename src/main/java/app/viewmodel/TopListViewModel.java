@@ -163,7 +163,7 @@ public class TopListViewModel {
 				Objects.C(top.getIndex()),
 				Objects.C(top.getContentTypeId()),
 				Objects.C(top.getIconKindId()),
-				Objects.q(top.getLoggedIn()),
+				Objects.isFlagSet(top.getLoggedIn()),
 				Objects.C(top.getCategoryName()),
 				Objects.C(top.getTitle()),
 				Objects.C(top.getSubTitle()),
@@ -175,7 +175,7 @@ public class TopListViewModel {
 				Objects.C(top.getEventEndTime()),
 				Objects.C(top.getPlayerUrl()),
 				Objects.C(top.getDetailUrl()),
-				Objects.q(top.getNextLiveExists()),
+				Objects.isFlagSet(top.getNextLiveExists()),
 				images
 		);
 		// Stored even when it is not an absolute URI. Only the carousel depends on that check.
