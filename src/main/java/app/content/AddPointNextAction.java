@@ -1,6 +1,6 @@
 package app.content;
 
-import static app.util.Objects.C;
+import static app.util.Objects.nullToEmpty;
 
 import app.viewmodel.AddPointViewModel;
 import util.log.Logger;
@@ -24,7 +24,7 @@ public final class AddPointNextAction implements Consumer<EmtgAddPointResponse> 
     if (this.presenter.view != null) {
       boolean success = false;
       // Only a return code of exactly "1" counts as success. Any other code reports failure.
-      if("1".equals(C(value.getReturnCode()))) {
+      if("1".equals(nullToEmpty(value.getReturnCode()))) {
         success = true;
       }
 

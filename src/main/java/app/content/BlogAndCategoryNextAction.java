@@ -1,6 +1,6 @@
 package app.content;
 
-import static app.util.Objects.C;
+import static app.util.Objects.nullToEmpty;
 
 import androidx.core.util.Pair;
 import app.ui.content.BlogFragment;
@@ -45,10 +45,10 @@ public final class BlogAndCategoryNextAction
       for (EmtgBlogCategoryResponse emtgBlogCategoryResponse : responseValues) {
         if(emtgBlogCategoryResponse == null) continue;
         final BlogCategoryInfo category = new BlogCategoryInfo(
-            C(emtgBlogCategoryResponse.getUid()),
-            C(emtgBlogCategoryResponse.getName()),
-            C(emtgBlogCategoryResponse.getTitle()),
-            C(emtgBlogCategoryResponse.getImageUrl()));
+            nullToEmpty(emtgBlogCategoryResponse.getUid()),
+            nullToEmpty(emtgBlogCategoryResponse.getName()),
+            nullToEmpty(emtgBlogCategoryResponse.getTitle()),
+            nullToEmpty(emtgBlogCategoryResponse.getImageUrl()));
         categories.add(category);
       }
     }

@@ -1,6 +1,6 @@
 package app.content;
 
-import static app.util.Objects.C;
+import static app.util.Objects.nullToEmpty;
 import static app.util.Objects.isFlagSet;
 
 import android.net.Uri;
@@ -75,13 +75,13 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
           }
         }
 
-        final PhotoInfo photoInfo = new PhotoInfo(C(photoResponse.getIndex()),
-            C(photoResponse.getCategoryName()), C(photoResponse.getTitle()),
-            C(photoResponse.getSubTitle()), C(photoResponse.getBody()),
-            C(photoResponse.getStartTime()), C(photoResponse.getDetailUrl()),
+        final PhotoInfo photoInfo = new PhotoInfo(nullToEmpty(photoResponse.getIndex()),
+            nullToEmpty(photoResponse.getCategoryName()), nullToEmpty(photoResponse.getTitle()),
+            nullToEmpty(photoResponse.getSubTitle()), nullToEmpty(photoResponse.getBody()),
+            nullToEmpty(photoResponse.getStartTime()), nullToEmpty(photoResponse.getDetailUrl()),
             images,
             isFlagSet(photoResponse.getLoggedIn()));
-        photoInfo.thumbnail = C(photoResponse.getThumbnail());
+        photoInfo.thumbnail = nullToEmpty(photoResponse.getThumbnail());
 
         photoInfos.add(photoInfo);
       }

@@ -1,6 +1,6 @@
 package app.content;
 
-import static app.util.Objects.C;
+import static app.util.Objects.nullToEmpty;
 
 import e.app.ui.splash.SplashFragment;
 import app.viewmodel.VersionViewModel;
@@ -23,7 +23,7 @@ public final class VersionNextAction implements Consumer<VersionResponse> {
     value.toString();
 
     // getAppVersion() must not be null.
-    final String status = C(value.getAppVersion().getStatus());
+    final String status = nullToEmpty(value.getAppVersion().getStatus());
     // "2": update, "1": maintenance, anything else: normal
     final VersionViewModel viewModel = "2".equals(status) ? new VersionViewModel(true, false, false)
         : "1".equals(status) ? new VersionViewModel(false, true, false)

@@ -27,8 +27,8 @@ public final class WhiteListNextConsumer implements Consumer<EmtgWhiteListRespon
         if (emtgWhiteListResponse != null) {
             list = new ArrayList();
             for (EmtgWhiteListResponse.App.WhiteList.Item item : emtgWhiteListResponse.getApp().getWhiteList().getItems()) {
-                list.add(new WhiteListInfo(app.util.Objects.C(item.getUrl()),
-                        app.util.Objects.C(item.getType())));
+                list.add(new WhiteListInfo(app.util.Objects.nullToEmpty(item.getUrl()),
+                        app.util.Objects.nullToEmpty(item.getType())));
             }
         }
         Previewable previewable = showsListPresenter.view;

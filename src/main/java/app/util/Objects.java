@@ -10,7 +10,7 @@ public final class Objects {
     private Objects() {}
 
     /** A null string as the empty string. */
-    public static String C(String value) {
+    public static String nullToEmpty(String value) {
         return value == null ? "" : value;
     }
 

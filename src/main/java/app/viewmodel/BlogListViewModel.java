@@ -64,15 +64,15 @@ public class BlogListViewModel {
 				if (blog == null) continue;
 
 				BlogInfo blogInfo = new BlogInfo(
-						Objects.C(blog.getIndex()),
-						Objects.C(blog.getTitle()),
-						Objects.C(blog.getStartTime()),
-						Objects.C(blog.getDetailUrl()),
-						Objects.C(blog.getNickname())
+						Objects.nullToEmpty(blog.getIndex()),
+						Objects.nullToEmpty(blog.getTitle()),
+						Objects.nullToEmpty(blog.getStartTime()),
+						Objects.nullToEmpty(blog.getDetailUrl()),
+						Objects.nullToEmpty(blog.getNickname())
 				);
 				// Thumbnail is an inherited field rather than a constructor argument, so it is set
 				// here.
-				blogInfo.thumbnail = Objects.C(blog.getThumbnail());
+				blogInfo.thumbnail = Objects.nullToEmpty(blog.getThumbnail());
 				blogInfos.add(blogInfo);
 			}
 		}

@@ -91,7 +91,7 @@ public class MenuListViewModel {
 			}
 
 			MenuInfo menuInfo = new MenuInfo(
-					Objects.C(menu.getName()),
+					Objects.nullToEmpty(menu.getName()),
 					Objects.isFlagSet(menu.getNewFlag()),
 					Objects.isFlagSet(menu.getIsMembersOnly()),
 					Objects.isFlagSet(menu.getHomeFlag()),
@@ -99,10 +99,10 @@ public class MenuListViewModel {
 					Objects.isFlagSet(menu.getMenuFlag()),
 					menuOrder,
 					Objects.isFlagSet(menu.getThumbnailFlag()),
-					Objects.C(menu.getUrl())
+					Objects.nullToEmpty(menu.getUrl())
 			);
 			// Thumbnail is not a constructor argument and must be set after construction.
-			menuInfo.thumbnail = Objects.C(menu.getThumbnail());
+			menuInfo.thumbnail = Objects.nullToEmpty(menu.getThumbnail());
 			menuInfos.add(menuInfo);
 		}
 	}

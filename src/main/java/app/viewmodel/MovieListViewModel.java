@@ -66,17 +66,17 @@ public class MovieListViewModel {
 			if (movie == null) continue;
 
 			MovieInfo movieInfo = new MovieInfo(
-					Objects.C(movie.getIndex()),
-					Objects.C(movie.getCategoryName()),
-					Objects.C(movie.getLoggedIn()),
-					Objects.C(movie.getTitle()),
-					Objects.C(movie.getStartTime()),
-					Objects.C(movie.getPlayerUrl()),
-					Objects.C(movie.getDetailUrl())
+					Objects.nullToEmpty(movie.getIndex()),
+					Objects.nullToEmpty(movie.getCategoryName()),
+					Objects.nullToEmpty(movie.getLoggedIn()),
+					Objects.nullToEmpty(movie.getTitle()),
+					Objects.nullToEmpty(movie.getStartTime()),
+					Objects.nullToEmpty(movie.getPlayerUrl()),
+					Objects.nullToEmpty(movie.getDetailUrl())
 			);
 			// Thumbnail is an inherited field rather than a constructor argument, so it is
 			// assigned after construction.
-			movieInfo.thumbnail = Objects.C(movie.getThumbnail());
+			movieInfo.thumbnail = Objects.nullToEmpty(movie.getThumbnail());
 			movieInfos.add(movieInfo);
 		}
 	}

@@ -78,20 +78,20 @@ public class NewsListViewModel {
 			// The argument order must match the constructor exactly. All ten are Strings, so a
 			// swap such as start time and event start time still compiles.
 			NewsInfo newsInfo = new NewsInfo(
-					Objects.C(response.getIndex()),
-					Objects.C(response.getCategoryName()),
-					Objects.C(response.getTitle()),
-					Objects.C(response.getBody()),
-					Objects.C(response.getStartTime()),
-					Objects.C(response.getEndTime()),
-					Objects.C(response.getEventStartTime()),
-					Objects.C(response.getEventEndTime()),
-					Objects.C(response.getPlace()),
-					Objects.C(response.getDetailUrl())
+					Objects.nullToEmpty(response.getIndex()),
+					Objects.nullToEmpty(response.getCategoryName()),
+					Objects.nullToEmpty(response.getTitle()),
+					Objects.nullToEmpty(response.getBody()),
+					Objects.nullToEmpty(response.getStartTime()),
+					Objects.nullToEmpty(response.getEndTime()),
+					Objects.nullToEmpty(response.getEventStartTime()),
+					Objects.nullToEmpty(response.getEventEndTime()),
+					Objects.nullToEmpty(response.getPlace()),
+					Objects.nullToEmpty(response.getDetailUrl())
 			);
 			// Thumbnail is an inherited field rather than a constructor argument, so it is
 			// assigned after construction.
-			newsInfo.thumbnail = Objects.C(response.getThumbnail());
+			newsInfo.thumbnail = Objects.nullToEmpty(response.getThumbnail());
 			newsInfos.add(newsInfo);
 		}
 	}

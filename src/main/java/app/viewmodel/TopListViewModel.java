@@ -160,26 +160,26 @@ public class TopListViewModel {
 		// Argument order must match the constructor exactly. Most parameters are Strings, so a
 		// swapped pair still compiles.
 		TopInfo topInfo = new TopInfo(
-				Objects.C(top.getIndex()),
-				Objects.C(top.getContentTypeId()),
-				Objects.C(top.getIconKindId()),
+				Objects.nullToEmpty(top.getIndex()),
+				Objects.nullToEmpty(top.getContentTypeId()),
+				Objects.nullToEmpty(top.getIconKindId()),
 				Objects.isFlagSet(top.getLoggedIn()),
-				Objects.C(top.getCategoryName()),
-				Objects.C(top.getTitle()),
-				Objects.C(top.getSubTitle()),
-				Objects.C(top.getBody()),
-				Objects.C(top.getPlace()),
-				Objects.C(top.getStartTime()),
-				Objects.C(top.getEndTime()),
-				Objects.C(top.getEventStartTime()),
-				Objects.C(top.getEventEndTime()),
-				Objects.C(top.getPlayerUrl()),
-				Objects.C(top.getDetailUrl()),
+				Objects.nullToEmpty(top.getCategoryName()),
+				Objects.nullToEmpty(top.getTitle()),
+				Objects.nullToEmpty(top.getSubTitle()),
+				Objects.nullToEmpty(top.getBody()),
+				Objects.nullToEmpty(top.getPlace()),
+				Objects.nullToEmpty(top.getStartTime()),
+				Objects.nullToEmpty(top.getEndTime()),
+				Objects.nullToEmpty(top.getEventStartTime()),
+				Objects.nullToEmpty(top.getEventEndTime()),
+				Objects.nullToEmpty(top.getPlayerUrl()),
+				Objects.nullToEmpty(top.getDetailUrl()),
 				Objects.isFlagSet(top.getNextLiveExists()),
 				images
 		);
 		// Stored even when it is not an absolute URI. Only the carousel depends on that check.
-		topInfo.thumbnail = Objects.C(top.getThumbnail());
+		topInfo.thumbnail = Objects.nullToEmpty(top.getThumbnail());
 		return topInfo;
 	}
 }
