@@ -74,9 +74,9 @@ public class MenuListViewModel {
 
 			// This value is passed on as homeOrder. It stays -1 when the text is null or not an
 			// integer, such as "abc" or "1.5".
-			int homeFlag = -1;
+			int homeOrder = -1;
 			try {
-				homeFlag = Integer.valueOf(menu.getHomeOrder());
+				homeOrder = Integer.valueOf(menu.getHomeOrder());
 			} catch (NumberFormatException e) {
 				Logger.warn("home order is invalid: " + e.toString());
 			}
@@ -95,7 +95,7 @@ public class MenuListViewModel {
 					Objects.isFlagSet(menu.getNewFlag()),
 					Objects.isFlagSet(menu.getIsMembersOnly()),
 					Objects.isFlagSet(menu.getHomeFlag()),
-					homeFlag,
+					homeOrder,
 					Objects.isFlagSet(menu.getMenuFlag()),
 					menuOrder,
 					Objects.isFlagSet(menu.getThumbnailFlag()),
