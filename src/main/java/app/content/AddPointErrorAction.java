@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 
 public final class AddPointErrorAction implements Consumer<Throwable> {
 
-  public final NewsListPresenter presenter;
+  public final AddPointPresenter presenter;
 
-  public AddPointErrorAction(NewsListPresenter presenter) {
+  public AddPointErrorAction(AddPointPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -18,7 +18,7 @@ public final class AddPointErrorAction implements Consumer<Throwable> {
    */
   @Override public void accept(Throwable throwable) {
 
-    Logger.error(NewsListPresenter.TAG, "addPoint onError,, err=" + throwable.getMessage());
+    Logger.error(AddPointPresenter.TAG, "addPoint onError,, err=" + throwable.getMessage());
 
     if (this.presenter.view != null) {
       this.presenter.view.setTab(new AddPointViewModel(false));

@@ -9,9 +9,9 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgAddPointResponse;
 
 public final class AddPointNextAction implements Consumer<EmtgAddPointResponse> {
 
-  public final NewsListPresenter presenter;
+  public final AddPointPresenter presenter;
 
-  public AddPointNextAction(NewsListPresenter presenter) {
+  public AddPointNextAction(AddPointPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -19,7 +19,7 @@ public final class AddPointNextAction implements Consumer<EmtgAddPointResponse> 
    * value must not be null. The result reaches the view only when one is attached.
    */
   @Override public void accept(EmtgAddPointResponse value) {
-    Logger.info(NewsListPresenter.TAG, "addPoint onNext()");
+    Logger.info(AddPointPresenter.TAG, "addPoint onNext()");
 
     if (this.presenter.view != null) {
       boolean success = false;

@@ -34,7 +34,7 @@ import app.api.IntentRouter;
 import app.api.SignatureConfig;
 import app.content.AddPointErrorAction;
 import app.content.AddPointNextAction;
-import app.content.NewsListPresenter;
+import app.content.AddPointPresenter;
 import app.crypto.SecurePrefs;
 import app.databinding.MainActivityBinding;
 import app.fcm.FcmTokenRegistrar;
@@ -122,7 +122,7 @@ public class MainActivity
     /** Preference */
     public SecurePrefs preferences;
     /** Presenter for the add-point API call. */
-    public NewsListPresenter presenter;
+    public AddPointPresenter presenter;
 
     /**
      * Records an exit animation per fragment in showFragment. onBackPressed and changeMainView
@@ -566,7 +566,7 @@ public class MainActivity
 
         fragmentTransition = new FragmentTransitionAnimator(this);
         // Initiate Presenter
-        presenter = new NewsListPresenter(((EMTGApplication) getApplication()).getCacheManager() );
+        presenter = new AddPointPresenter(((EMTGApplication) getApplication()).getCacheManager() );
         presenter.view = this;
 
         // setting menu
@@ -702,7 +702,7 @@ public class MainActivity
         // The add-point request is skipped when schemeType is 3 or the signature config is not
         // initialized. Results go to the presenter's actions.
         if(IntentRouter.schemeType != 3 && SignatureConfig.isInitialized()){
-            NewsListPresenter currentPresenter = presenter;
+            AddPointPresenter currentPresenter = presenter;
             IEmtgApi api = currentPresenter.cacheManager.api;
             SignatureConfig cfg = SignatureConfig.instance;
             //ポイント加算

@@ -6,12 +6,12 @@ import app.ui.callback.ScreenNavigator;
 /**
  * Holds the repository and the attached view. The view is null until assigned.
  */
-public class NewsListPresenter {
+public class AddPointPresenter {
     public static final String TAG = "y0";
     public final BlogRepository cacheManager;
     public ScreenNavigator view;
 
-    public NewsListPresenter(BlogRepository blogRepository) {
+    public AddPointPresenter(BlogRepository blogRepository) {
         this.cacheManager = blogRepository;
     }
 }
