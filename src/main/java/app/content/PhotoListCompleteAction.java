@@ -9,9 +9,9 @@ import io.reactivex.functions.Action;
  */
 public final class PhotoListCompleteAction implements Action {
 
-  public final ShowPresenter presenter;
+  public final PhotoListPresenter presenter;
 
-  public PhotoListCompleteAction(ShowPresenter presenter) {
+  public PhotoListCompleteAction(PhotoListPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -20,7 +20,7 @@ public final class PhotoListCompleteAction implements Action {
    * PhotoListFragment.
    */
   @Override public void run() {
-    Logger.info(ShowPresenter.TAG, "fetchPhotoList onCompleted()");
+    Logger.info(PhotoListPresenter.TAG, "fetchPhotoList onCompleted()");
 
     if (this.presenter.view != null) {
       final PhotoListFragment fragment = (PhotoListFragment) this.presenter.view;

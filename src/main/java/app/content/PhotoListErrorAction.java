@@ -11,9 +11,9 @@ import java.util.Objects;
  */
 public final class PhotoListErrorAction implements Consumer<Throwable> {
 
-  public final ShowPresenter presenter;
+  public final PhotoListPresenter presenter;
 
-  public PhotoListErrorAction(ShowPresenter presenter) {
+  public PhotoListErrorAction(PhotoListPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -23,7 +23,7 @@ public final class PhotoListErrorAction implements Consumer<Throwable> {
    */
   @Override public void accept(Throwable throwable) {
 
-    Logger.error(ShowPresenter.TAG, "fetchPhotoList onError,, err=" + throwable.getMessage());
+    Logger.error(PhotoListPresenter.TAG, "fetchPhotoList onError,, err=" + throwable.getMessage());
 
     // Send to View
     if (this.presenter.view != null) {

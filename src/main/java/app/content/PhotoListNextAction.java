@@ -21,15 +21,15 @@ import java.util.List;
  */
 public final class PhotoListNextAction implements Consumer<List<EmtgPhotoResponse>> {
 
-  public final ShowPresenter presenter;
+  public final PhotoListPresenter presenter;
 
-  public PhotoListNextAction(ShowPresenter presenter) {
+  public PhotoListNextAction(PhotoListPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override public void accept(List<EmtgPhotoResponse> value) {
 
-    Logger.info(ShowPresenter.TAG, "fetchPhotoList onNext()");
+    Logger.info(PhotoListPresenter.TAG, "fetchPhotoList onNext()");
     // The list must be non-empty. A null first element clears the photo list and stops refresh
     // without advancing the page.
     if (value.get(0) == null) {

@@ -12,14 +12,14 @@ import java.util.Objects;
  */
 public final class PhotoListOnSubscribeAction implements Consumer<Disposable> {
 
-  public final ShowPresenter presenter;
+  public final PhotoListPresenter presenter;
 
-  public PhotoListOnSubscribeAction(ShowPresenter presenter) {
+  public PhotoListOnSubscribeAction(PhotoListPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override public void accept(Disposable disposable) {
-    Logger.info(ShowPresenter.TAG, "fetchPhotoList onSubscribe()");
+    Logger.info(PhotoListPresenter.TAG, "fetchPhotoList onSubscribe()");
 
     // Throws NullPointerException if no view is attached, and ClassCastException if the attached
     // view is not a PhotoListFragment.

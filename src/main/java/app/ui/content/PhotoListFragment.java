@@ -15,7 +15,7 @@ import app.content.PhotoListCompleteAction;
 import app.content.PhotoListErrorAction;
 import app.content.PhotoListNextAction;
 import app.content.PhotoListOnSubscribeAction;
-import app.content.ShowPresenter;
+import app.content.PhotoListPresenter;
 import app.crypto.BlogRepository;
 import app.crypto.ResponseCache;
 import app.ui.callback.Collapsible;
@@ -57,7 +57,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
     public ArrayList<Placeholder> photoItems = new ArrayList<>();
 
     // observer
-    public ShowPresenter presenter;
+    public PhotoListPresenter presenter;
 
     @Override
     public void onAttach(Context context) {
@@ -175,7 +175,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
         if (presenter != null) {
             presenter.view = null;
         }
-        presenter = new ShowPresenter(((EMTGApplication) getActivity().getApplication()).getCacheManager());
+        presenter = new PhotoListPresenter(((EMTGApplication) getActivity().getApplication()).getCacheManager());
         presenter.view = this;
         String page = getPageNumberText();
         BlogRepository repository = presenter.apiHolder;

@@ -3,7 +3,7 @@ package app.content;
 import app.crypto.BlogRepository;
 import app.ui.callback.Collapsible;
 
-public class ShowPresenter {
+public class PhotoListPresenter {
 
     public static final String TAG = "c1";
 
@@ -14,7 +14,7 @@ public class ShowPresenter {
     /**
      * apiHolder is fixed at construction; view is assigned from outside.
      */
-    public ShowPresenter(BlogRepository apiHolder) {
+    public PhotoListPresenter(BlogRepository apiHolder) {
         this.apiHolder = apiHolder;
     }
 }
