@@ -11,6 +11,6 @@ public final class WhiteListCompleteAction implements Action {
 
     @Override
     public final void run() {
-        Logger.debug(ShowsListPresenter.TAG, "fetchWhiteList onCompleted()");
+        Logger.debug(WhiteListPresenter.TAG, "fetchWhiteList onCompleted()");
     }
 }

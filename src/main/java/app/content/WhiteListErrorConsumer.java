@@ -8,17 +8,17 @@ import util.log.Logger;
 import app.util.StringBuilders;
 
 public final class WhiteListErrorConsumer implements Consumer<Throwable> {
-    public final ShowsListPresenter presenter;
+    public final WhiteListPresenter presenter;
 
-    public WhiteListErrorConsumer(ShowsListPresenter showsListPresenter) {
-        this.presenter = showsListPresenter;
+    public WhiteListErrorConsumer(WhiteListPresenter whiteListPresenter) {
+        this.presenter = whiteListPresenter;
     }
 
     @Override
     public final void accept(Throwable th) {
-        ShowsListPresenter showsListPresenter = this.presenter;
-        Logger.error(ShowsListPresenter.TAG, StringBuilders.appendToString(th, StringBuilders.create("fetchWhiteList onError,, err=")));
-        Previewable previewable = showsListPresenter.view;
+        WhiteListPresenter whiteListPresenter = this.presenter;
+        Logger.error(WhiteListPresenter.TAG, StringBuilders.appendToString(th, StringBuilders.create("fetchWhiteList onError,, err=")));
+        Previewable previewable = whiteListPresenter.view;
         if (previewable != null) {
             ((SplashFragment) previewable).loadWhiteList(ErrorFactory.createDefaultError());
         }

@@ -12,16 +12,16 @@ import java.util.List;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 
 public final class WhiteListNextConsumer implements Consumer<EmtgWhiteListResponse> {
-    public final ShowsListPresenter presenter;
+    public final WhiteListPresenter presenter;
 
-    public WhiteListNextConsumer(ShowsListPresenter showsListPresenter) {
-        this.presenter = showsListPresenter;
+    public WhiteListNextConsumer(WhiteListPresenter whiteListPresenter) {
+        this.presenter = whiteListPresenter;
     }
 
     @Override
     public final void accept(EmtgWhiteListResponse emtgWhiteListResponse) {
-        ShowsListPresenter showsListPresenter = this.presenter;
-        Logger.debug(ShowsListPresenter.TAG, "fetchWhiteList onNext()");
+        WhiteListPresenter whiteListPresenter = this.presenter;
+        Logger.debug(WhiteListPresenter.TAG, "fetchWhiteList onNext()");
         // The list stays null when the response is null.
         List list = null;
         if (emtgWhiteListResponse != null) {
@@ -31,7 +31,7 @@ public final class WhiteListNextConsumer implements Consumer<EmtgWhiteListRespon
                         app.util.Objects.nullToEmpty(item.getType())));
             }
         }
-        Previewable previewable = showsListPresenter.view;
+        Previewable previewable = whiteListPresenter.view;
         if (previewable != null) {
             ArrayList<String> arrayList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {

@@ -12,6 +12,6 @@ public final class WhiteListSubscribeConsumer implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        Logger.debug(ShowsListPresenter.TAG, "fetchWhiteList onSubscribe()");
+        Logger.debug(WhiteListPresenter.TAG, "fetchWhiteList onSubscribe()");
     }
 }

@@ -32,7 +32,7 @@ import app.viewmodel.MenuListViewModel;
 import app.viewmodel.VersionViewModel;
 import app.content.ApiPresenter;
 import app.content.MenuListPresenter;
-import app.content.ShowsListPresenter;
+import app.content.WhiteListPresenter;
 import app.content.VersionErrorFunction;
 import app.content.VersionNextAction;
 import app.content.WhiteListCompleteAction;
@@ -73,7 +73,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
 
     public ApiPresenter videoPresenter;
     public MenuListPresenter playerPresenter;
-    public ShowsListPresenter whiteListPresenter;
+    public WhiteListPresenter whiteListPresenter;
     public VersionViewModel versionViewModel;
 
     public boolean isFetching = false;
@@ -124,7 +124,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
         BlogRepository repository = ((EMTGApplication)getActivity().getApplication()).getCacheManager();
         playerPresenter = new MenuListPresenter(repository);
         playerPresenter.view = this;
-        whiteListPresenter = new ShowsListPresenter(repository);
+        whiteListPresenter = new WhiteListPresenter(repository);
         whiteListPresenter.view = this;
     }
 
@@ -287,7 +287,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VersionNextAction(versionPresenter));
                 }
-                ShowsListPresenter listPresenter = whiteListPresenter;
+                WhiteListPresenter listPresenter = whiteListPresenter;
                 IEmtgApi api = listPresenter.repository.api;
                 SignatureConfig config = SignatureConfig.instance;
                 // This request is signed with appHash and baseHash, so it must run after the

@@ -4,15 +4,15 @@ import app.crypto.BlogRepository;
 import app.ui.callback.Previewable;
 
 /**
- * Holds the shows list view and repository. The view may be null when nothing is attached.
+ * Holds the white list view and repository. The view may be null when nothing is attached.
  */
-public class ShowsListPresenter {
+public class WhiteListPresenter {
 
   public Previewable view;
 
   public final BlogRepository repository;
 
-  public ShowsListPresenter(final BlogRepository repository) {
+  public WhiteListPresenter(final BlogRepository repository) {
     this.repository = repository;
   }
 
