@@ -15,9 +15,9 @@ public class NewsListFetcher {
         this.api = blogRepository;
     }
 
-    public void fetchNewsList(String str, String str2, String str3, boolean z) {
+    public void fetchBlogList(String snsUid, String page, String limit, boolean refresh) {
         // Results arrive on the Android main thread, so the cache step and all callbacks run
         // there. The cache step runs before the next handler.
-        this.api.fetchBlogs(str, str2, str3, z).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new BlogListCacheAction(str)).subscribe(new BlogNextConsumer(this, str), new BlogErrorConsumer(this), new BlogListCompleteAction(this), new BlogListOnSubscribeAction(this));
+        this.api.fetchBlogs(snsUid, page, limit, refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new BlogListCacheAction(snsUid)).subscribe(new BlogNextConsumer(this, snsUid), new BlogErrorConsumer(this), new BlogListCompleteAction(this), new BlogListOnSubscribeAction(this));
     }
 }

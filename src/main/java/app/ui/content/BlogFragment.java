@@ -198,7 +198,7 @@ public class BlogFragment extends BaseListFragment implements ExpandableItem, Lo
             loadBlogs();
         } else {
             //2回目以降
-            presenter.fetchNewsList(
+            presenter.fetchBlogList(
                     snsUid, getPageNumberText(), "10", touchBlocked);
         }
         return true;

@@ -31,7 +31,7 @@ public class SortCategoryItemClickListener implements AdapterView.OnItemClickLis
             }
             // Runs after resetPageCount, so the request uses the freshly reset page text, 10 items
             // per page.
-            fragment.presenter.fetchNewsList(
+            fragment.presenter.fetchBlogList(
                     fragment.snsUid,
                     fragment.getPageNumberText(),
                     "10",
