@@ -18,7 +18,7 @@ public final class MovieListDoOnNext implements Consumer<List<EmtgMovieResponse>
     @Override
     public final void accept(List<EmtgMovieResponse> list) {
         Logger.debug("fetchMovieList doOnNext()");
-        if (!list.isEmpty() && list.get(0) != null && !((EmtgMovieResponse) list.get(0)).isMyCached()) {
+        if (!list.isEmpty() && list.get(0) != null && !list.get(0).isMyCached()) {
             ResponseCache responseCache = ResponseCache.getInstance();
             String str = this.movieType;
             switch (str) {

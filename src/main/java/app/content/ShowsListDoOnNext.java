@@ -18,7 +18,7 @@ public final class ShowsListDoOnNext implements Consumer<List<EmtgNewsResponse>>
     @Override
     public final void accept(List<EmtgNewsResponse> list) {
         Logger.debug("fetchShowsList doOnNext()");
-        if (list.get(0) != null && !((EmtgNewsResponse) list.get(0)).isMyCached()) {
+        if (list.get(0) != null && !list.get(0).isMyCached()) {
             ResponseCache responseCache = ResponseCache.getInstance();
             String str = this.showType;
             if (str.equals("1")) {
