@@ -23,7 +23,6 @@ public final class BlogNextConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         NewsListFetcher newsListFetcher = this.presenter;
-        String categoryId = this.categoryId;
         List list = (List) obj;
         Logger.info(NewsListFetcher.TAG, "fetchBlogList onNext()");
         // A null first element means no entries: placeholders are shown and the refresh ends. An

@@ -21,7 +21,6 @@ public final class NewsListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        String category = this.category;
         List list = (List) obj;
         Logger.info("fetchNewsList doOnNext()");
         // An empty list throws here; only the first element is checked for being cached.
