@@ -1,6 +1,5 @@
 package app.content;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import util.log.Logger;
@@ -19,7 +18,6 @@ public final class ShowsSubscribeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         NewsLoader newsLoader = this.presenter;
-        Disposable disposable = (Disposable) obj;
         Logger.info(NewsLoader.TAG, "fetchShowsList onSubscribe()");
         // Marks the view expanded while loading; ShowsCompleteAction collapses it.
         newsLoader.view.setExpanded(true);
