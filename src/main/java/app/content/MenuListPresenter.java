@@ -6,7 +6,6 @@ import app.api.SignatureConfig;
 import app.crypto.BlogRepository;
 import app.ui.callback.SelectableExpandable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 
 public class MenuListPresenter {
     public static final String TAG = "z0";
@@ -22,8 +21,7 @@ public class MenuListPresenter {
      * SignatureConfig at call time. Results are handled on the main thread.
      */
     public void fetchMenuList() {
-        IEmtgApi iEmtgApi = this.api.api;
         SignatureConfig signatureConfig = SignatureConfig.instance;
-        iEmtgApi.getMenuList("3.1.3", signatureConfig.appHash, signatureConfig.baseHash, "162", "216", "1", "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuNextAction(this), new MenuErrorAction(this), new MenuCompleteAction(this), new MenuOnSubscribeAction(this));
+        this.api.api.getMenuList("3.1.3", signatureConfig.appHash, signatureConfig.baseHash, "162", "216", "1", "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuNextAction(this), new MenuErrorAction(this), new MenuCompleteAction(this), new MenuOnSubscribeAction(this));
     }
 }
