@@ -40,7 +40,7 @@ public class BlogRepository {
         }
 
         // The cache answers only when the whole page is present. A partial page goes to the API.
-        if (have(snsUid, page, pageSize)) {
+        if (hasCachedPage(snsUid, page, pageSize)) {
             synchronized (cache.cacheEntries) {
                 return Observable.just(cache.pageBlogs(snsUid, page, pageSize));
             }
@@ -73,7 +73,7 @@ public class BlogRepository {
      * True only if every item of the page is cached. Unparsable numbers or a missing entry give
      * false.
      */
-    private boolean have(String key, String page, String pageSize) {
+    private boolean hasCachedPage(String key, String page, String pageSize) {
         boolean hasNext = false;
         try {
             int pageInt = Integer.valueOf(page);
