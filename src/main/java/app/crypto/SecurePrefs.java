@@ -152,8 +152,8 @@ public class SecurePrefs {
      * Synchronized so the read and the write of the count happen together for this instance.
      */
     public synchronized void incrementBackReqCount(String key) {
-        final String loginFlagKey = "key_fragment_back_req_cnt_" + key;
-        int count = prefs.getInt(loginFlagKey, 0);
+        final String countKey = "key_fragment_back_req_cnt_" + key;
+        int count = prefs.getInt(countKey, 0);
         String finalKey = "key_fragment_back_req_cnt_" + key;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(finalKey, ++count);
@@ -164,8 +164,8 @@ public class SecurePrefs {
      * Returns the count as it was before the reset, and writes only when it was positive.
      */
     public synchronized int resetBackReqCount(String key) {
-        final String loginFlagKey = "key_fragment_back_req_cnt_" + key;
-        int count = prefs.getInt(loginFlagKey, 0);
+        final String countKey = "key_fragment_back_req_cnt_" + key;
+        int count = prefs.getInt(countKey, 0);
         if (count > 0) {
             String finalKey = "key_fragment_back_req_cnt_" + key;
             SharedPreferences.Editor editor = prefs.edit();
