@@ -1,7 +1,7 @@
 package app.content;
 
-import static app.util.Objects.C;
-import static app.util.Objects.q;
+import static app.util.Objects.nullToEmpty;
+import static app.util.Objects.isFlagSet;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -21,15 +21,15 @@ import java.util.List;
  */
 public final class PhotoListNextAction implements Consumer<List<EmtgPhotoResponse>> {
 
-  public final ShowPresenter presenter;
+  public final PhotoListPresenter presenter;
 
-  public PhotoListNextAction(ShowPresenter presenter) {
+  public PhotoListNextAction(PhotoListPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override public void accept(List<EmtgPhotoResponse> value) {
 
-    Logger.info(ShowPresenter.TAG, "fetchPhotoList onNext()");
+    Logger.info(PhotoListPresenter.TAG, "fetchPhotoList onNext()");
     // The list must be non-empty. A null first element clears the photo list and stops refresh
     // without advancing the page.
     if (value.get(0) == null) {
@@ -75,13 +75,13 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
           }
         }
 
-        final PhotoInfo photoInfo = new PhotoInfo(C(photoResponse.getIndex()),
-            C(photoResponse.getCategoryName()), C(photoResponse.getTitle()),
-            C(photoResponse.getSubTitle()), C(photoResponse.getBody()),
-            C(photoResponse.getStartTime()), C(photoResponse.getDetailUrl()),
+        final PhotoInfo photoInfo = new PhotoInfo(nullToEmpty(photoResponse.getIndex()),
+            nullToEmpty(photoResponse.getCategoryName()), nullToEmpty(photoResponse.getTitle()),
+            nullToEmpty(photoResponse.getSubTitle()), nullToEmpty(photoResponse.getBody()),
+            nullToEmpty(photoResponse.getStartTime()), nullToEmpty(photoResponse.getDetailUrl()),
             images,
-            q(photoResponse.getLoggedIn()));
-        photoInfo.thumbnail = C(photoResponse.getThumbnail());
+            isFlagSet(photoResponse.getLoggedIn()));
+        photoInfo.thumbnail = nullToEmpty(photoResponse.getThumbnail());
 
         photoInfos.add(photoInfo);
       }

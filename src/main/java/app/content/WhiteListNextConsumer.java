@@ -12,26 +12,26 @@ import java.util.List;
 import jp.co.jalmevel.emtgapp.api.entities.EmtgWhiteListResponse;
 
 public final class WhiteListNextConsumer implements Consumer<EmtgWhiteListResponse> {
-    public final ShowsListPresenter presenter;
+    public final WhiteListPresenter presenter;
 
-    public WhiteListNextConsumer(ShowsListPresenter showsListPresenter) {
-        this.presenter = showsListPresenter;
+    public WhiteListNextConsumer(WhiteListPresenter whiteListPresenter) {
+        this.presenter = whiteListPresenter;
     }
 
     @Override
     public final void accept(EmtgWhiteListResponse emtgWhiteListResponse) {
-        ShowsListPresenter showsListPresenter = this.presenter;
-        Logger.debug(ShowsListPresenter.TAG, "fetchWhiteList onNext()");
+        WhiteListPresenter whiteListPresenter = this.presenter;
+        Logger.debug(WhiteListPresenter.TAG, "fetchWhiteList onNext()");
         // The list stays null when the response is null.
         List list = null;
         if (emtgWhiteListResponse != null) {
             list = new ArrayList();
             for (EmtgWhiteListResponse.App.WhiteList.Item item : emtgWhiteListResponse.getApp().getWhiteList().getItems()) {
-                list.add(new WhiteListInfo(app.util.Objects.C(item.getUrl()),
-                        app.util.Objects.C(item.getType())));
+                list.add(new WhiteListInfo(app.util.Objects.nullToEmpty(item.getUrl()),
+                        app.util.Objects.nullToEmpty(item.getType())));
             }
         }
-        Previewable previewable = showsListPresenter.view;
+        Previewable previewable = whiteListPresenter.view;
         if (previewable != null) {
             ArrayList<String> arrayList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {

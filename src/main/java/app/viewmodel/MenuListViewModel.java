@@ -74,9 +74,9 @@ public class MenuListViewModel {
 
 			// This value is passed on as homeOrder. It stays -1 when the text is null or not an
 			// integer, such as "abc" or "1.5".
-			int homeFlag = -1;
+			int homeOrder = -1;
 			try {
-				homeFlag = Integer.valueOf(menu.getHomeOrder());
+				homeOrder = Integer.valueOf(menu.getHomeOrder());
 			} catch (NumberFormatException e) {
 				Logger.warn("home order is invalid: " + e.toString());
 			}
@@ -91,18 +91,18 @@ public class MenuListViewModel {
 			}
 
 			MenuInfo menuInfo = new MenuInfo(
-					Objects.C(menu.getName()),
-					Objects.q(menu.getNewFlag()),
-					Objects.q(menu.getIsMembersOnly()),
-					Objects.q(menu.getHomeFlag()),
-					homeFlag,
-					Objects.q(menu.getMenuFlag()),
+					Objects.nullToEmpty(menu.getName()),
+					Objects.isFlagSet(menu.getNewFlag()),
+					Objects.isFlagSet(menu.getIsMembersOnly()),
+					Objects.isFlagSet(menu.getHomeFlag()),
+					homeOrder,
+					Objects.isFlagSet(menu.getMenuFlag()),
 					menuOrder,
-					Objects.q(menu.getThumbnailFlag()),
-					Objects.C(menu.getUrl())
+					Objects.isFlagSet(menu.getThumbnailFlag()),
+					Objects.nullToEmpty(menu.getUrl())
 			);
 			// Thumbnail is not a constructor argument and must be set after construction.
-			menuInfo.thumbnail = Objects.C(menu.getThumbnail());
+			menuInfo.thumbnail = Objects.nullToEmpty(menu.getThumbnail());
 			menuInfos.add(menuInfo);
 		}
 	}

@@ -32,7 +32,7 @@ import app.viewmodel.MenuListViewModel;
 import app.viewmodel.VersionViewModel;
 import app.content.ApiPresenter;
 import app.content.MenuListPresenter;
-import app.content.ShowsListPresenter;
+import app.content.WhiteListPresenter;
 import app.content.VersionErrorFunction;
 import app.content.VersionNextAction;
 import app.content.WhiteListCompleteAction;
@@ -73,7 +73,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
 
     public ApiPresenter videoPresenter;
     public MenuListPresenter playerPresenter;
-    public ShowsListPresenter whiteListPresenter;
+    public WhiteListPresenter whiteListPresenter;
     public VersionViewModel versionViewModel;
 
     public boolean isFetching = false;
@@ -124,7 +124,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
         BlogRepository repository = ((EMTGApplication)getActivity().getApplication()).getCacheManager();
         playerPresenter = new MenuListPresenter(repository);
         playerPresenter.view = this;
-        whiteListPresenter = new ShowsListPresenter(repository);
+        whiteListPresenter = new WhiteListPresenter(repository);
         whiteListPresenter.view = this;
     }
 
@@ -232,8 +232,8 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                             String number = ((TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
                             if (number != null && !number.equals("")) {
                                 SignatureConfig.initialize(number);
-                                Objects.E(getContext(), SignatureConfig.instance.baseHash);
-                                Objects.D(getContext(), SignatureConfig.instance.appHash);
+                                Objects.saveBaseHash(getContext(), SignatureConfig.instance.baseHash);
+                                Objects.saveAppHash(getContext(), SignatureConfig.instance.appHash);
                                 createBaseHash = 0;
                             }
                         } else {
@@ -252,8 +252,8 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                         // The seed is a random UUID, then a random double, then the current time
                         // as yyyyMMdd-HHmmss.
                         SignatureConfig.initialize(uuid + rnd.nextDouble() + sdf.format(date));
-                        Objects.E(getContext(), SignatureConfig.instance.baseHash);
-                        Objects.D(getContext(), SignatureConfig.instance.appHash);
+                        Objects.saveBaseHash(getContext(), SignatureConfig.instance.baseHash);
+                        Objects.saveAppHash(getContext(), SignatureConfig.instance.appHash);
                     }
                 } else {
                     String cachedAppHash = getContext().getSharedPreferences("EmtgPreferences", Context.MODE_PRIVATE).getString("APP-AID", "");
@@ -287,7 +287,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VersionNextAction(versionPresenter));
                 }
-                ShowsListPresenter listPresenter = whiteListPresenter;
+                WhiteListPresenter listPresenter = whiteListPresenter;
                 IEmtgApi api = listPresenter.repository.api;
                 SignatureConfig config = SignatureConfig.instance;
                 // This request is signed with appHash and baseHash, so it must run after the
