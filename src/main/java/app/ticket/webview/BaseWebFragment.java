@@ -67,9 +67,9 @@ public abstract class BaseWebFragment
     public String loadTitle;
     public View forwardButton;
     public View backButton;
-    public View closeButton;
-    public View closeKnob;
-    public View toolbarView;
+    public View errorView;
+    public View reloadButton;
+    public View loadingView;
     public boolean pendingReload;
     public boolean needsReload = true;
 

@@ -188,23 +188,23 @@ public class WebFragmentClient extends WebViewClient {
         }
         if (this.loadSucceeded) {
             this.fragment.pendingReload = false;
-            View view = this.fragment.closeButton;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            View errorView = this.fragment.errorView;
+            if (errorView != null) {
+                errorView.setVisibility(View.GONE);
             }
         } else {
             this.fragment.pendingReload = true;
-            View view2 = this.fragment.closeButton;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View errorView = this.fragment.errorView;
+            if (errorView != null) {
+                errorView.setVisibility(View.VISIBLE);
             }
             this.fragment.showAlertDialog(R.string.dialog_network_error_title, R.string.dialog_network_error_msg, R.string.dialog_error_btn_close, CancelDialogListener.INSTANCE);
         }
         this.pendingUrl = null;
         this.fragment.onWebViewSetup();
-        android.view.View view3 = this.fragment.toolbarView;
-        if (view3 != null) {
-            view3.setVisibility(android.view.View.GONE);
+        View loadingView = this.fragment.loadingView;
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -214,9 +214,9 @@ public class WebFragmentClient extends WebViewClient {
         this.fragment.updateNavigationButtons();
         this.loadSucceeded = true;
         this.pendingUrl = str;
-        android.view.View view = this.fragment.toolbarView;
-        if (view != null) {
-            view.setVisibility(android.view.View.VISIBLE);
+        View loadingView = this.fragment.loadingView;
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -35,30 +35,26 @@ public class WebViewFragment extends BaseWebFragment {
         boolean z;
         WebPageBaseBinding webPageBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_web_view, viewGroup, false);
         this.binding = webPageBaseBinding;
-        this.toolbarView = webPageBaseBinding.container;
+        this.loadingView = webPageBaseBinding.container;
         NestedWebView nestedWebView = webPageBaseBinding.webView;
         NestedScrollView nestedScrollView = webPageBaseBinding.scrollView;
         ToolbarBaseBinding viewWebFragmentToolBar = this.binding.toolbar.getViewWebFragmentToolBar();
         this.helper = new EmtgHelper(getContext());
-        ViewGroup viewGroup2 = viewWebFragmentToolBar.mainItemLayout;
-        View view = viewWebFragmentToolBar.closeBtn;
-        ImageView imageView = viewWebFragmentToolBar.arrowUndo;
-        ImageView imageView2 = viewWebFragmentToolBar.arrowRedo;
-        ImageView imageView3 = viewWebFragmentToolBar.btnUpdate;
-        View view2 = viewWebFragmentToolBar.closeKnob;
+        ViewGroup titleBar = viewWebFragmentToolBar.mainItemLayout;
+        View closeButton = viewWebFragmentToolBar.closeBtn;
+        ImageView backIcon = viewWebFragmentToolBar.arrowUndo;
+        ImageView forwardIcon = viewWebFragmentToolBar.arrowRedo;
+        ImageView reloadIcon = viewWebFragmentToolBar.btnUpdate;
+        View closeKnob = viewWebFragmentToolBar.closeKnob;
         this.webView = nestedWebView;
-        this.backButton = imageView;
-        this.forwardButton = imageView2;
-        this.closeKnob = imageView3;
-        this.closeButton = nestedScrollView;
+        this.backButton = backIcon;
+        this.forwardButton = forwardIcon;
+        this.reloadButton = reloadIcon;
+        this.errorView = nestedScrollView;
         if (this.whiteList == null) {
             this.whiteList = SignatureConfig.instance.tags;
         }
         updateNavigationButtons();
-        Bundle bundle2 = bundle;
-        View view3 = view;
-        ViewGroup view4 = viewGroup2;
-        View view5 = view2;
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             this.loadUrl = arguments.getString("load_url", "");
@@ -80,8 +76,8 @@ public class WebViewFragment extends BaseWebFragment {
             }
             this.linkTransitionMode = linkTransitionMode;
             if (!arguments.getBoolean("is_show_knob", true)) {
-                view5.setVisibility(View.GONE);
-                view3.setVisibility(android.view.View.GONE);
+                closeKnob.setVisibility(View.GONE);
+                closeButton.setVisibility(android.view.View.GONE);
             }
             if (arguments.containsKey("white_list")) {
                 this.whiteList = arguments.getStringArrayList("white_list");
@@ -91,12 +87,12 @@ public class WebViewFragment extends BaseWebFragment {
             }
         }
         if (this.isModal) {
-            view4.setVisibility(android.view.View.VISIBLE);
+            titleBar.setVisibility(android.view.View.VISIBLE);
         } else {
-            view4.setVisibility(android.view.View.GONE);
+            titleBar.setVisibility(android.view.View.GONE);
         }
         if (!TextUtils.isEmpty(this.loadTitle)) {
-            ((TextView) view4.findViewById(R.id.title)).setText(this.loadTitle);
+            ((TextView) titleBar.findViewById(R.id.title)).setText(this.loadTitle);
         }
         if (TextUtils.isEmpty(this.loadUrl)) {
             Timber.e("EXTRA_LOAD_URL null!");
@@ -112,10 +108,10 @@ public class WebViewFragment extends BaseWebFragment {
             setUserAgent(this.webView);
             this.backButton.setOnClickListener(new UndoClickListener(this));
             this.forwardButton.setOnClickListener(new ForwardClickListener(this));
-            this.closeKnob.setOnClickListener(new UpdateButtonClickListener(this));
-            this.webView.setWebViewClient(new WebFragmentClient(this, view4));
-            if (bundle2 != null) {
-                this.savedState = bundle2;
+            this.reloadButton.setOnClickListener(new UpdateButtonClickListener(this));
+            this.webView.setWebViewClient(new WebFragmentClient(this, titleBar));
+            if (bundle != null) {
+                this.savedState = bundle;
             }
             if (this.savedState != null) {
                 z = true;
