@@ -25,8 +25,6 @@ import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 
 public class FcmTokenRegistrar {
 
-    public static final int defaultCode = 0;
-
     /**
      * Sends the current FCM token only when it differs from the stored one. Success stores the
      * token; an error clears the stored one.

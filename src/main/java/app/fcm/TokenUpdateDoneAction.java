@@ -12,7 +12,6 @@ public final class TokenUpdateDoneAction implements Action {
 
     @Override
     public final void run() {
-        int n = FcmTokenRegistrar.defaultCode;
         Timber.d("updated fcm device token, onCompleted()");
     }
 }

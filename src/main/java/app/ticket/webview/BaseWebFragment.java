@@ -41,7 +41,6 @@ import jp.quatedor.emtghelperlib.EmtgHelper;
 public abstract class BaseWebFragment
         extends NavigableFragment
         implements Visible, BottomSheetControl {
-    public static final int defaultCode = 0;
 
     public enum LinkTransitionMode {
         NONE(0), HTTP2BROWSER(1), FORCE2BROWSER(2);

@@ -7,7 +7,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int defaultCode = BaseWebFragment.defaultCode;
         dialog.cancel();
     }
 }

@@ -20,7 +20,6 @@ import util.log.Logger;
 import jp.quatedor.emtghelperlib.EmtgHelper;
 
 public class ModalTicketWebFragment extends NavigableFragment {
-    public static final int defaultCode = 0;
     public WebViewBinding binding;
     public EmtgHelper helper;
 

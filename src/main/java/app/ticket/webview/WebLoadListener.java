@@ -7,6 +7,5 @@ public final class WebLoadListener implements EmtgHelperInterface.OnLoadInterfac
 
     @Override
     public final void pageLoaded() {
-        int defaultCode = ModalTicketWebFragment.defaultCode;
     }
 }
