@@ -32,7 +32,7 @@ public class IntentRouter {
         } catch (Exception e) {
             e.toString();
             try {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e2) {
                 e.toString();
@@ -87,9 +87,9 @@ public class IntentRouter {
                 Intent intent2 = new Intent(context, MainActivity.class);
                 intent2.setAction("android.intent.action.MAIN");
                 intent2.addCategory("android.intent.category.LAUNCHER");
-                intent2.addFlags(1048576);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
                 if (i <= 23) {
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 String scheme = parse != null ? parse.getScheme() : null;
                 if (scheme != null) {
@@ -114,7 +114,7 @@ public class IntentRouter {
             startActivitySafely(context, intent);
             return;
         }
-        activityManager.moveTaskToFront(runningTask.taskId, 1);
+        activityManager.moveTaskToFront(runningTask.taskId, ActivityManager.MOVE_TASK_WITH_HOME);
         dispatchUrl(context, str);
     }
 
@@ -128,9 +128,9 @@ public class IntentRouter {
                 Intent intent2 = new Intent(context, MainActivity.class);
                 intent2.setAction("android.intent.action.MAIN");
                 intent2.addCategory("android.intent.category.LAUNCHER");
-                intent2.addFlags(1048576);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
                 if (Build.VERSION.SDK_INT <= 23) {
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 SharedPreferences sharedPreferences = context.getSharedPreferences("Ticket", 0);
                 sharedPreferences.edit().putString("ticket_scheme_url", str).commit();
@@ -140,13 +140,13 @@ public class IntentRouter {
             } else if (3 == detectSchemeType) {
                 str = str.replace("com.sxixm.sp:///webview/?url=", "");
                 intent = new Intent(context, ShowPushNotificationActivity.class);
-                intent.addFlags(268435456 | 67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("intent_extra_url", str);
             } else if (1 == detectSchemeType || TextUtils.isEmpty(str) || str.startsWith("com.sxixm.sp://")) {
                 intent = MainActivity.createRestartIntent(context);
             } else {
                 Intent intent3 = new Intent(context, ShowPushNotificationActivity.class);
-                intent3.addFlags(268435456 | 67108864);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent3.putExtra("intent_extra_url", str);
                 intent = intent3;
             }
@@ -160,10 +160,10 @@ public class IntentRouter {
 
     public static boolean openTicketModal(Context context, String str) {
         Intent intent = new Intent(context, TicketModalActivity.class);
-        intent.addFlags(268435456 | 67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intent_extra_url", str);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return startActivitySafely(context, intent);
     }
@@ -186,7 +186,7 @@ public class IntentRouter {
     public static boolean openPlayStore(Context context, String str) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.play_store_url_base) + str));
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return startActivitySafely(context, intent);
     }

@@ -53,7 +53,7 @@ public class FcmTokenRegistrar {
                 if (tokenStore.prefs.contains("fcm_token")) {
                     String encrypted = tokenStore.prefs.getString("fcm_token", "");
                     if (!TextUtils.isEmpty(encrypted)) {
-                        byte[] encryptedBytes = Base64.decode(encrypted, 0);
+                        byte[] encryptedBytes = Base64.decode(encrypted, Base64.DEFAULT);
                         // Any decryption failure leaves oldToken empty, so the token counts as
                         // changed and is sent.
                         try {
@@ -65,9 +65,8 @@ public class FcmTokenRegistrar {
                             if (iv == null) {
                                 throw new IllegalStateException("Uninitialized IV.");
                             }
-                            // Mode 2 is Cipher.DECRYPT_MODE, using the same key and IV as
-                            // SecurePrefs.
-                            cipher.init(2, keySpec, new IvParameterSpec(iv));
+                            // Decrypts with the same key and IV as SecurePrefs.
+                            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv));
                             byte[] decrypted = cipher.doFinal(encryptedBytes);
                             oldToken = new String(decrypted, "UTF-8");
                         } catch (Exception e) {

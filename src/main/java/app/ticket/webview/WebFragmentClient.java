@@ -112,7 +112,7 @@ public class WebFragmentClient extends WebViewClient {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, "application/pdf");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.fragment.startActivity(intent);
             } catch (Exception e) {
                 // No PDF viewer: the browser is asked to open (download) it.

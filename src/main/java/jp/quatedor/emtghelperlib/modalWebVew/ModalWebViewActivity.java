@@ -3,6 +3,7 @@ package jp.quatedor.emtghelperlib.modalWebVew;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -60,7 +61,7 @@ public class ModalWebViewActivity extends FragmentActivity {
         wSettings.setJavaScriptEnabled(true);
         wSettings.setDomStorageEnabled(true);
         Window window = getWindow();
-        window.setFlags(0x1000000, 0x1000000);
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
         // Close
         mClose = (ImageButton)findViewById(R.id.btn_close);
