@@ -14,10 +14,9 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DialogInterface.OnClickListener dialogInterface = this.delegate;
         SharedHolder.subjectHolder.subject.onNext(new IntBox(1));
-        if (dialogInterface != null) {
-            dialogInterface.onClick(dialog, which);
+        if (delegate != null) {
+            delegate.onClick(dialog, which);
         }
     }
 }
