@@ -17,19 +17,19 @@ public class SignatureConfig {
     public String appHash;
     public boolean needUpdate = false;
 
-    public static final String hash(String str, String str2) {
-        MessageDigest instance;
+    public static final String hash(String text, String algorithm) {
+        MessageDigest messageDigest;
         StringBuilder sb = null;
         try {
-            instance = MessageDigest.getInstance(str2);
+            messageDigest = MessageDigest.getInstance(algorithm);
         } catch (NoSuchAlgorithmException unused) {
-            instance = null;
+            messageDigest = null;
         }
-        if (instance != null) {
+        if (messageDigest != null) {
             sb = new StringBuilder();
-            instance.reset();
-            instance.update(str.getBytes());
-            byte[] digest = instance.digest();
+            messageDigest.reset();
+            messageDigest.update(text.getBytes());
+            byte[] digest = messageDigest.digest();
             int length = digest.length;
             for (int i = 0; i < length; i++) {
                 String hexString = Integer.toHexString(digest[i] & 255);
