@@ -15,9 +15,8 @@ public final class TokenUpdateErrorAction implements Consumer<Object> {
 
     @Override
     public final void accept(Object object) {
-        SecurePrefs securePrefs = this.tokenStore;
         Timber.e("updated fcm device token, onError,, err=" + (Throwable) object);
         // Clearing the stored token makes the next run see a changed token and send it again.
-        securePrefs.putEncrypted("fcm_token", "");
+        tokenStore.putEncrypted("fcm_token", "");
     }
 }

@@ -21,29 +21,26 @@ public final class TokenUpdateNextAction implements Consumer<Object> {
     public final String token;
     public final Context context;
 
-    public TokenUpdateNextAction(SecurePrefs securePrefs, String string2, Context context) {
+    public TokenUpdateNextAction(SecurePrefs securePrefs, String token, Context context) {
         this.tokenStore = securePrefs;
-        this.token = string2;
+        this.token = token;
         this.context = context;
     }
 
     @Override
     public final void accept(Object object) {
-        SecurePrefs securePrefs = this.tokenStore;
-        String string2 = this.token;
-        Context context = this.context;
         RegistrationResponse registrationResponse = (RegistrationResponse)object;
         Timber.d("updated fcm device token, onNext()");
         // From API 23 the token is stored encrypted, otherwise as plain text; FcmTokenRegistrar
         // reads it back the same way.
         if (Build.VERSION.SDK_INT >= 23) {
-            securePrefs.putEncrypted("fcm_token", string2);
+            tokenStore.putEncrypted("fcm_token", token);
         } else {
-            SharedPreferences.Editor editor2 = securePrefs.prefs.edit();
-            editor2.putString("fcm_token", string2);
-            editor2.commit();
+            SharedPreferences.Editor editor = tokenStore.prefs.edit();
+            editor.putString("fcm_token", token);
+            editor.commit();
         }
         // Also kept, unencrypted, under a separate key in another preferences file.
-        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_device_token", string2).commit();
+        context.getSharedPreferences("EmtgPreferences", 0).edit().putString("emtg_device_token", token).commit();
     }
 }
