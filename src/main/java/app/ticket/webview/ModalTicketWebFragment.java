@@ -31,11 +31,10 @@ public class ModalTicketWebFragment extends NavigableFragment {
             helper.setOnLoadInterface(WebLoadListener.INSTANCE);
             helper.setPluginInterface(new ModalSmsPluginListener(this));
         }
-        WebViewBinding binding_url = binding;
         Uri ticketURL = url != null ? url : Uri.parse("");
         getActivity().getApplicationContext();
         helper.openWebView(
-                binding_url.rootLayout,
+                binding.rootLayout,
                 null,
                 ticketURL.toString(),
                 1.0f,
@@ -62,12 +61,12 @@ public class ModalTicketWebFragment extends NavigableFragment {
                 }
             }
         }
-        ToolbarBaseBinding wvtoolbar = binding.toolBar.getViewWebFragmentToolBar();
-        wvtoolbar.closeBtn.setVisibility(View.VISIBLE);
-        wvtoolbar.closeBtn.setOnClickListener(new CloseButtonListener(this));
-        wvtoolbar.closeKnob.setOnClickListener(new ModalCloseKnobListener(this));
-        wvtoolbar.toolBerMainItemLayout.setVisibility(View.GONE);
-        wvtoolbar.btnUpdate.setOnClickListener(new LoadPageClickListener(this));
+        ToolbarBaseBinding toolbar = binding.toolBar.getViewWebFragmentToolBar();
+        toolbar.closeBtn.setVisibility(View.VISIBLE);
+        toolbar.closeBtn.setOnClickListener(new CloseButtonListener(this));
+        toolbar.closeKnob.setOnClickListener(new ModalCloseKnobListener(this));
+        toolbar.toolBerMainItemLayout.setVisibility(View.GONE);
+        toolbar.btnUpdate.setOnClickListener(new LoadPageClickListener(this));
         openTicketWebView();
     }
 }

@@ -44,18 +44,18 @@ public class RedirectWebFragment extends NavigableFragment implements Visible {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
-        boolean z;
+        boolean isModal;
         super.onViewCreated(view, bundle);
         if (bundle == null && getArguments() != null) {
             if (this.url == null) {
-                String string = getArguments().getString("load_url");
-                if (!TextUtils.isEmpty(string)) {
-                    Timber.d("url = " + string);
-                    this.url = Uri.parse(string);
+                String loadUrl = getArguments().getString("load_url");
+                if (!TextUtils.isEmpty(loadUrl)) {
+                    Timber.d("url = " + loadUrl);
+                    this.url = Uri.parse(loadUrl);
                 }
             }
         }
-        z = getArguments() != null && getArguments().getBoolean("is_modal", false);
+        isModal = getArguments() != null && getArguments().getBoolean("is_modal", false);
         if (this.webHelper == null) {
             this.webHelper = new EmtgHelper(getFragmentManager(), getContext());
             this.webHelper.setOnLoadInterface(new FlagResetLoadListener(this));
@@ -64,7 +64,7 @@ public class RedirectWebFragment extends NavigableFragment implements Visible {
         getActivity().getApplicationContext();
         this.webHelper.openWebView(this.binding.container, null, Uri.parse(getArguments() != null && getArguments().containsKey("load_url") ? getArguments().getString("load_url") : "").toString(), 1.0f, new Point(0, 0), "https://portal.example", "ja", "3.1.3", "sim");
         ToolbarBaseBinding viewWebFragmentToolBar = this.binding.toolbar.getViewWebFragmentToolBar();
-        if (z) {
+        if (isModal) {
             viewWebFragmentToolBar.closeKnob.setVisibility(android.view.View.VISIBLE);
             viewWebFragmentToolBar.closeBtn.setVisibility(android.view.View.VISIBLE);
             viewWebFragmentToolBar.toolBerHeader.setVisibility(View.GONE);
