@@ -80,10 +80,9 @@ public class IntentRouter {
         if (runningTask == null || runningTask.className.equals(CustomSchemeActivity.class.getName())) {
             int detectedType = detectSchemeType(str);
             schemeType = detectedType;
-            String.valueOf(detectedType);
             if (detectedType == 0) {
                 Uri parse = Uri.parse(str);
-                String str2 = MainActivity.TAG;
+                String schemeAuthority;
                 Intent intent2 = new Intent(context, MainActivity.class);
                 intent2.setAction("android.intent.action.MAIN");
                 intent2.addCategory("android.intent.category.LAUNCHER");
@@ -93,14 +92,14 @@ public class IntentRouter {
                 }
                 String scheme = parse != null ? parse.getScheme() : null;
                 if (scheme != null) {
-                    str2 = scheme + "://" + parse.getAuthority();
+                    schemeAuthority = scheme + "://" + parse.getAuthority();
                 } else {
-                    str2 = "";
+                    schemeAuthority = "";
                 }
-                if (TextUtils.isEmpty(str2) || !str2.contains("com.sxixm.sp")) {
-                    String str3 = "invalid scheme : " + str2 + ", uri=" + parse;
+                if (TextUtils.isEmpty(schemeAuthority) || !schemeAuthority.contains("com.sxixm.sp")) {
+                    String warning = "invalid scheme : " + schemeAuthority + ", uri=" + parse;
                 } else {
-                    String str4 = "uri : " + parse;
+                    String info = "uri : " + parse;
                     intent2.putExtra("simapp_custom_scheme", parse.toString());
                     intent = intent2;
                 }
@@ -124,7 +123,6 @@ public class IntentRouter {
         if (!BaseWebFragment.shouldOverrideUrl(context, SignatureConfig.instance.tags, parse, null)) {
             int detectSchemeType = detectSchemeType(str);
             if (detectSchemeType == 0) {
-                String str2 = MainActivity.TAG;
                 Intent intent2 = new Intent(context, MainActivity.class);
                 intent2.setAction("android.intent.action.MAIN");
                 intent2.addCategory("android.intent.category.LAUNCHER");
