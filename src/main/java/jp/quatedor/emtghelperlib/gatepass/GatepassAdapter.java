@@ -345,7 +345,7 @@ public class GatepassAdapter extends BaseAdapter {
                     ((TextView)cellView.findViewById(R.id.enter_info)).setVisibility(View.GONE);
                     ((TextView)cellView.findViewById(R.id.seat_info)).setVisibility(View.GONE);
                 }
-                // Stamped state is also handled at 438 for every ticket. This block only toggles
+                // Stamped state is also handled below for every ticket. This block only toggles
                 // the overlay views inside the seat-visible case.
                 if(ticket.getJSONObject("user_tickets").getString("stamped_at").equals("null") == false){
                     ((ImageView)cellView.findViewById(R.id.passed_image)).setVisibility(View.VISIBLE);
