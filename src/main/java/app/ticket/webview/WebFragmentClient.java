@@ -64,14 +64,13 @@ public class WebFragmentClient extends WebViewClient {
                     // The first login page is handed over to the ticket SDK.
                     this.fragment.needsReload = false;
                     String[] split = uri.toString().split("https://auth.example/sim/1/login/");
-                    String str = "";
+                    String loginQuery = "";
                     if (split.length > 1 && !TextUtils.isEmpty(split[1])) {
-                        str = split[1];
+                        loginQuery = split[1];
                     }
                     FragmentHost fragmentHost = (FragmentHost) this.fragment.getActivity();
-                    BaseWebFragment baseWebFragment2 = this.fragment;
-                    Objects.requireNonNull(baseWebFragment2);
-                    fragmentHost.addScreen(baseWebFragment2, "myapp:///ticketsdk/ipass_login/sim" + str);
+                    Objects.requireNonNull(this.fragment);
+                    fragmentHost.addScreen(this.fragment, "myapp:///ticketsdk/ipass_login/sim" + loginQuery);
                     return true;
                 }
             } else if (baseWebFragment.getActivity() instanceof FragmentHost) {
@@ -94,13 +93,13 @@ public class WebFragmentClient extends WebViewClient {
         }
         String scheme = uri.getScheme();
         if (scheme.equals("tel")) {
-            String substring = uri.toString().substring(4);
+            String phoneNumber = uri.toString().substring(4);
             if (ContextCompat.checkSelfPermission(this.fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
                 BaseWebFragment baseWebFragment = this.fragment;
-                baseWebFragment.phoneNumber = substring;
+                baseWebFragment.phoneNumber = phoneNumber;
                 baseWebFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
             } else {
-                DialogManager.showConfirmDialog(this.fragment.getContext(), substring, new PhoneCallDialogListener(this, substring));
+                DialogManager.showConfirmDialog(this.fragment.getContext(), phoneNumber, new PhoneCallDialogListener(this, phoneNumber));
             }
             return true;
         }
