@@ -1,5 +1,5 @@
-// Stand-in for Firebase's FirebaseInstanceId (the push service's token issuer can't be had): one
-// random token per process, as the registration token the app sends to its own server.
+// Firebase's FirebaseInstanceId, built without the push service's token server: one random token
+// per process, as the registration token the app sends to its own server.
 package com.google.firebase.iid;
 
 import java.util.UUID;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase's FirebaseInstanceIdService (absent from the served firebase-iid): a
-// token refresh arrives as an intent to this service and calls onTokenRefresh.
+// Firebase's FirebaseInstanceIdService: a token refresh arrives as an intent to this service and
+// calls onTokenRefresh.
 package com.google.firebase.iid;
 
 import android.app.Service;

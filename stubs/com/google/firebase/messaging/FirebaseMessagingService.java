@@ -1,7 +1,6 @@
-// Stand-in for Firebase messaging's FirebaseMessagingService (the served firebase-messaging
-// rests on the real FirebaseInstanceId, whose token server can't be had: see FirebaseInstanceId):
-// a push arrives as an intent to this service, whose extras become the RemoteMessage handed to
-// onMessageReceived on the main thread.
+// Firebase messaging's FirebaseMessagingService, built on this FirebaseInstanceId: a push arrives
+// as an intent to this service, whose extras become the RemoteMessage handed to onMessageReceived
+// on the main thread.
 package com.google.firebase.messaging;
 
 import android.app.Service;

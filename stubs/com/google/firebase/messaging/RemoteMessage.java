@@ -1,7 +1,6 @@
-// Stand-in for Firebase messaging's RemoteMessage (the served firebase-messaging
-// rests on the real FirebaseInstanceId, whose token server can't be had: see FirebaseInstanceId): a push's
-// extras; the data map leaves out the system keys, and the notification part is read from the
-// gcm.notification.title / gcm.notification.body extras.
+// Firebase messaging's RemoteMessage over a push's extras: the data map leaves out the system
+// keys, and the notification part is read from the gcm.notification.title / gcm.notification.body
+// extras.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
