@@ -14,7 +14,6 @@ public class ModalSmsPluginListener implements EmtgHelperInterface.PluginInterfa
     @Override
     public void onPluginResult(final String url) {
         String urlPath = Uri.parse(url).getPath();
-        String query = Uri.parse(url).getQuery();
         if(urlPath.contains("smsFinish")) {
             fragment.openTicketWebView();
         }

@@ -13,9 +13,8 @@ public class RedirectPluginListener implements EmtgHelperInterface.PluginInterfa
     public final RedirectWebFragment fragment;
 
     @Override // jp.quatedor.emtghelperlib.EmtgHelperInterface$PluginInterface
-    public void onPluginResult(String str) {
-        String path = Uri.parse(str).getPath();
-        Uri.parse(str).getQuery();
+    public void onPluginResult(String url) {
+        String path = Uri.parse(url).getPath();
         if (path.contains("loginFinish")) {
             Fragment activeFragment = this.fragment.activeFragment;
             if (!(activeFragment == null || !(activeFragment instanceof BottomSheetControl))) {
