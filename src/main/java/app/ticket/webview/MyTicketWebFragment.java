@@ -41,9 +41,9 @@ public class MyTicketWebFragment extends TicketWebFragment implements LoadingInd
 
     @Override
     public void attach(Context applicationContext) {
-        Bundle showFragment = new Bundle();
-        showFragment.putString("mUri", "myapp:///ticketsdk/myticket/sim");
-        setArguments(showFragment);
+        Bundle args = new Bundle();
+        args.putString("mUri", "myapp:///ticketsdk/myticket/sim");
+        setArguments(args);
     }
 
     @Override

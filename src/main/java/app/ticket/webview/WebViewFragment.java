@@ -154,9 +154,9 @@ public class WebViewFragment extends BaseWebFragment {
         return this.binding.getRoot();
     }
 
-    public static WebViewFragment newInstance(String str, ArrayList<String> arrayList, boolean z, LinkTransitionMode linkTransitionMode, String str2) {
+    public static WebViewFragment newInstance(String url, ArrayList<String> whiteList, boolean isModal, LinkTransitionMode linkTransitionMode, String title) {
         WebViewFragment webViewFragment = new WebViewFragment();
-        webViewFragment.setArguments(BaseWebFragment.createArguments(str, arrayList, z, false, linkTransitionMode != null ? linkTransitionMode : LinkTransitionMode.NONE, str2));
+        webViewFragment.setArguments(BaseWebFragment.createArguments(url, whiteList, isModal, false, linkTransitionMode != null ? linkTransitionMode : LinkTransitionMode.NONE, title));
         return webViewFragment;
     }
 
