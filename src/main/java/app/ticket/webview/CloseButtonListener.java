@@ -13,7 +13,6 @@ public final class CloseButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ModalTicketWebFragment fragment = this.fragment;
         Logger.info("closeButton click!");
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();

@@ -13,7 +13,6 @@ public final class CloseKnobListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseWebFragment fragment = this.fragment;
         Logger.info("closeKnob click!");
         fragment.closeWebView();
     }

@@ -13,7 +13,6 @@ public final class CloseWebClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseWebFragment fragment = this.fragment;
         Logger.info("closeButton click!");
         fragment.closeWebView();
     }

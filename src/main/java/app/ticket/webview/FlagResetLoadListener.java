@@ -13,7 +13,6 @@ public class FlagResetLoadListener implements EmtgHelperInterface.OnLoadInterfac
 
     @Override
     public void pageLoaded() {
-        RedirectWebFragment fragment = this.fragment;
         if (fragment.loginFinished) {
             ((Clickable) fragment.activeFragment).performClick();
         }

@@ -13,7 +13,6 @@ public final class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseWebFragment fragment = this.fragment;
         Logger.info("arrowRedo click!");
         if (fragment.webView.canGoForward()) {
             Logger.info("arrowRedo forward!");

@@ -13,7 +13,6 @@ public final class ModalCloseKnobListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ModalTicketWebFragment fragment = this.fragment;
         Logger.info("closeKnob click!");
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();

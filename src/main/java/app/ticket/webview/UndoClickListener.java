@@ -13,7 +13,6 @@ public final class UndoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseWebFragment fragment = this.fragment;
         Logger.info("arrowUndo click!");
         if (fragment.webView.canGoBack()) {
             Logger.info("arrowUndo back!");
