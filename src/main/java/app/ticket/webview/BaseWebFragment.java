@@ -41,7 +41,6 @@ import jp.quatedor.emtghelperlib.EmtgHelper;
 public abstract class BaseWebFragment
         extends NavigableFragment
         implements Visible, BottomSheetControl {
-    public static final int defaultCode = 0;
 
     public enum LinkTransitionMode {
         NONE(0), HTTP2BROWSER(1), FORCE2BROWSER(2);
@@ -67,9 +66,9 @@ public abstract class BaseWebFragment
     public String loadTitle;
     public View forwardButton;
     public View backButton;
-    public View closeButton;
-    public View closeKnob;
-    public View toolbarView;
+    public View errorView;
+    public View reloadButton;
+    public View loadingView;
     public boolean pendingReload;
     public boolean needsReload = true;
 

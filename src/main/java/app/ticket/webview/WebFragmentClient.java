@@ -64,14 +64,13 @@ public class WebFragmentClient extends WebViewClient {
                     // The first login page is handed over to the ticket SDK.
                     this.fragment.needsReload = false;
                     String[] split = uri.toString().split("https://auth.example/sim/1/login/");
-                    String str = "";
+                    String loginQuery = "";
                     if (split.length > 1 && !TextUtils.isEmpty(split[1])) {
-                        str = split[1];
+                        loginQuery = split[1];
                     }
                     FragmentHost fragmentHost = (FragmentHost) this.fragment.getActivity();
-                    BaseWebFragment baseWebFragment2 = this.fragment;
-                    Objects.requireNonNull(baseWebFragment2);
-                    fragmentHost.addScreen(baseWebFragment2, "myapp:///ticketsdk/ipass_login/sim" + str);
+                    Objects.requireNonNull(this.fragment);
+                    fragmentHost.addScreen(this.fragment, "myapp:///ticketsdk/ipass_login/sim" + loginQuery);
                     return true;
                 }
             } else if (baseWebFragment.getActivity() instanceof FragmentHost) {
@@ -94,13 +93,13 @@ public class WebFragmentClient extends WebViewClient {
         }
         String scheme = uri.getScheme();
         if (scheme.equals("tel")) {
-            String substring = uri.toString().substring(4);
+            String phoneNumber = uri.toString().substring(4);
             if (ContextCompat.checkSelfPermission(this.fragment.getContext(), "android.permission.CALL_PHONE") != 0) {
                 BaseWebFragment baseWebFragment = this.fragment;
-                baseWebFragment.phoneNumber = substring;
+                baseWebFragment.phoneNumber = phoneNumber;
                 baseWebFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);
             } else {
-                DialogManager.showConfirmDialog(this.fragment.getContext(), substring, new PhoneCallDialogListener(this, substring));
+                DialogManager.showConfirmDialog(this.fragment.getContext(), phoneNumber, new PhoneCallDialogListener(this, phoneNumber));
             }
             return true;
         }
@@ -112,7 +111,7 @@ public class WebFragmentClient extends WebViewClient {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, "application/pdf");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.fragment.startActivity(intent);
             } catch (Exception e) {
                 // No PDF viewer: the browser is asked to open (download) it.
@@ -188,23 +187,23 @@ public class WebFragmentClient extends WebViewClient {
         }
         if (this.loadSucceeded) {
             this.fragment.pendingReload = false;
-            View view = this.fragment.closeButton;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            View errorView = this.fragment.errorView;
+            if (errorView != null) {
+                errorView.setVisibility(View.GONE);
             }
         } else {
             this.fragment.pendingReload = true;
-            View view2 = this.fragment.closeButton;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View errorView = this.fragment.errorView;
+            if (errorView != null) {
+                errorView.setVisibility(View.VISIBLE);
             }
             this.fragment.showAlertDialog(R.string.dialog_network_error_title, R.string.dialog_network_error_msg, R.string.dialog_error_btn_close, CancelDialogListener.INSTANCE);
         }
         this.pendingUrl = null;
         this.fragment.onWebViewSetup();
-        android.view.View view3 = this.fragment.toolbarView;
-        if (view3 != null) {
-            view3.setVisibility(android.view.View.GONE);
+        View loadingView = this.fragment.loadingView;
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -214,9 +213,9 @@ public class WebFragmentClient extends WebViewClient {
         this.fragment.updateNavigationButtons();
         this.loadSucceeded = true;
         this.pendingUrl = str;
-        android.view.View view = this.fragment.toolbarView;
-        if (view != null) {
-            view.setVisibility(android.view.View.VISIBLE);
+        View loadingView = this.fragment.loadingView;
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
         }
     }
 
