@@ -88,8 +88,8 @@ public class MenuAdapter extends VideoListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return (getItemTotal() > 0) && (getItem(position) instanceof MenuItem2)
-                ? ((MenuItem2) getItem(position)).layoutType.viewType : -1;
+        return (getItemTotal() > 0) && (getItem(position) instanceof MenuListItem)
+                ? ((MenuListItem) getItem(position)).layoutType.viewType : -1;
     }
 
     @Override
@@ -100,19 +100,19 @@ public class MenuAdapter extends VideoListAdapter {
         return new MenuViewHolder(itemView, new MenuViewTypeFactory(viewType));
     }
 
-    public final void bindMenuItem(MenuViewHolder holder, final MenuItem2 item) {
+    public final void bindMenuItem(MenuViewHolder holder, final MenuListItem item) {
         int width = (int) (itemWidth * 1);
         int heightRatio = (int) (1 != item.heightRatio ? (float) width * item.heightRatio : width);
         holder.itemView.getLayoutParams().height = heightRatio;
 
-        final int viewType = item.viewType;
-        if (viewType <= 0)
+        final int id = item.id;
+        if (id <= 0)
             return;
 
         // click listener for the item
         final View foreground = holder.itemView.findViewById(R.id.menu_list_item_view);
         if (null != foreground) {
-            foreground.setOnClickListener(new ItemClickListener(this, viewType));
+            foreground.setOnClickListener(new ItemClickListener(this, id));
         }
     }
 
@@ -128,8 +128,8 @@ public class MenuAdapter extends VideoListAdapter {
                 {
                     final int padding = itemWidth * 1;
                     Placeholder item = getItem(position);
-                    if (item instanceof MenuItem2) {
-                        final MenuItem2 menuItem = (MenuItem2) item;
+                    if (item instanceof MenuListItem) {
+                        final MenuListItem menuItem = (MenuListItem) item;
                         int height = (1 != menuItem.heightRatio ? Math.round((float) padding * menuItem.heightRatio) : padding);
                         holder.itemView.getLayoutParams().height = height;
                     }
@@ -139,9 +139,9 @@ public class MenuAdapter extends VideoListAdapter {
                 case MENU_MAIN_ITEM_RIGHT:
                 {
                     Placeholder item = getItem(position);
-                    if (!(item instanceof MenuItem2))
+                    if (!(item instanceof MenuListItem))
                         break;
-                    final MenuItem2 menuItem = (MenuItem2) item;
+                    final MenuListItem menuItem = (MenuListItem) item;
                     bindMenuItem(vh, menuItem);
                     View foreground = holder.itemView;
                     MenuListViewModel.MenuInfo menuInfo = menuItem.data;
@@ -186,9 +186,9 @@ public class MenuAdapter extends VideoListAdapter {
                 case MENU_LINK_ITEM_RIGHT:
                 {
                     Placeholder item = getItem(position);
-                    if (!(item instanceof MenuItem2))
+                    if (!(item instanceof MenuListItem))
                         break;
-                    final MenuItem2 menuItem = (MenuItem2) item;
+                    final MenuListItem menuItem = (MenuListItem) item;
                     bindMenuItem(vh, menuItem);
                     View foreground = holder.itemView;
                     if (null == menuItem.label)
@@ -206,9 +206,9 @@ public class MenuAdapter extends VideoListAdapter {
                 case MENU_OTHER_ITEM_MIDDEL:
                 {
                     Placeholder item = getItem(position);
-                    if (!(item instanceof MenuItem2))
+                    if (!(item instanceof MenuListItem))
                         break;
-                    final MenuItem2 menuItem = (MenuItem2) item;
+                    final MenuListItem menuItem = (MenuListItem) item;
                     bindMenuItem(vh, menuItem);
                     View foreground = holder.itemView;
                     if (null == menuItem.label)

@@ -117,8 +117,8 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                 MenuListViewModel.MenuInfo menuInfo = null;
                 // Padding rows in linkItems have id 0, so they never match an index above 100.
                 for (int i = 0; i < linkItems.size(); i++) {
-                    MenuItem2 item = (MenuItem2) linkItems.get(i);
-                    if (item.viewType == index) {
+                    MenuListItem item = (MenuListItem) linkItems.get(i);
+                    if (item.id == index) {
                         menuInfo = item.data;
                         break;
                     }
@@ -134,8 +134,8 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                 CustomBottomNavigationViewBar.Tab targetTab = CustomBottomNavigationViewBar.Tab.HOME;
                 MenuListViewModel.MenuInfo menuInfo = null;
                 for (int i = 0; i < allItems.size(); i++) {
-                    MenuItem2 item = (MenuItem2) allItems.get(i);
-                    if (item.viewType == index) {
+                    MenuListItem item = (MenuListItem) allItems.get(i);
+                    if (item.id == index) {
                         menuInfo = item.data;
                         break;
                     }
@@ -188,7 +188,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
      * A single header row that spans both columns.
      */
     public ArrayList<Placeholder> topItems = new ArrayList<Placeholder>() {{
-        add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_HEADER_LAYOUT, MAIN_ITEM_COL, HEADER_HEIGHT_RATIO));
+        add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_HEADER_LAYOUT, MAIN_ITEM_COL, HEADER_HEIGHT_RATIO));
     }};
     public ArrayList<Placeholder> mainItems = new ArrayList<Placeholder>();
     public ArrayList<Placeholder> linkItems = new ArrayList<Placeholder>();
@@ -225,7 +225,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                         ? MenuAdapter.MenuItemType.MENU_MAIN_ITEM_LEFT
                         : MenuAdapter.MenuItemType.MENU_MAIN_ITEM_RIGHT;
                 int id = StringBuilders.nextId(mainItems, 0, 1);
-                mainItems.add(new MenuItem2(info, null, id, type, 1, 0.8333f));
+                mainItems.add(new MenuListItem(info, null, id, type, 1, 0.8333f));
             }
 
             /*Make link data*/
@@ -233,7 +233,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
             itemIdCounter = 100;
             linkItems.clear();
             // The link section opens with a full-width padding row.
-            linkItems.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, LINK_ITEM_COL, 0.1666f));
+            linkItems.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, LINK_ITEM_COL, 0.1666f));
             ArrayList<MenuListViewModel.MenuInfo> dataItems = new ArrayList<>();
             if (linkSession.menuInfos != null) {
                 for (MenuListViewModel.MenuInfo info : linkSession.menuInfos) {
@@ -254,10 +254,10 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                 // Adds a padding row before the 3rd, 5th, 7th and later links, which is between
                 // each pair of link rows.
                 if ((i - 3) >= 0 && (i - 3) % 2 == 0) {
-                    linkItems.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, LINK_ITEM_COL, EACH_PADDING_HEIGHT_RATIO));
+                    linkItems.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, LINK_ITEM_COL, EACH_PADDING_HEIGHT_RATIO));
                 }
-                linkItems.add(new MenuItem2(
-                        info, new MenuItem2.MenuLabel(info.name), itemIdCounter,
+                linkItems.add(new MenuListItem(
+                        info, new MenuListItem.MenuLabel(info.name), itemIdCounter,
                         isRightAlign ? MenuAdapter.MenuItemType.MENU_LINK_ITEM_RIGHT : MenuAdapter.MenuItemType.MENU_LINK_ITEM_LEFT, 1, 0.1111f));
                 i++;
             }
@@ -267,21 +267,21 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
             ArrayList<Placeholder> others = new ArrayList<>();
             // A fixed block of padding, divider and padding, then label pairs whose ids match the
             // cases in selectIndex.
-            others.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, PADDING_HEIGHT_RATIO));
-            others.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_DIVIDER_LAYOUT, 2, DIVIDER_HEIGHT_RATIO)); //Divider
-            others.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, PADDING_HEIGHT_RATIO));
+            others.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, PADDING_HEIGHT_RATIO));
+            others.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_DIVIDER_LAYOUT, 2, DIVIDER_HEIGHT_RATIO)); //Divider
+            others.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, PADDING_HEIGHT_RATIO));
 
-            others.add(new MenuItem2(null, new MenuItem2.MenuLabel(getString(R.string.emtg_menu_list_other_item_barcode_reader_title)), QR_CODE_MODE, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_LEFT, 1, 0.1111f)); //QR Reader
-            others.add(new MenuItem2(null, new MenuItem2.MenuLabel(getString(R.string.emtg_menu_list_other_item_settings_title)), 206, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_RIGHT, 1, 0.1111f));
+            others.add(new MenuListItem(null, new MenuListItem.MenuLabel(getString(R.string.emtg_menu_list_other_item_barcode_reader_title)), QR_CODE_MODE, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_LEFT, 1, 0.1111f)); //QR Reader
+            others.add(new MenuListItem(null, new MenuListItem.MenuLabel(getString(R.string.emtg_menu_list_other_item_settings_title)), 206, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_RIGHT, 1, 0.1111f));
 
-            others.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, EACH_PADDING_HEIGHT_RATIO));
-            others.add(new MenuItem2(null, new MenuItem2.MenuLabel(getString(R.string.emtg_menu_list_other_item_privacy_policy_title)), 202, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_LEFT, 1, 0.1111f));
-            others.add(new MenuItem2(null, new MenuItem2.MenuLabel(getString(R.string.emtg_menu_list_other_item_membership_contract_title)), 204, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_RIGHT, 1, 0.1111f));
-            others.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, EACH_PADDING_HEIGHT_RATIO));
-            others.add(new MenuItem2(null, new MenuItem2.MenuLabel(getString(R.string.emtg_menu_list_other_item_help_title)), 203, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_LEFT, 1, 0.1111f));
-            others.add(new MenuItem2(null, new MenuItem2.MenuLabel(getString(R.string.emtg_menu_list_other_item_specified_commercial_transaction_law_title)), 205, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_RIGHT, 1, 0.1111f));
+            others.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, EACH_PADDING_HEIGHT_RATIO));
+            others.add(new MenuListItem(null, new MenuListItem.MenuLabel(getString(R.string.emtg_menu_list_other_item_privacy_policy_title)), 202, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_LEFT, 1, 0.1111f));
+            others.add(new MenuListItem(null, new MenuListItem.MenuLabel(getString(R.string.emtg_menu_list_other_item_membership_contract_title)), 204, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_RIGHT, 1, 0.1111f));
+            others.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, EACH_PADDING_HEIGHT_RATIO));
+            others.add(new MenuListItem(null, new MenuListItem.MenuLabel(getString(R.string.emtg_menu_list_other_item_help_title)), 203, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_LEFT, 1, 0.1111f));
+            others.add(new MenuListItem(null, new MenuListItem.MenuLabel(getString(R.string.emtg_menu_list_other_item_specified_commercial_transaction_law_title)), 205, MenuAdapter.MenuItemType.MENU_OTHER_ITEM_RIGHT, 1, 0.1111f));
 
-            others.add(new MenuItem2(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, 0.4183f));
+            others.add(new MenuListItem(null, null, 0, MenuAdapter.MenuItemType.MENU_PADDING_LAYOUT, OTHER_ITEM_COL, 0.4183f));
             otherItems.addAll(others);
         }
 

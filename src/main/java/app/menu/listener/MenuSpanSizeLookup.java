@@ -14,6 +14,6 @@ public class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         Placeholder holder = menuFragment.listAdapter.getItem(position);
-        return (holder instanceof MenuItem2) ? ((MenuItem2) holder).spanSize : 1;
+        return (holder instanceof MenuListItem) ? ((MenuListItem) holder).spanSize : 1;
     }
 }

@@ -77,7 +77,7 @@ public class MenuJobsTest {
     private void tap(int id) {
         RecyclerView grid = menu.binding.recyclerView;
         for (int i = 0; i < menu.listAdapter.getItemTotal(); i++) {
-            if (((MenuItem2) menu.listAdapter.getItem(i)).viewType == id) {
+            if (((MenuListItem) menu.listAdapter.getItem(i)).id == id) {
                 grid.scrollToPosition(i);
                 idle();
                 grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.menu_list_item_view).performClick();
@@ -101,7 +101,7 @@ public class MenuJobsTest {
     public void theGridOpensHomeTabsLinksAndFixedPages() {
         // header, 7 main tiles (the home tabs but HOME), padding + 2 links, 12 fixed rows
         assertEquals(1 + 7 + 3 + 12, menu.listAdapter.getItemTotal());
-        MenuItem2 news = (MenuItem2) menu.listAdapter.getItem(1);
+        MenuListItem news = (MenuListItem) menu.listAdapter.getItem(1);
         assertEquals("NEWS", news.data.name);
         tap(1);
         waitFor(() -> run.home() != null && run.home().currentPosition == 1);
@@ -125,7 +125,7 @@ public class MenuJobsTest {
         menu.setItemSelected(new MenuListViewModel(links), false);
         Set<Integer> ids = new HashSet<>();
         for (Object item : menu.linkItems) {
-            int id = ((MenuItem2) item).viewType;
+            int id = ((MenuListItem) item).id;
             if (id != 0) {
                 assertTrue(id > 100 && id <= 200);
                 assertTrue(ids.add(id));
@@ -202,7 +202,7 @@ public class MenuJobsTest {
 
     @Test
     public void aLinkRowWithoutMenuDataStillShowsItsLabel() {
-        menu.listAdapter.setItems(Collections.singletonList(new MenuItem2(null, new MenuItem2.MenuLabel("SHOP"), 101,
+        menu.listAdapter.setItems(Collections.singletonList(new MenuListItem(null, new MenuListItem.MenuLabel("SHOP"), 101,
                 MenuAdapter.MenuItemType.MENU_LINK_ITEM_LEFT, 1, 0.1111f)));
         idle();
         TextView label = menu.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView

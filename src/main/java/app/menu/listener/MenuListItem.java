@@ -3,24 +3,24 @@ package app.menu.listener;
 import app.ui.feed.Placeholder;
 import app.viewmodel.MenuListViewModel;
 
-public class MenuItem2 extends Placeholder {
+public class MenuListItem extends Placeholder {
 
     public MenuListViewModel.MenuInfo data;
     public MenuAdapter.MenuItemType layoutType;
     public MenuLabel label;
-    public int viewType;
+    public int id;
     public int spanSize;
     public float heightRatio;
 
-    public MenuItem2(MenuListViewModel.MenuInfo data,
-                     MenuLabel label,
-                     int viewType,
-                     MenuAdapter.MenuItemType layout,
-                     int spanSize,
-                     float heightRatio) {
+    public MenuListItem(MenuListViewModel.MenuInfo data,
+                        MenuLabel label,
+                        int id,
+                        MenuAdapter.MenuItemType layout,
+                        int spanSize,
+                        float heightRatio) {
         this.data = data;
         this.label = label;
-        this.viewType = viewType;
+        this.id = id;
         this.layoutType = layout;
         this.spanSize = spanSize;
         this.heightRatio = heightRatio;
