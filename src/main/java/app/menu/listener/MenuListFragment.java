@@ -106,9 +106,9 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
                         handleUrl("https://www.app.example/feature/deals", null);
                         break;
                     case 206: //Setting view
-                        MenuViewModel vm = new MenuViewModel();
-                        vm.setArguments(new Bundle());
-                        showFragment(vm, transition, true);
+                        SettingsFragment settings = new SettingsFragment();
+                        settings.setArguments(new Bundle());
+                        showFragment(settings, transition, true);
                         break;
                 }
                 return ;

@@ -153,7 +153,7 @@ public class MenuJobsTest {
     @Test
     public void aChangedSettingIsWhatTheListsUse() {
         tap(206);
-        MenuViewModel settings = (MenuViewModel) run.overlay();
+        SettingsFragment settings = (SettingsFragment) run.overlay();
         ListPreference autoPlay = settings.findPreference("movie_auto_play");
         String off = run.activity.getString(R.string.emtg_settings_movie_auto_play_entries_no_auto_play);
         assertEquals(3, autoPlay.getEntries().length);
