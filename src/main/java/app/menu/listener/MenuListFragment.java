@@ -299,7 +299,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
      * Attaches a new presenter to this fragment and starts the fetch. The presenter keeps that
      * reference until onDetach clears it.
      */
-    public final void resetMenuAdapter() {
+    public final void fetchMenu() {
         MenuListPresenter menuPresenter = new MenuListPresenter(((EMTGApplication) getActivity().getApplication()).getCacheManager());
         presenter = menuPresenter;
         menuPresenter.view = MenuListFragment.this;
@@ -335,7 +335,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
         // Fetches when there is no session yet or the initialized flag is set. Otherwise the
         // stored session is reused.
         if (config.menuListViewModel == null || config.needUpdate) {
-            resetMenuAdapter();
+            fetchMenu();
         }
     }
 
@@ -467,7 +467,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
     @Override
     public void setRefreshEnabled(boolean enabled) {
         // Reloads only when refresh is enabled and setItemSelected(true) left a reload pending.
-        if (enabled && pendingReload) resetMenuAdapter();
+        if (enabled && pendingReload) fetchMenu();
     }
 
     @Override
