@@ -49,9 +49,9 @@ public class MenuAdapter extends VideoListAdapter {
         }
     }
 
-    public class MenuViewTypeFactory extends Spacing {
+    public class MenuViewType extends Spacing {
 
-        public MenuViewTypeFactory(int viewType) {
+        public MenuViewType(int viewType) {
             super(viewType, findLayoutRes(viewType));
         }
     }
@@ -97,7 +97,7 @@ public class MenuAdapter extends VideoListAdapter {
         super.onCreateViewHolder(parent, viewType);
 
         View itemView = inflater.inflate(findLayoutRes(viewType), parent, false);
-        return new MenuViewHolder(itemView, new MenuViewTypeFactory(viewType));
+        return new MenuViewHolder(itemView, new MenuViewType(viewType));
     }
 
     public final void bindMenuItem(MenuViewHolder holder, final MenuListItem item) {
