@@ -3,26 +3,23 @@ package app.menu.listener;
 import android.view.View;
 
 import app.ui.callback.ItemBinder;
-import app.ui.feed.VideoListAdapter;
 
 /**
- * Forwards a click to the adapter's ItemBinder as selectIndex(itemIndex). Nothing happens when no
+ * Forwards a click to the adapter's ItemBinder as selectIndex(itemId). Nothing happens when no
  * listener is set.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final MenuAdapter adapter;
-    public final int itemIndex;
+    public final int itemId;
 
-    public ItemClickListener(MenuAdapter manager, int index) {
-        adapter = manager;
-        itemIndex = index;
+    public ItemClickListener(MenuAdapter adapter, int itemId) {
+        this.adapter = adapter;
+        this.itemId = itemId;
     }
 
     @Override
     public final void onClick(View view) {
-        VideoListAdapter manager = adapter;
-        int index = itemIndex;
-        ItemBinder listener = manager.listener;
-        if (listener != null) listener.selectIndex(index);
+        ItemBinder listener = adapter.listener;
+        if (listener != null) listener.selectIndex(itemId);
     }
 }
