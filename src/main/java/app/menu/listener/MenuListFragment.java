@@ -80,7 +80,7 @@ public class MenuListFragment extends UrlHandlingFragment implements SelectableE
         public void selectIndex(int index) {
             // If index > 200, switch feature.
             if (200 < index) {
-                NavigableFragment.Transition2 transition = NavigableFragment.Transition2.SLIDE_BOTTOM;
+                NavigableFragment.ScreenTransition transition = NavigableFragment.ScreenTransition.SLIDE_BOTTOM;
                 switch (index) {
                     case QR_CODE_MODE: { //Start the QR code fragment
                         Fragment fragment = null;

@@ -52,7 +52,7 @@ public class QrScannerFragment extends UrlHandlingFragment implements LoadingInd
         binding.barcodeView.decodeSingle(new BarcodeCallback() {
             @Override
             public void barcodeResult(BarcodeResult result) {
-                NavigableFragment.Transition2 transition = NavigableFragment.Transition2.SLIDE_BOTTOM;
+                NavigableFragment.ScreenTransition transition = NavigableFragment.ScreenTransition.SLIDE_BOTTOM;
 
                 // ignore noise
                 if(null == result)

@@ -276,7 +276,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
                     }
                 }
                 PhotoDetailFragment2 photoDetailFragment = PhotoDetailFragment2.newInstance(title, date, photoItems);
-                showFragment(photoDetailFragment, NavigableFragment.Transition2.SLIDE_BOTTOM, true);
+                showFragment(photoDetailFragment, NavigableFragment.ScreenTransition.SLIDE_BOTTOM, true);
             } else {
                 loadPage(url);
             }

@@ -60,7 +60,7 @@ public abstract class NavigableFragment extends BaseDialogFragment {
         }
     }
 
-    public enum Transition2 {
+    public enum ScreenTransition {
         NONE,
         SLIDE_RIGHT,
         SLIDE_BOTTOM
@@ -70,7 +70,7 @@ public abstract class NavigableFragment extends BaseDialogFragment {
      * Does nothing unless the activity implements ScreenNavigator; backStackQuit picks hideScreen
      * over showScreen.
      */
-    public void showFragment(Fragment fragment, Transition2 tt, boolean backStackQuit) {
+    public void showFragment(Fragment fragment, ScreenTransition tt, boolean backStackQuit) {
         if (this.getActivity() instanceof ScreenNavigator) {
             if (backStackQuit) {
                 ((ScreenNavigator)this.getActivity()).hideScreen(fragment, this.toTransition(tt));
@@ -142,8 +142,7 @@ public abstract class NavigableFragment extends BaseDialogFragment {
     /**
      * tt must not be null, since switching on a null enum throws.
      */
-    public final ScreenNavigator.TransitionType toTransition(Transition2 transition2) {
-        Transition2 tt = transition2;
+    public final ScreenNavigator.TransitionType toTransition(ScreenTransition tt) {
         switch (tt) {
             case SLIDE_RIGHT:
                 return ScreenNavigator.TransitionType.SLIDE_RIGHT;

@@ -60,7 +60,7 @@ public abstract class UrlHandlingFragment extends SchemeFragment implements Cont
      */
     public void handleUrl(final String rawUrl, final String referrer) {
         String urlString = rawUrl;
-        NavigableFragment.Transition2 transtType = NavigableFragment.Transition2.SLIDE_BOTTOM;
+        NavigableFragment.ScreenTransition transtType = NavigableFragment.ScreenTransition.SLIDE_BOTTOM;
         if (!TextUtils.isEmpty(urlString)) {
             // Empty URLs and a bare "#" are ignored.
             if (urlString.equals("#")) {
