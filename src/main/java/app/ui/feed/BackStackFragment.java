@@ -219,11 +219,11 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
         }
         final Fragment fragment = this.currentFragment;
         if (fragment instanceof ScrollControl) {
-            ScrollControl scrollControl1 = (ScrollControl) fragment;
+            ScrollControl scrollControl = (ScrollControl) fragment;
             if (changeEnabled) {
-                scrollControl1.setScrollEnabled(enabled);
+                scrollControl.setScrollEnabled(enabled);
             } else {
-                scrollControl1.scrollToTop();
+                scrollControl.scrollToTop();
             }
         }
     }

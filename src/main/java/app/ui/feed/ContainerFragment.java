@@ -20,7 +20,7 @@ import java.io.Serializable;
  */
 public class ContainerFragment<T extends NavigableFragment> extends BackStackFragment {
     public static final String TAG = ContainerFragment.class.getSimpleName();
-    public final String className4 = ContainerFragment.class.getSimpleName();
+    public final String containerName = ContainerFragment.class.getSimpleName();
 
     public SubContentsBaseBinding binding;
 
@@ -55,7 +55,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
 
         super.onCreateView(inflater, parent, savedInstanceState);
 
-        String msg = className4 + " : " + "onCreateView, savedInstanceState=" + savedInstanceState;
+        String msg = containerName + " : " + "onCreateView, savedInstanceState=" + savedInstanceState;
 
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_container, parent, false);
 

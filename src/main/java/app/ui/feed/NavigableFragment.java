@@ -54,8 +54,8 @@ public abstract class NavigableFragment extends BaseDialogFragment {
             child.getClass().getName();
             FragmentManager fm = this.getChildFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            String tag2 = child.getClass().getName();
-            transaction.add(R.id.sub_contents, child, tag2);
+            String tag = child.getClass().getName();
+            transaction.add(R.id.sub_contents, child, tag);
             transaction.commit();
         }
     }

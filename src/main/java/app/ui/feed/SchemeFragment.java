@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Keeps a pending scheme across saved instance states.
  */
 public abstract class SchemeFragment extends NavigableFragment {
-    public final String className2 = this.getClass().getSimpleName();
+    public final String fragmentName = this.getClass().getSimpleName();
 
     public SchemeFragment() {
     }
