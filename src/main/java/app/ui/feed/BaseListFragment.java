@@ -303,9 +303,9 @@ public class BaseListFragment extends UrlHandlingFragment implements LoadingIndi
 		if (this.adapter != null && this.adapter.currentItem != null) {
 			VideoPlayerController playerController = VideoListAdapter.sharedPlayer;
 			if (playerController != null) {
-				SimpleExoPlayer ijkPlayer = playerController.player;
-				if (ijkPlayer != null) {
-					ijkPlayer.setPlayWhenReady(false);
+				SimpleExoPlayer player = playerController.player;
+				if (player != null) {
+					player.setPlayWhenReady(false);
 				}
 			}
 		}
