@@ -77,8 +77,8 @@ public class HomeTabsFragment
 
     /**
      * The enum order and position fields do not set tab order; loadTabs builds the order in the
-     * tabs list. label and selected are written by loadTabs, so every user of a constant sees the
-     * last values written.
+     * tabs list. label and membersOnly are written by loadTabs, so every user of a constant sees
+     * the last values written.
      */
     public enum Tab {
         HOME(0, HomeFragment.class, ""),
@@ -94,13 +94,13 @@ public class HomeTabsFragment
         public String label;
         public int position;
         public Class fragmentClass;
-        public boolean selected;
+        public boolean membersOnly;
 
         Tab(int position, Class fragmentClass, String label) {
             this.position = position;
             this.fragmentClass = fragmentClass;
             this.label = label;
-            this.selected = false;
+            this.membersOnly = false;
         }
     }
 
@@ -377,11 +377,11 @@ public class HomeTabsFragment
         for (int i = 0; i < menuItems.size(); i++) {
             Tab currentTab = null;
             String tabName = "";
-            boolean isSelected = false;
+            boolean membersOnly = false;
 
             try {
                 tabName = menuItems.get(i).name;
-                isSelected = menuItems.get(i).membersOnly;
+                membersOnly = menuItems.get(i).membersOnly;
                 // Spaces become underscores, and the result must match a constant exactly, case
                 // included. For example, "NEWS" maps to NEWS. A name that fails to match is logged
                 // and skipped. Only IllegalArgumentException is caught, so name must not be null.
@@ -393,9 +393,9 @@ public class HomeTabsFragment
 
             if (currentTab != null) {
                 currentTab.label = tabName;
-                currentTab.selected = isSelected;
+                currentTab.membersOnly = membersOnly;
                 // A repeated name adds the same constant twice, and the later item's label and
-                // selected win.
+                // membersOnly win.
                 tabs.add(currentTab);
             }
         }
@@ -520,8 +520,8 @@ public class HomeTabsFragment
         binding.homeHeader.rightTextPrev.setText(labelList[0]);
         binding.homeHeader.rightTextNext.setText(labelList[4]);
 
-        // The highlight shows only when the current tab's menu item is selected.
-        binding.homeHeader.memberOnlyBackground.setAlpha(getTab(position).selected ? 1f : 0f);
+        // The highlight shows only when the current tab's menu item is for members only.
+        binding.homeHeader.memberOnlyBackground.setAlpha(getTab(position).membersOnly ? 1f : 0f);
 
         currentPosition = position;
 
@@ -654,10 +654,10 @@ public class HomeTabsFragment
 
             Tab currentTab = getTab(currentPosition);
             Tab otherTab = getTab(otherIdx);
-            // The highlight cross-fades only when exactly one of the two tabs is selected. When
-            // both match, it stays at the value refreshPage set.
-            if (currentTab.selected != otherTab.selected) {
-                if (getTab(currentPosition).selected) {
+            // The highlight cross-fades only when exactly one of the two tabs is for members only.
+            // When both match, it stays at the value refreshPage set.
+            if (currentTab.membersOnly != otherTab.membersOnly) {
+                if (getTab(currentPosition).membersOnly) {
                     binding.homeHeader.memberOnlyBackground.setAlpha(currentAlpha);
                 } else {
                     binding.homeHeader.memberOnlyBackground.setAlpha(peripheralAlpha);
