@@ -101,7 +101,7 @@ public class MenuAdapter extends VideoListAdapter {
     }
 
     public final void bindMenuItem(MenuViewHolder holder, final MenuListItem item) {
-        int width = (int) (itemWidth * 1);
+        int width = itemWidth * 1;
         int heightRatio = (int) (1 != item.heightRatio ? (float) width * item.heightRatio : width);
         holder.itemView.getLayoutParams().height = heightRatio;
 

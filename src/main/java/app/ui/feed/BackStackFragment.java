@@ -189,7 +189,7 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
             // Replays back requests counted while stopped, never more than the stack holds.
             // Example: 3 requests and 2 entries pop twice.
             int count = this.prefs.resetBackReqCount(this.getCurrentName());
-            int max = (int)Math.min(count, this.getChildFragmentManager().getBackStackEntryCount());
+            int max = Math.min(count, this.getChildFragmentManager().getBackStackEntryCount());
             for (int i = 0; i < max; ++i) {
                 this.getChildFragmentManager().popBackStack();
             }

@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment extends Fragment {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if(requestCode == 1){
-			if(grantResults.length == 1 && grantResults[(int) grantResults.length-1] == PackageManager.PERMISSION_GRANTED) {
+			if(grantResults.length == 1 && grantResults[grantResults.length-1] == PackageManager.PERMISSION_GRANTED) {
 				onCameraPermissionResult(true);
 			}
 			else {
@@ -65,7 +65,7 @@ public abstract class BaseDialogFragment extends Fragment {
 			}
 		}
 		else if(requestCode == 2){
-			if(grantResults.length == 1 && grantResults[(int) grantResults.length-1] == PackageManager.PERMISSION_GRANTED) {
+			if(grantResults.length == 1 && grantResults[grantResults.length-1] == PackageManager.PERMISSION_GRANTED) {
 				onAudioPermissionResult(true);
 			}
 			else {

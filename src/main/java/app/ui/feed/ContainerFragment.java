@@ -91,7 +91,7 @@ public class ContainerFragment<T extends NavigableFragment> extends BackStackFra
                     created = null;
                 }
                 // Only a child that takes the context is kept.
-                Object obj = (Object) created;
+                Object obj = created;
                 if (obj instanceof ContextAttachable) {
                     ContextAttachable ca = (ContextAttachable) obj;
                     ca.attach(getContext());

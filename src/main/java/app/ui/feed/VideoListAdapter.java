@@ -219,7 +219,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public VideoItem findItem(int key) {
-        return (VideoItem) itemMap.get(key);
+        return itemMap.get(key);
     }
 
     public void putItem(VideoItem item) {
@@ -291,7 +291,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The adapter position is the map key, so an unknown position plays nothing.
      */
     public void playItemAt(int position) {
-        playItem((VideoItem) itemMap.get(Integer.valueOf(position)));
+        playItem(itemMap.get(Integer.valueOf(position)));
     }
 
     public void playItem(VideoItem item) {
@@ -343,8 +343,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // VISIBLE_NO_ANIME, which stops further entry animations.
         if (playState == VisibilityState.VISIBLE_FIRST_ANIME && playHeadValue > maxAnimatedPosition) {
             if (getMaxVisibleItems() >= playHeadValue) {
-                positionView.setTranslationY((float) screenHeight);
-                ViewPropertyAnimator animator = positionView.animate().translationY(0.0f).setInterpolator(new DecelerateSineInterpolator()).setDuration((long) animDuration).setListener(new Animator.AnimatorListener() {
+                positionView.setTranslationY(screenHeight);
+                ViewPropertyAnimator animator = positionView.animate().translationY(0.0f).setInterpolator(new DecelerateSineInterpolator()).setDuration(animDuration).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(final Animator animation) {
                     }
