@@ -122,8 +122,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.screenHeight = rs.getDisplayMetrics().heightPixels;
     }
 
-    public void bindDayOfWeek(TextView textView, String text, boolean showPlayhed) {
-        bindDate(textView, text, showPlayhed, true, R.style.DayOfTheWeekTextAppearance);
+    public void bindDayOfWeek(TextView textView, String text, boolean showTime) {
+        bindDate(textView, text, showTime, true, R.style.DayOfTheWeekTextAppearance);
     }
 
     /**
