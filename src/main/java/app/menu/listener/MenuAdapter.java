@@ -42,7 +42,7 @@ public class MenuAdapter extends VideoListAdapter {
 
         public static MenuItemType fromViewType(Spacing item) {
             for (MenuItemType layout : MenuItemType.values()) {
-                if (layout.viewType == item.insetStart)
+                if (layout.viewType == item.viewType)
                     return layout;
             }
             return MenuItemType.INVALID;

@@ -150,7 +150,7 @@ public class ContentAdapter extends VideoListAdapter {
         // failing.
         Spacing spacing = new ContentLayoutInfo(viewType);
         int viewHolderType = ContentViewHolder.VIEW_TYPE;
-        View view = layoutInflater.inflate(spacing.insetEnd, parent, false);
+        View view = layoutInflater.inflate(spacing.layoutRes, parent, false);
         return new ContentViewHolder(view, spacing);
     }
 
@@ -233,8 +233,8 @@ public class ContentAdapter extends VideoListAdapter {
 
         public static ContentType fromViewType(Spacing spacing) {
             for (ContentType value : ContentType.values()) {
-                // Matched against spacing.insetStart; no match yields INVALID.
-                if (value.viewType != spacing.insetStart) continue;
+                // Matched against spacing.viewType; no match yields INVALID.
+                if (value.viewType != spacing.viewType) continue;
                 return value;
             }
 

@@ -56,10 +56,10 @@ public class HomeAdapter extends VideoListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         super.onCreateViewHolder(parent, viewType);
 
-        // insetEnd is handed to the inflater as the layout resource; it comes from
+        // layoutRes is handed to the inflater as the layout resource; it comes from
         // layoutIdFor(viewType).
         Spacing info = new HomeViewType(viewType);
-        return new HomeViewHolder(inflater.inflate(info.insetEnd, parent, false), info);
+        return new HomeViewHolder(inflater.inflate(info.layoutRes, parent, false), info);
     }
 
     @SuppressWarnings("SwitchStatementWithoutDefaultBranch")
@@ -426,7 +426,7 @@ public class HomeAdapter extends VideoListAdapter {
             // matched and resolves to INVALID.
             for (int i = 0; i < 8; i++) {
                 HomeContentType type = values[i];
-                if (type.typeId == viewType.insetStart) {
+                if (type.typeId == viewType.viewType) {
                     return type;
                 }
             }

@@ -51,7 +51,7 @@ public class MediaAdapter extends VideoListAdapter {
         // The layout follows the view type, and unknown types get the dummy layout.
         Spacing spacing = new MediaItemViewType(viewType);
         return new MediaViewHolder(
-                inflater.inflate(spacing.insetEnd, parent, false),
+                inflater.inflate(spacing.layoutRes, parent, false),
                 spacing
         );
     }
@@ -174,7 +174,7 @@ public class MediaAdapter extends VideoListAdapter {
             // The bound of 2 covers exactly the two constants, so a new constant needs a larger
             // bound before it can be found.
             for (int i = 0; i < 2; i++) {
-                if (values[i].viewType == spacing.insetStart) {
+                if (values[i].viewType == spacing.viewType) {
                     return values[i];
                 }
             }

@@ -29,7 +29,7 @@ public class NewsAdapter extends VideoListAdapter {
         }
 
         /**
-         * Matches spacing.insetStart, which holds the view type, against typeId. The bound 2
+         * Matches spacing.viewType, which holds the view type, against typeId. The bound 2
          * equals the number of constants, so adding a constant means raising it. Unknown ids map
          * to INVALID.
          */
@@ -37,7 +37,7 @@ public class NewsAdapter extends VideoListAdapter {
             ItemType[] array = ItemType.values();
             for (int i = 0, length = 2; i < length; i++) {
                 ItemType contentType = array[i];
-                if (contentType.typeId == spacing.insetStart) return contentType;
+                if (contentType.typeId == spacing.viewType) return contentType;
             }
             return INVALID;
         }
@@ -51,8 +51,8 @@ public class NewsAdapter extends VideoListAdapter {
     }
 
     /**
-     * Holds the view type in insetStart and the layout resource in insetEnd; onCreateViewHolder
-     * inflates insetEnd.
+     * Holds the view type in viewType and the layout resource in layoutRes; onCreateViewHolder
+     * inflates layoutRes.
      */
     public class ViewTypeItem extends VideoListAdapter.Spacing {
 
@@ -128,7 +128,7 @@ public class NewsAdapter extends VideoListAdapter {
 
         ViewTypeItem spacing = new ViewTypeItem(viewType);
 
-        View view = inflater.inflate(spacing.insetEnd, parent, false);
+        View view = inflater.inflate(spacing.layoutRes, parent, false);
         ItemViewHolder holder = new NewsViewHolder(view, spacing);
 
         return holder;

@@ -42,7 +42,7 @@ public class PhotoAdapter extends VideoListAdapter {
         super.onCreateViewHolder(parent, viewType);
 
         Spacing info = new PhotoViewType(viewType);
-        return new PhotoViewHolder(inflater.inflate(info.insetEnd, parent, false), info);
+        return new PhotoViewHolder(inflater.inflate(info.layoutRes, parent, false), info);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PhotoAdapter extends VideoListAdapter {
             // 3 is the number of constants. New constants need this bound raised.
             for (int i = 0; i < 3; i++) {
                 PhotoContentType type = values[i];
-                if (type.typeId == viewType.insetStart) {
+                if (type.typeId == viewType.viewType) {
                     return type;
                 }
             }

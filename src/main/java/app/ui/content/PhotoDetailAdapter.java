@@ -52,12 +52,12 @@ public class PhotoDetailAdapter extends VideoListAdapter {
         }
 
         /**
-         * Compares against spacing.insetStart. Anything without a match falls back to INVALID, the
+         * Compares against spacing.viewType. Anything without a match falls back to INVALID, the
          * same type -1 already maps to.
          */
         public static ContentType fromViewType(Spacing spacing) {
             for (ContentType contentType : values()) {
-                if (contentType.viewType == spacing.insetStart) {
+                if (contentType.viewType == spacing.viewType) {
                     return contentType;
                 }
             }
@@ -97,10 +97,10 @@ public class PhotoDetailAdapter extends VideoListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         super.onCreateViewHolder(parent, viewType);
 
-        // The layout resource is resolved here and read back as insetEnd. Unknown types still
+        // The layout resource is resolved here and read back as layoutRes. Unknown types still
         // inflate the dummy layout.
         Spacing spacing = new ViewTypeInfo(viewType);
-        View view = inflater.inflate(spacing.insetEnd, parent, false);
+        View view = inflater.inflate(spacing.layoutRes, parent, false);
 
         return new PhotoViewHolder(view, spacing);
     }

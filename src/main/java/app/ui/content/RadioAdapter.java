@@ -52,7 +52,7 @@ public class RadioAdapter extends VideoListAdapter {
         // The layout follows the view type, and unknown types get the dummy layout.
         Spacing spacing = new RadioItemViewType(viewType);
         return new RadioViewHolder(
-                inflater.inflate(spacing.insetEnd, parent, false),
+                inflater.inflate(spacing.layoutRes, parent, false),
                 spacing
         );
     }
@@ -197,7 +197,7 @@ public class RadioAdapter extends VideoListAdapter {
             // The bound of 2 covers exactly the two constants, so a new constant needs a larger
             // bound before it can be found.
             for (int i = 0; i < 2; i++) {
-                if (values[i].viewType == spacing.insetStart) {
+                if (values[i].viewType == spacing.viewType) {
                     return values[i];
                 }
             }

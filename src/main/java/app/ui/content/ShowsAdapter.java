@@ -89,9 +89,9 @@ public class ShowsAdapter extends VideoListAdapter
     {
         super.onCreateViewHolder(parent, viewType);
         // ShowsItemType passes the type and layoutFor(type) to Spacing. The inflate below takes
-        // insetEnd as the layout resource.
+        // layoutRes as the layout resource.
         Spacing content = new ShowsItemType(viewType);
-        View view = inflater.inflate(content.insetEnd, parent, false);
+        View view = inflater.inflate(content.layoutRes, parent, false);
 
         return new ShowsViewHolder(view, content);
     }
@@ -339,7 +339,7 @@ public class ShowsAdapter extends VideoListAdapter
         }
 
         /**
-         * Compares typeId with content.insetStart. Any unmatched id gives INVALID; content must
+         * Compares typeId with content.viewType. Any unmatched id gives INVALID; content must
          * not be null.
          */
         public static ContentType fromViewType(Spacing content)
@@ -348,7 +348,7 @@ public class ShowsAdapter extends VideoListAdapter
 
             for (ContentType type : ContentType.values())
             {
-                if (type.typeId == content.insetStart)
+                if (type.typeId == content.viewType)
                 {
                     result = type;
                     break;

@@ -93,12 +93,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class Spacing {
-        public final int insetStart;
-        public final int insetEnd;
+        public final int viewType;
+        public final int layoutRes;
 
-        public Spacing(int insetStart, int insetEnd) {
-            this.insetStart = insetStart;
-            this.insetEnd = insetEnd;
+        public Spacing(int viewType, int layoutRes) {
+            this.viewType = viewType;
+            this.layoutRes = layoutRes;
         }
     }
 

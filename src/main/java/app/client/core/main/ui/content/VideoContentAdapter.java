@@ -52,8 +52,8 @@ public class VideoContentAdapter extends VideoListAdapter {
     }
 
     /**
-     * Passes the view type and its layout id to Spacing in this order. fromInfo matches insetStart
-     * against typeId and onCreateViewHolder inflates insetEnd, so swapping the arguments breaks
+     * Passes the view type and its layout id to Spacing in this order. fromInfo matches viewType
+     * against typeId and onCreateViewHolder inflates layoutRes, so swapping the arguments breaks
      * both.
      */
     public class LayoutInfo extends Spacing {
@@ -213,7 +213,7 @@ public class VideoContentAdapter extends VideoListAdapter {
         // LayoutInfo.
         super.onCreateViewHolder(parent, viewType);
         LayoutInfo layout = new LayoutInfo(viewType);
-        View root = inflater.inflate(layout.insetEnd, parent, false);
+        View root = inflater.inflate(layout.layoutRes, parent, false);
         return new HeaderViewHolder(root, layout);
     }
 
@@ -274,12 +274,12 @@ public class VideoContentAdapter extends VideoListAdapter {
         }
 
         /**
-         * An insetStart with no match yields INVALID, so unknown types bind the same way as
+         * A viewType with no match yields INVALID, so unknown types bind the same way as
          * content rows.
          */
         public static ContentType fromInfo(Spacing info) {
             for (ContentType type : values()) {
-                if (type.typeId == info.insetStart) return type;
+                if (type.typeId == info.viewType) return type;
             }
             return INVALID;
         }
