@@ -14,13 +14,13 @@ public final class PrevPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeTabsFragment homeTabsFragment = this.owner;
-        int n = homeTabsFragment.currentPosition;
+        int current = homeTabsFragment.currentPosition;
         ArrayList<HomeTabsFragment.Tab> arrayList = homeTabsFragment.tabs;
-        int n2 = 0;
+        int target = 0;
         // A null or empty tab list selects index 0 instead of computing a previous index.
         if (arrayList != null && !arrayList.isEmpty()) {
-            n2 = homeTabsFragment.prevIndex(n, homeTabsFragment.tabs.size());
+            target = homeTabsFragment.prevIndex(current, homeTabsFragment.tabs.size());
         }
-        homeTabsFragment.selectTab(n2);
+        homeTabsFragment.selectTab(target);
     }
 }
