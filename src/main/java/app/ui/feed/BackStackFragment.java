@@ -189,7 +189,7 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
             // Replays back requests counted while stopped, never more than the stack holds.
             // Example: 3 requests and 2 entries pop twice.
             int count = this.prefs.resetBackReqCount(this.getCurrentName());
-            int max = (int)Math.min(count, this.getChildFragmentManager().getBackStackEntryCount());
+            int max = Math.min(count, this.getChildFragmentManager().getBackStackEntryCount());
             for (int i = 0; i < max; ++i) {
                 this.getChildFragmentManager().popBackStack();
             }
@@ -219,11 +219,11 @@ public abstract class BackStackFragment extends SchemeFragment implements Visibl
         }
         final Fragment fragment = this.currentFragment;
         if (fragment instanceof ScrollControl) {
-            ScrollControl scrollControl1 = (ScrollControl) fragment;
+            ScrollControl scrollControl = (ScrollControl) fragment;
             if (changeEnabled) {
-                scrollControl1.setScrollEnabled(enabled);
+                scrollControl.setScrollEnabled(enabled);
             } else {
-                scrollControl1.scrollToTop();
+                scrollControl.scrollToTop();
             }
         }
     }
