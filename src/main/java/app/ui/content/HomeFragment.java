@@ -103,7 +103,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                 if (webView != null) {
                     webView.loadUrl(slideUrl);
                 }
-                this.showFragment(PhotoDetailFragment2.newInstance(info.title, info.startTime, photos), NavigableFragment.Transition2.SLIDE_BOTTOM, true);
+                this.showFragment(PhotoAlbumFragment.newInstance(info.title, info.startTime, photos), NavigableFragment.Transition2.SLIDE_BOTTOM, true);
             } else {
                 this.loadPage(slideUrl);
             }

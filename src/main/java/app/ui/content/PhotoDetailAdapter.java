@@ -67,7 +67,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
 
     public final TransitionGate transitionGate;
 
-    public PhotoDetailAdapter(Context context, LayoutInflater inflater, PhotoDetailFragment2 host) {
+    public PhotoDetailAdapter(Context context, LayoutInflater inflater, PhotoAlbumFragment host) {
         super(context, inflater);
         // One gate per adapter, so the postponed enter transition starts at most once unless
         // started is reset.
@@ -244,10 +244,10 @@ public class PhotoDetailAdapter extends VideoListAdapter {
      * exactly one caller win, even across threads.
      */
     public class TransitionGate {
-        public PhotoDetailFragment2 host;
+        public PhotoAlbumFragment host;
         public AtomicBoolean started;
 
-        public TransitionGate(PhotoDetailFragment2 host) {
+        public TransitionGate(PhotoAlbumFragment host) {
             this.host = host;
             this.started = new AtomicBoolean();
         }

@@ -42,7 +42,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
 import util.log.Logger;
 
 /**
- * Single-column photo list. Tapping a loaded item opens PhotoDetailFragment2, and other items load
+ * Single-column photo list. Tapping a loaded item opens PhotoAlbumFragment, and other items load
  * their page first.
  */
 public class PhotoListFragment extends BaseListFragment implements Collapsible, LoadingIndicator, Refreshable {
@@ -275,7 +275,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
                         photoItems.add((new PhotoItem(image, imageTitle)));
                     }
                 }
-                PhotoDetailFragment2 photoDetailFragment = PhotoDetailFragment2.newInstance(title, date, photoItems);
+                PhotoAlbumFragment photoDetailFragment = PhotoAlbumFragment.newInstance(title, date, photoItems);
                 showFragment(photoDetailFragment, NavigableFragment.Transition2.SLIDE_BOTTOM, true);
             } else {
                 loadPage(url);

@@ -18,9 +18,9 @@ import java.util.Map;
 public class PhotoSharedElementCallback
         extends SharedElementCallback
 {
-    public final PhotoDetailFragment2 owner;
+    public final PhotoAlbumFragment owner;
 
-    public PhotoSharedElementCallback(PhotoDetailFragment2 owner1)
+    public PhotoSharedElementCallback(PhotoAlbumFragment owner1)
     {
         owner = owner1;
     }
@@ -33,7 +33,7 @@ public class PhotoSharedElementCallback
         // Offset by one to match the FeedItem ids compared below.
         int albumPosition = owner.selectedPosition + 1;
 
-        int adapterPosition = PhotoDetailFragment2.parsePosition(owner, albumPosition);
+        int adapterPosition = PhotoAlbumFragment.parsePosition(owner, albumPosition);
 
         // Scrolls first so the row can be laid out. The holder may still be null, and then the
         // default mapping is kept.

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import app.ui.content.PhotoDetailFragment2.LayoutChangeListener;
+import app.ui.content.PhotoAlbumFragment.LayoutChangeListener;
 
 /**
  * Keeps the position fixed at construction and hands it to the owner's recycler view when run.

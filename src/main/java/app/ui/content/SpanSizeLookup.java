@@ -6,9 +6,9 @@ import app.ui.feed.Placeholder;
 
 public class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
-    public final PhotoDetailFragment2 owner;
+    public final PhotoAlbumFragment owner;
 
-    public SpanSizeLookup(PhotoDetailFragment2 owner1)
+    public SpanSizeLookup(PhotoAlbumFragment owner1)
     {
         owner = owner1;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 public class ViewClickListener
         implements View.OnClickListener
 {
-    public final PhotoDetailFragment2 owner;
+    public final PhotoAlbumFragment owner;
 
-    public ViewClickListener(PhotoDetailFragment2 fragment)
+    public ViewClickListener(PhotoAlbumFragment fragment)
     {
         owner = fragment;
     }

@@ -159,7 +159,7 @@ public class ContentJobsTest {
         run.activity.onBackPressed();
 
         tap(home, photo);
-        PhotoDetailFragment2 album = (PhotoDetailFragment2) run.overlay();
+        PhotoAlbumFragment album = (PhotoAlbumFragment) run.overlay();
         assertEquals(3, album.sharedImages.size());
     }
 
@@ -227,7 +227,7 @@ public class ContentJobsTest {
 
         // p4 is members only: its album grid opens
         tap(photos, 3);
-        PhotoDetailFragment2 album = (PhotoDetailFragment2) run.overlay();
+        PhotoAlbumFragment album = (PhotoAlbumFragment) run.overlay();
         assertEquals("Photo 4", album.binding.title.getText().toString());
         idle();
         RecyclerView grid = album.binding.recyclerView;
@@ -252,7 +252,7 @@ public class ContentJobsTest {
                 new EmtgPhotoResponse("99", "PHOTO", "Empty", "", "", "", AppRun.api.url + "img/e.png",
                         AppRun.api.url + "detail/e", null, "1")));
         tap(photos, photos.adapter.getItemTotal() - 1);
-        assertEquals(0, ((PhotoDetailFragment2) run.overlay()).adapter.getItemTotal());
+        assertEquals(0, ((PhotoAlbumFragment) run.overlay()).adapter.getItemTotal());
     }
 
     @Test

@@ -38,7 +38,7 @@ import java.util.Locale;
  * Photo grid with title and date. Tapping a photo opens PhotoDetailFragment with a shared element
  * and gets back the photo index last shown there.
  */
-public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIndicator {
+public class PhotoAlbumFragment extends NavigableFragment implements LoadingIndicator {
     public PhotoDetailBaseBinding binding;
 
     public RecyclerView.LayoutManager layoutManager = null;
@@ -55,8 +55,8 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
 
     public int selectedPosition = 0;
 
-    public static PhotoDetailFragment2 newInstance(String title, String date, ArrayList<PhotoItem> items) {
-        PhotoDetailFragment2 fragment = new PhotoDetailFragment2();
+    public static PhotoAlbumFragment newInstance(String title, String date, ArrayList<PhotoItem> items) {
+        PhotoAlbumFragment fragment = new PhotoAlbumFragment();
         Bundle args = new Bundle();
         args.putString("photo_detail_title", title);
         args.putString("photo_detail_date", date);
@@ -301,8 +301,8 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
     public LayoutChangeListener layoutChangeListener = new LayoutChangeListener();
 
     public class LayoutChangeListener implements View.OnLayoutChangeListener {
-        public PhotoDetailFragment2 getOwner() {
-            return PhotoDetailFragment2.this;
+        public PhotoAlbumFragment getOwner() {
+            return PhotoAlbumFragment.this;
         }
 
         @Override
@@ -312,7 +312,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
             RecyclerView.LayoutManager manager = binding.recyclerView.getLayoutManager();
             // selectedPosition is 0-based and positionMap keys are 1-based, hence the +1. The
             // result is the adapter index of the cell holding that photo.
-            int position = parsePosition(PhotoDetailFragment2.this, selectedPosition + 1);
+            int position = parsePosition(PhotoAlbumFragment.this, selectedPosition + 1);
             View item = manager.findViewByPosition(position);
             if (item != null) {
                 if (!manager.isViewPartiallyVisible(item, false, true)) {
@@ -324,7 +324,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
         }
     }
 
-    public static int parsePosition(PhotoDetailFragment2 fragment, int position) {
+    public static int parsePosition(PhotoAlbumFragment fragment, int position) {
         // Keys are Integer boxed from the int position, and each value is the adapter index stored
         // while building the grid. An album with no photos has no key.
         Object value = fragment.positionMap.get(position);
@@ -379,7 +379,7 @@ public class PhotoDetailFragment2 extends NavigableFragment implements LoadingIn
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             PhotoDetailFragment f = new PhotoDetailFragment();
             // Request 10001 routes the detail screen's result back to onActivityResult.
-            f.setTargetFragment(PhotoDetailFragment2.this, 10001);
+            f.setTargetFragment(PhotoAlbumFragment.this, 10001);
             transaction.setReorderingAllowed(true);
             // Shared elements need a non-null transition name.
             transaction.addSharedElement(view, view.getTransitionName());
