@@ -6,7 +6,7 @@ import static app.util.Objects.q;
 import android.net.Uri;
 import android.text.TextUtils;
 import app.ui.content.PhotoAdapter.PhotoContentType;
-import app.ui.content.PhotoItem2;
+import app.ui.content.PhotoAlbumItem;
 import app.ui.content.PhotoListFragment;
 import app.viewmodel.PhotoInfo;
 import util.log.Logger;
@@ -97,7 +97,7 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
         fragment.adapter3.clearItems();
       }
 
-      final ArrayList<PhotoItem2> items = new ArrayList<>();
+      final ArrayList<PhotoAlbumItem> items = new ArrayList<>();
 
       // Positions and types continue from the items already shown. With 3 shown, the next two get
       // positions 4 and 5, with types SECONDARY and then PRIMARY.
@@ -105,7 +105,7 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
         final PhotoContentType type =
             (items.size() + fragment.photoItems.size()) % 2 == 0 ? PhotoContentType.PHOTO_CONTENT_PRIMARY
                 : PhotoContentType.PHOTO_CONTENT_SECONDARY;
-        items.add(new PhotoItem2(photoInfos.get(index),
+        items.add(new PhotoAlbumItem(photoInfos.get(index),
             items.size() + fragment.photoItems.size() + 1, type));
       }
 

@@ -28,12 +28,12 @@ public class PhotoAdapter extends VideoListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Returns -1 (INVALID) for an empty list or a non-PhotoItem2, which selects the dummy
+        // Returns -1 (INVALID) for an empty list or a non-PhotoAlbumItem, which selects the dummy
         // layout.
-        if (getItemTotal() <= 0 || !(getItem(position) instanceof PhotoItem2)) {
+        if (getItemTotal() <= 0 || !(getItem(position) instanceof PhotoAlbumItem)) {
             return -1;
         }
-        return ((PhotoItem2) getItem(position)).layoutType.typeId;
+        return ((PhotoAlbumItem) getItem(position)).layoutType.typeId;
     }
 
     @NonNull
@@ -55,9 +55,9 @@ public class PhotoAdapter extends VideoListAdapter {
             case PHOTO_CONTENT_SECONDARY:
             case INVALID:
                 Placeholder itemData = getItem(position);
-                if (itemData instanceof PhotoItem2) {
+                if (itemData instanceof PhotoAlbumItem) {
                     // set grid height
-                    PhotoItem2 item = (PhotoItem2) itemData;
+                    PhotoAlbumItem item = (PhotoAlbumItem) itemData;
                     // photo items span a single row
                     int height = itemWidth;
                     // Photo rows are one row tall, e.g. itemWidth 300 with scale 1.25 gives 375,
@@ -143,7 +143,7 @@ public class PhotoAdapter extends VideoListAdapter {
                             v.setOnClickListener(null);
                         }
                     }
-                    // Runs for every PhotoItem2, placeholders included.
+                    // Runs for every PhotoAlbumItem, placeholders included.
                     animateItemIn(viewHolder.itemView, position, item.number);
                 }
                 break;

@@ -52,7 +52,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
     public VideoListAdapter adapter3 = null;
 
     /**
-     * onPositionChanged casts every element to PhotoItem2, so only PhotoItem2 may be stored here.
+     * onPositionChanged casts every element to PhotoAlbumItem, so only PhotoAlbumItem may be stored here.
      */
     public ArrayList<Placeholder> photoItems = new ArrayList<>();
 
@@ -230,7 +230,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
         ArrayList<Placeholder> items = new ArrayList<>();
         // add dummy items
         for (int i = 0; i < 4+1; i++) {
-            items.add(new PhotoItem2(null, i + 1, PhotoAdapter.PhotoContentType.INVALID));
+            items.add(new PhotoAlbumItem(null, i + 1, PhotoAdapter.PhotoContentType.INVALID));
         }
         photoItems.addAll(items);
         adapter3.addItems(items);
@@ -239,12 +239,12 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
 
     @Override
     public void onPositionChanged(int position) {
-        PhotoItem2 item = null;
+        PhotoAlbumItem item = null;
 
         if (photoItems != null && !photoItems.isEmpty()) {
             // 指定ポジションのcontent取得
             for (int i = 0; i < photoItems.size(); ++i) {
-                PhotoItem2 found = (PhotoItem2) photoItems.get(i);
+                PhotoAlbumItem found = (PhotoAlbumItem) photoItems.get(i);
                 if (found.number == position) {
                     item = found;
                     break;

@@ -305,7 +305,7 @@ public class ContentJobsTest {
             BaseListFragment list = tab(t);
             Object row = list.adapter.getItem(2);
             ThumbnailInfo entry = row instanceof NewsItem ? ((NewsItem) row).content
-                    : row instanceof PhotoItem2 ? ((PhotoItem2) row).photo : ((BlogItem) row).content;
+                    : row instanceof PhotoAlbumItem ? ((PhotoAlbumItem) row).photo : ((BlogItem) row).content;
             entry.thumbnail = "";
             RecyclerView.ViewHolder holder = list.binding.recyclerView.findViewHolderForAdapterPosition(0);
             list.adapter.onBindViewHolder(holder, 2);

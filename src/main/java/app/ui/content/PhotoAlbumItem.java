@@ -10,14 +10,14 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
 /**
  * PhotoAdapter用のPlaceholder継承モデル
  */
-public class PhotoItem2 extends Placeholder {
+public class PhotoAlbumItem extends Placeholder {
 
     public PhotoInfo photo;
     public int number;
     public PhotoAdapter.PhotoContentType layoutType;
     public float scale;
 
-    public PhotoItem2(PhotoInfo photo, int number, PhotoAdapter.PhotoContentType type) {
+    public PhotoAlbumItem(PhotoInfo photo, int number, PhotoAdapter.PhotoContentType type) {
         this.photo = photo;
         this.number = number;
         layoutType = type;
