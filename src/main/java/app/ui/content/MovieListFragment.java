@@ -41,7 +41,7 @@ public class MovieListFragment
     public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter adapter8 = null;
     /**
-     * Every entry added here is a ContentItem2, which the casts in onPositionChanged and
+     * Every entry added here is a MovieItem, which the casts in onPositionChanged and
      * getSpanSize rely on. moreItems are also appended to the end of this list.
      */
     public ArrayList<Placeholder> items = new ArrayList<>();
@@ -62,14 +62,14 @@ public class MovieListFragment
     @Override
     public void onPositionChanged(int position)
     {
-        ContentItem2 foundItem = null;
+        MovieItem foundItem = null;
         if (items != null && !items.isEmpty())
         {
-            ContentItem2 playable;
+            MovieItem playable;
 
             for (int i = 0; i < items.size(); i++)
             {
-                playable = (ContentItem2) items.get(i);
+                playable = (MovieItem) items.get(i);
 
                 if (playable.position == position)
                 {
@@ -116,13 +116,13 @@ public class MovieListFragment
                 int result = 1;
 
                 Placeholder item;
-                ContentItem2 content;
+                MovieItem content;
 
                 item = adapter8.getItem(position);
 
-                if (item instanceof ContentItem2)
+                if (item instanceof MovieItem)
                 {
-                    content = (ContentItem2) item;
+                    content = (MovieItem) item;
                 }
 
                 return result;
@@ -278,11 +278,11 @@ public class MovieListFragment
             adapter8.clearItems();
             moreItems.clear();
 
-            List<ContentItem2> dummyItems = new ArrayList<>();
+            List<MovieItem> dummyItems = new ArrayList<>();
 
             for (int i = 0; i < 5; i++)
             {
-                dummyItems.add(new ContentItem2(null, i + 1, VideoContentAdapter.ContentType.INVALID));
+                dummyItems.add(new MovieItem(null, i + 1, VideoContentAdapter.ContentType.INVALID));
             }
             items.addAll(dummyItems);
             adapter8.addItems(dummyItems);
@@ -401,12 +401,12 @@ public class MovieListFragment
             moreItems.clear();
         }
 
-        List<ContentItem2> newItems = new ArrayList<>();
+        List<MovieItem> newItems = new ArrayList<>();
         int position;
         for (int i = 0; i < main.movieInfos.size(); i++)
         {
             position = StringBuilders.nextId(newItems, items.size(), 1);
-            newItems.add(new ContentItem2(main.movieInfos.get(i),
+            newItems.add(new MovieItem(main.movieInfos.get(i),
                     position,
                     VideoContentAdapter.ContentType.VIDEOS_CONTENT));
         }
@@ -440,7 +440,7 @@ public class MovieListFragment
         // stops duplicates.
         if (pageNumber > 0 && moreItems.isEmpty())
         {
-            moreItems.add(new ContentItem2(null,
+            moreItems.add(new MovieItem(null,
                     StringBuilders.nextId(moreItems, items.size(), 1),
                     VideoContentAdapter.ContentType.VIDEOS_DUMMY_CONTENT));
             if (!moreItems.isEmpty())

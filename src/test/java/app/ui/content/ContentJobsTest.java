@@ -336,7 +336,7 @@ public class ContentJobsTest {
 
         BaseListFragment videos = tab(4);
         row = videos.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        ContentItem2 item = (ContentItem2) videos.adapter.getItem(0);
+        MovieItem item = (MovieItem) videos.adapter.getItem(0);
         String category = item.content.categoryName;
         item.content.categoryName = "";
         videos.adapter.onBindViewHolder(row, 0);
@@ -363,7 +363,7 @@ public class ContentJobsTest {
         videos.tryStartLoad();
         waitFor(() -> !videos.loading);
         assertEquals(20, videos.adapter.getItemTotal());
-        assertNotNull(((ContentItem2) videos.adapter.getItem(19)).content);
+        assertNotNull(((MovieItem) videos.adapter.getItem(19)).content);
     }
 
     @Test

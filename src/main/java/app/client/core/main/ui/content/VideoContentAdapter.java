@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.MovieListViewModel;
-import app.ui.content.ContentItem2;
+import app.ui.content.MovieItem;
 import app.ui.content.ItemClickListener3;
 import app.ui.feed.Placeholder;
 import app.ui.feed.VideoListAdapter;
@@ -80,9 +80,9 @@ public class VideoContentAdapter extends VideoListAdapter {
     @Override
     public int getItemViewType(int position) {
         // Returns -1, the INVALID type id, when the list is empty or the item is not a
-        // ContentItem2, so such rows get the dummy layout.
-        return getItemTotal() > 0 && getItem(position) instanceof ContentItem2
-                ?  ((ContentItem2)getItem(position)).type.typeId : -1;
+        // MovieItem, so such rows get the dummy layout.
+        return getItemTotal() > 0 && getItem(position) instanceof MovieItem
+                ?  ((MovieItem)getItem(position)).type.typeId : -1;
     }
 
     @Override
@@ -93,8 +93,8 @@ public class VideoContentAdapter extends VideoListAdapter {
         switch (type) {
             case VIDEOS_DUMMY_CONTENT: {
                 Placeholder item = getItem(position);
-                if (item instanceof ContentItem2) {
-                    ContentItem2 contentItem = (ContentItem2) item;
+                if (item instanceof MovieItem) {
+                    MovieItem contentItem = (MovieItem) item;
                     ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
                     // The dummy row is twice the 0.5602 ratio used for content rows. An item width
                     // of 1000 px gives a height of 1120 px.
@@ -110,7 +110,7 @@ public class VideoContentAdapter extends VideoListAdapter {
             case VIDEOS_CONTENT:
             case INVALID: {
                 Placeholder item = getItem(position);
-                if (item instanceof ContentItem2) bindViewHolderDummy2(viewHolder, (ContentItem2) item, position);
+                if (item instanceof MovieItem) bindViewHolderDummy2(viewHolder, (MovieItem) item, position);
                 break;
             }
         }
@@ -120,7 +120,7 @@ public class VideoContentAdapter extends VideoListAdapter {
      * Fills the text, the thumbnail and the inline player, and sets a click listener keyed by the
      * item's own position.
      */
-    protected void bindViewHolderContent2(RecyclerView.ViewHolder holder, ContentItem2 item, int position) {
+    protected void bindViewHolderContent2(RecyclerView.ViewHolder holder, MovieItem item, int position) {
         TextView title = holder.itemView.findViewById(R.id.title);
         TextView startTime = holder.itemView.findViewById(R.id.start_time);
         TextView hyphen = holder.itemView.findViewById(R.id.haihun);
@@ -184,7 +184,7 @@ public class VideoContentAdapter extends VideoListAdapter {
      * shows when content is missing or has no thumbnail; full content is bound only when a
      * thumbnail exists.
      */
-    protected void bindViewHolderDummy2(RecyclerView.ViewHolder holder, ContentItem2 item, int position) {
+    protected void bindViewHolderDummy2(RecyclerView.ViewHolder holder, MovieItem item, int position) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         layoutParams.height = (int) (itemWidth * 1 * 0.5602F);
         ViewGroup emptyMenu = (ViewGroup) holder.itemView.findViewById(R.id.empty_thumbnail);

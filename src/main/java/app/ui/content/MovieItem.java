@@ -9,7 +9,7 @@ import app.viewmodel.MovieListViewModel;
  * Row model for MovieListFragment. content is null for placeholder rows (INVALID and
  * VIDEOS_DUMMY_CONTENT).
  */
-public class ContentItem2 extends Placeholder
+public class MovieItem extends Placeholder
 {
     public MovieListViewModel.MovieInfo content;
 
@@ -19,7 +19,7 @@ public class ContentItem2 extends Placeholder
     public int position;
     public VideoContentAdapter.ContentType type;
 
-    public ContentItem2(MovieListViewModel.MovieInfo playable,
+    public MovieItem(MovieListViewModel.MovieInfo playable,
                         int position,
                         VideoContentAdapter.ContentType viewType)
     {
