@@ -139,7 +139,7 @@ public class HomeAdapter extends VideoListAdapter {
                             TopInfo bannerItem = ((TopInfo) item.photoSource);
                             Logger.log("TopInfo:" + bannerItem.toString());
 
-                            viewHolder.itemView.setOnClickListener(new ItemClickListener3(this, item.position));
+                            viewHolder.itemView.setOnClickListener(new RowClickListener(this, item.position));
 
                             String videoUrl = bannerItem.playerUrl;
 

@@ -136,7 +136,7 @@ public class PhotoAdapter extends VideoListAdapter {
 
                             final int finalPosition = positionValue;
                             // The click reports item.number, not the adapter position.
-                            v.setOnClickListener(new ItemClickListener3(this, finalPosition));
+                            v.setOnClickListener(new RowClickListener(this, finalPosition));
                         } else {
                             thumbnail.setVisibility(View.VISIBLE);
                             // A recycled row must not keep the listener of the item it showed before.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.MovieListViewModel;
 import app.ui.content.MovieItem;
-import app.ui.content.ItemClickListener3;
+import app.ui.content.RowClickListener;
 import app.ui.feed.Placeholder;
 import app.ui.feed.VideoListAdapter;
 
@@ -176,7 +176,7 @@ public class VideoContentAdapter extends VideoListAdapter {
             if (thumbnail != null) thumbnail.setVisibility(View.VISIBLE);
         }
         // The listener gets item.position, not the adapter position.
-        holder.itemView.setOnClickListener(new ItemClickListener3(this, index));
+        holder.itemView.setOnClickListener(new RowClickListener(this, index));
     }
 
     /**

@@ -4,7 +4,7 @@ import app.ui.feed.VideoListAdapter;
 
 import android.view.View;
 
-public class ItemClickListener3
+public class RowClickListener
         implements View.OnClickListener
 {
     public final VideoListAdapter adapter;
@@ -13,7 +13,7 @@ public class ItemClickListener3
      */
     public final int position;
 
-    public ItemClickListener3(VideoListAdapter videoListAdapter,
+    public RowClickListener(VideoListAdapter videoListAdapter,
                              int p)
     {
         adapter = videoListAdapter;

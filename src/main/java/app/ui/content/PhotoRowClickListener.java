@@ -7,12 +7,12 @@ import app.ui.callback.ItemBinder;
 /**
  * Reports a fixed position on click.
  */
-public class ItemClickListener2 implements View.OnClickListener {
+public class PhotoRowClickListener implements View.OnClickListener {
 
     public final int position;
     public final PhotoAdapter adapter;
 
-    public ItemClickListener2(PhotoAdapter adapter, int position) {
+    public PhotoRowClickListener(PhotoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
