@@ -94,7 +94,7 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
       // Page 0 means a fresh load, so earlier items are dropped before adding. Later pages append.
       if (fragment.pageNumber == 0) {
         fragment.photoItems.clear();
-        fragment.adapter3.clearItems();
+        fragment.photoAdapter.clearItems();
       }
 
       final ArrayList<PhotoAlbumItem> items = new ArrayList<>();
@@ -112,7 +112,7 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
       // A response with no usable photos adds nothing and does not call incrementPage.
       if (!items.isEmpty()) {
         fragment.photoItems.addAll(items);
-        fragment.adapter3.addItems(items);
+        fragment.photoAdapter.addItems(items);
         fragment.binding.recyclerView.invalidate();
         fragment.incrementPage();
       }

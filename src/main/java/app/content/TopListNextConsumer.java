@@ -48,7 +48,7 @@ public final class TopListNextConsumer implements Consumer<List> {
                 homeFragment2.pageIndex = 0;
                 homeFragment2.contentList.clear();
                 homeFragment2.items.clear();
-                homeFragment2.adapter2.clearItems();
+                homeFragment2.homeAdapter.clearItems();
             }
             HomeContentType verticalType = HomeContentType.HOME_VERTICAL_CONTENT;
             HomeContentType movieType = HomeContentType.HOME_MOVIE_CONTENT;
@@ -163,7 +163,7 @@ public final class TopListNextConsumer implements Consumer<List> {
             // Loading is marked finished either way.
             if (!arrayList.isEmpty()) {
                 homeFragment2.items.addAll(arrayList);
-                homeFragment2.adapter2.addItems(arrayList);
+                homeFragment2.homeAdapter.addItems(arrayList);
                 homeFragment2.binding.recyclerView.invalidate();
                 homeFragment2.incrementPage();
             }

@@ -53,7 +53,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
     public static final String TAG = HomeFragment.class.getSimpleName();
     
     public RecyclerView.LayoutManager layoutManager = null;
-    public VideoListAdapter adapter2 = null;
+    public VideoListAdapter homeAdapter = null;
     
     public View gachaIcon = null;
     public int pageIndex = 0;
@@ -139,11 +139,11 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
 
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater) {
-        this.adapter2 = new HomeAdapter(this.getContext().getApplicationContext(), inflater);
+        this.homeAdapter = new HomeAdapter(this.getContext().getApplicationContext(), inflater);
         // Must match the three grid columns set in createLayoutManager.
-        this.adapter2.spanCount = 3;
-        this.adapter2.setItems(this.items);
-        return this.adapter2;
+        this.homeAdapter.spanCount = 3;
+        this.homeAdapter.setItems(this.items);
+        return this.homeAdapter;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
 
             @Override
             public int getSpanSize(int position) {
-                Placeholder content = HomeFragment.this.adapter2.getItem(position);
+                Placeholder content = HomeFragment.this.homeAdapter.getItem(position);
                 // A PhotoGridItem may cover several of the three columns; any other item takes
                 // one.
                 return content instanceof PhotoGridItem ? ((PhotoGridItem)content).spanColumns : 1;
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
             this.pageIndex = 0;
             this.contentList.clear();
             this.items.clear();
-            this.adapter2.clearItems();
+            this.homeAdapter.clearItems();
             HomeAdapter.HomeContentType layoutType = HomeAdapter.HomeContentType.INVALID;
             ArrayList<Placeholder> items = new ArrayList<Placeholder>();
             // Builds ten top-level slots. Slot 7 is a vertical pair that holds items 7 and 8, so 8
@@ -347,7 +347,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                 }
             }
             this.items.addAll(items);
-            this.adapter2.addItems(items);
+            this.homeAdapter.addItems(items);
             this.binding.recyclerView.invalidate();
         }
     }
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                     }
                     // No playable movie in view clears the pending position.
                     if (playableItems.isEmpty()) {
-                        this.adapter2.selectedPosition = -1;
+                        this.homeAdapter.selectedPosition = -1;
                     } else {
                         int offset = recycler.getChildAt(0).getTop();
                         // scrolling down plays the last playable item, scrolling up the first one
@@ -393,7 +393,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                             return;
                         }
                         int position = playableItems.get(scrolledDown ? playableItems.size() - 1 : 0);
-                        VideoListAdapter adapter2 = this.adapter2;
+                        VideoListAdapter adapter2 = this.homeAdapter;
                         adapter2.selectedPosition = position;
                         adapter2.playItemAt(position);
                         // The reference point is stored only after a play, so direction is
@@ -431,8 +431,8 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
             this.gachaIcon = inflater.inflate(R.layout.gacha_icon_layout, null);
             int screenWidth = this.getContext().getResources().getDisplayMetrics().widthPixels;
             this.gachaIcon.setTranslationX((float)(screenWidth / 2));
-            if (this.adapter2 instanceof HomeAdapter) {
-                ((HomeAdapter)this.adapter2).pendingView = this.gachaIcon;
+            if (this.homeAdapter instanceof HomeAdapter) {
+                ((HomeAdapter)this.homeAdapter).pendingView = this.gachaIcon;
             }
             this.gachaIcon.setOnClickListener(new LootBoxClickListener(this));
             RelativeLayout parent = (RelativeLayout)view.findViewById(R.id.recycler_parent_layout);

@@ -33,7 +33,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
 
     public static final String TAG5 = MediaFragment.class.getSimpleName();
     public RecyclerView.LayoutManager layoutManager = null;
-    public VideoListAdapter adapter4 = null;
+    public VideoListAdapter mediaAdapter = null;
 
     @Override
     public String getLabel() {
@@ -95,11 +95,11 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater) {
         // The adapter holds the application context rather than the fragment's.
-        adapter4 = new MediaAdapter(getContext().getApplicationContext(), inflater);
+        mediaAdapter = new MediaAdapter(getContext().getApplicationContext(), inflater);
         // Matches the single span of the GridLayoutManager below.
-        adapter4.spanCount = 1;
-        adapter4.setItems(items);
-        return adapter4;
+        mediaAdapter.spanCount = 1;
+        mediaAdapter.setItems(items);
+        return mediaAdapter;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
              */
             @Override
             public int getSpanSize(int position) {
-                Placeholder item = adapter4.getItem(position);
+                Placeholder item = mediaAdapter.getItem(position);
                 if (item instanceof ContentItem) {
                     MediaAdapter.MediaContentType layoutType = ((ContentItem)item).type;
                 }
@@ -140,7 +140,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
         int page = pageNumber;
         if (page == 0) {
             items.clear();
-            adapter4.clearItems();
+            mediaAdapter.clearItems();
             ArrayList<ContentItem> grid = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
                 // Placeholders are numbered 1 to 5 and carry null data, so onPositionChanged
@@ -149,7 +149,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
                 grid.add(contentItem);
             }
             items.addAll(grid);
-            adapter4.addItems(grid);
+            mediaAdapter.addItems(grid);
             binding.recyclerView.invalidate();
         }
     }
@@ -161,7 +161,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
         // Page 0 means a fresh load, so the old items are dropped before new ones are added.
         if (pageNumber == 0) {
             items.clear();
-            adapter4.clearItems();
+            mediaAdapter.clearItems();
         }
         ArrayList<ContentItem> grid = new ArrayList<>();
         for (int j = 0; j < newsList.newsInfos.size(); j++) {
@@ -174,7 +174,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
         // page.
         if (!grid.isEmpty()) {
             items.addAll(grid);
-            adapter4.addItems(grid);
+            mediaAdapter.addItems(grid);
             binding.recyclerView.invalidate();
             incrementPage();
         }
@@ -198,7 +198,7 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
     public void setPageVisible(boolean visible) {
         // The adapter receives the same visibility so it can act on it.
         pageVisible = visible;
-        VideoListAdapter adapter2 = adapter4;
+        VideoListAdapter adapter2 = mediaAdapter;
         if (adapter2 != null) {
             adapter2.pageVisible = visible;
         }

@@ -39,7 +39,7 @@ public class MovieListFragment
     public MovieLoader presenter;
 
     public RecyclerView.LayoutManager layoutManager = null;
-    public VideoListAdapter adapter8 = null;
+    public VideoListAdapter videoAdapter = null;
     /**
      * Every entry added here is a MovieItem, which the casts in onPositionChanged and
      * getSpanSize rely on. moreItems are also appended to the end of this list.
@@ -90,15 +90,15 @@ public class MovieListFragment
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater)
     {
-        adapter8 = new VideoContentAdapter(
+        videoAdapter = new VideoContentAdapter(
                 getContext().getApplicationContext(),
                 inflater);
 
         // One column, matching the span count of 1 in createLayoutManager.
-        adapter8.spanCount = 1;
-        adapter8.setItems(items);
+        videoAdapter.spanCount = 1;
+        videoAdapter.setItems(items);
 
-        return adapter8;
+        return videoAdapter;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MovieListFragment
                 Placeholder item;
                 MovieItem content;
 
-                item = adapter8.getItem(position);
+                item = videoAdapter.getItem(position);
 
                 if (item instanceof MovieItem)
                 {
@@ -212,12 +212,12 @@ public class MovieListFragment
             {
                 if ((firstVisiblePixelOffset + currentVisibleHeight) <= thumbnailPlayThreshhold)
                 {
-                    adapter8.playItemAt(
+                    videoAdapter.playItemAt(
                             firstVisiblePos + 1);
                 }
                 else
                 {
-                    adapter8.playItemAt(firstVisiblePos);
+                    videoAdapter.playItemAt(firstVisiblePos);
                 }
             }
             else
@@ -234,28 +234,28 @@ public class MovieListFragment
                         // Example: first 3, last 4 gives 4, not 5.
                         if (last >= firstVisiblePos + 2)
                         {
-                            adapter8.playItemAt(firstVisiblePos + 2);
+                            videoAdapter.playItemAt(firstVisiblePos + 2);
                         }
                         else
                         {
-                            adapter8.playItemAt(last);
+                            videoAdapter.playItemAt(last);
                         }
                     }
                     else
                     {
                         if (last >= firstVisiblePos + 1)
                         {
-                            adapter8.playItemAt(firstVisiblePos + 1);
+                            videoAdapter.playItemAt(firstVisiblePos + 1);
                         }
                         else
                         {
-                            adapter8.playItemAt(last);
+                            videoAdapter.playItemAt(last);
                         }
                     }
                 }
                 else
                 {
-                    adapter8.playItemAt(firstVisiblePos);
+                    videoAdapter.playItemAt(firstVisiblePos);
                 }
             }
 
@@ -275,7 +275,7 @@ public class MovieListFragment
         if (pageNumber == 0)
         {
             items.clear();
-            adapter8.clearItems();
+            videoAdapter.clearItems();
             moreItems.clear();
 
             List<MovieItem> dummyItems = new ArrayList<>();
@@ -285,7 +285,7 @@ public class MovieListFragment
                 dummyItems.add(new MovieItem(null, i + 1, VideoContentAdapter.ContentType.INVALID));
             }
             items.addAll(dummyItems);
-            adapter8.addItems(dummyItems);
+            videoAdapter.addItems(dummyItems);
             binding.recyclerView.invalidate();
         }
     }
@@ -397,7 +397,7 @@ public class MovieListFragment
         if (pageNumber == 0)
         {
             items.clear();
-            adapter8.clearItems();
+            videoAdapter.clearItems();
             moreItems.clear();
         }
 
@@ -419,11 +419,11 @@ public class MovieListFragment
             // real row and moreItems stays at the end.
             int moreStart = items.size() - moreItems.size();
             items.removeAll(moreItems);
-            adapter8.items.removeAll(moreItems);
-            adapter8.notifyItemRangeRemoved(moreStart, moreItems.size());
+            videoAdapter.items.removeAll(moreItems);
+            videoAdapter.notifyItemRangeRemoved(moreStart, moreItems.size());
             moreItems.clear();
             items.addAll(newItems);
-            adapter8.addItems(newItems);
+            videoAdapter.addItems(newItems);
             binding.recyclerView.invalidate();
             incrementPage();
         }
@@ -446,7 +446,7 @@ public class MovieListFragment
             if (!moreItems.isEmpty())
             {
                 items.addAll(moreItems);
-                adapter8.addItems(moreItems);
+                videoAdapter.addItems(moreItems);
                 binding.recyclerView.invalidate();
             }
         }

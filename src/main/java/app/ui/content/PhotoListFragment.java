@@ -49,7 +49,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
     public static final String TAG4 = PhotoListFragment.class.getSimpleName();
 
     public RecyclerView.LayoutManager layoutManager = null;
-    public VideoListAdapter adapter3 = null;
+    public VideoListAdapter photoAdapter = null;
 
     /**
      * onPositionChanged casts every element to PhotoAlbumItem, so only PhotoAlbumItem may be stored here.
@@ -111,12 +111,12 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater) {
         Context context = getContext().getApplicationContext();
-        adapter3 = new PhotoAdapter(context, inflater);
+        photoAdapter = new PhotoAdapter(context, inflater);
         // One column, matching the span lookup below, which always returns 1.
-        adapter3.spanCount = 1;
-        adapter3.setItems(photoItems);
+        photoAdapter.spanCount = 1;
+        photoAdapter.setItems(photoItems);
 
-        return adapter3;
+        return photoAdapter;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
             public int getSpanSize(int position) {
                 // Every position takes the single column.
                 int spanSize = 1;
-                adapter3.getItem(position);
+                photoAdapter.getItem(position);
                 return spanSize;
             }
         });
@@ -225,7 +225,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
             return;
         }
         photoItems.clear();
-        adapter3.clearItems();
+        photoAdapter.clearItems();
 
         ArrayList<Placeholder> items = new ArrayList<>();
         // add dummy items
@@ -233,7 +233,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
             items.add(new PhotoAlbumItem(null, i + 1, PhotoAdapter.PhotoContentType.INVALID));
         }
         photoItems.addAll(items);
-        adapter3.addItems(items);
+        photoAdapter.addItems(items);
         binding.recyclerView.invalidate();
     }
 

@@ -41,7 +41,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
 
 /**
  * Only ListItem objects may go into items, because onPositionChanged casts every element to
- * ListItem. The same list is handed to adapter7 and then mirrored with addItems/clearItems, so
+ * ListItem. The same list is handed to showsAdapter and then mirrored with addItems/clearItems, so
  * both must be changed together.
  */
 public class ShowsFragment extends BaseListFragment implements ExpandableList, LoadingIndicator {
@@ -50,7 +50,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
     public NewsLoader presenter;
 
     public RecyclerView.LayoutManager layoutManager = null;
-    public VideoListAdapter adapter7 = null;
+    public VideoListAdapter showsAdapter = null;
     public ArrayList<Placeholder> items = new ArrayList<>();
 
     @Override
@@ -123,21 +123,21 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
 
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater) {
-        adapter7 = new ShowsAdapter(getContext().getApplicationContext(), inflater);
-        adapter7.spanCount = 1;
-        adapter7.setItems(items);
-        return adapter7;
+        showsAdapter = new ShowsAdapter(getContext().getApplicationContext(), inflater);
+        showsAdapter.spanCount = 1;
+        showsAdapter.setItems(items);
+        return showsAdapter;
     }
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         // Single column. Every branch of getSpanSize returns 1, so each row fills the full width.
-        // The lookup reads adapter7, so the adapter must exist before layout runs.
+        // The lookup reads showsAdapter, so the adapter must exist before layout runs.
         layoutManager = new GridLayoutManager(getContext(), 1);
         ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                Placeholder placeholder = adapter7.getItem(position);
+                Placeholder placeholder = showsAdapter.getItem(position);
                 if (placeholder instanceof ListItem) {
                     ShowsAdapter.ContentType contentType = (((ListItem) placeholder).viewType);
                     if (contentType == ShowsAdapter.ContentType.SHOWS_CONTENT) {
@@ -250,7 +250,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
         // Page 0 replaces everything, including placeholder rows. Later pages append.
         if (pageNumber == 0) {
             items.clear();
-            adapter7.clearItems();
+            showsAdapter.clearItems();
         }
         ArrayList<ListItem> contents = new ArrayList<>();
         for (int i = 0; i < newsListViewModel.newsInfos.size(); i++) {
@@ -264,7 +264,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
         // so the next load asks for the same page.
         if (!contents.isEmpty()) {
             items.addAll(contents);
-            adapter7.addItems(contents);
+            showsAdapter.addItems(contents);
 
             binding.recyclerView.invalidate();
 
@@ -279,7 +279,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
         // rows already shown.
         if (pageNumber == 0) {
             items.clear();
-            adapter7.clearItems();
+            showsAdapter.clearItems();
 
             ArrayList<ListItem> contents = new ArrayList<>();
             // Five INVALID rows with null content and indices 1 to 5.
@@ -288,7 +288,7 @@ public class ShowsFragment extends BaseListFragment implements ExpandableList, L
             }
 
             items.addAll(contents);
-            adapter7.addItems(contents);
+            showsAdapter.addItems(contents);
 
             binding.recyclerView.invalidate();
         }
