@@ -128,7 +128,7 @@ public class ContentAdapter extends VideoListAdapter {
                         }
                         // The listener gets the item's own logical position, not the adapter
                         // position, so clicks map back to the source list.
-                        itemContentView.setOnClickListener(new ButtonClickListener(this, logicalPosition));
+                        itemContentView.setOnClickListener(new BlogClickListener(this, logicalPosition));
                     } else {
                         emptyThumbnail.setVisibility(0);
                         // A recycled row must not keep the listener of the blog it showed before.

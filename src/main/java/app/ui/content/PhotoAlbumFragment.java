@@ -112,7 +112,7 @@ public class PhotoAlbumFragment extends NavigableFragment implements LoadingIndi
                 }
                 startTime.setText(builder);
             }
-            binding.closeIcon.setOnClickListener(new ViewClickListener(this));
+            binding.closeIcon.setOnClickListener(new AlbumCloseListener(this));
         } else {
             ViewGroup parent = (ViewGroup)binding.getRoot().getParent();
             if (parent != null) {

@@ -280,7 +280,7 @@ public class ShowsAdapter extends VideoListAdapter
                 }
 
                 // The listener carries the item's own index, not the adapter position.
-                view.setOnClickListener(new PhotoClickListener(this, index));
+                view.setOnClickListener(new ShowsClickListener(this, index));
 
                 animateItemIn(holder.itemView, position, playable.index);
                 break;

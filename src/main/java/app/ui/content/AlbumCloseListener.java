@@ -2,12 +2,12 @@ package app.ui.content;
 
 import android.view.View;
 
-public class ViewClickListener
+public class AlbumCloseListener
         implements View.OnClickListener
 {
     public final PhotoAlbumFragment owner;
 
-    public ViewClickListener(PhotoAlbumFragment fragment)
+    public AlbumCloseListener(PhotoAlbumFragment fragment)
     {
         owner = fragment;
     }

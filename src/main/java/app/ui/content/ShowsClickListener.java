@@ -8,10 +8,10 @@ import app.ui.callback.ItemBinder;
  * Reads the listener at click time and passes on the position captured at bind. Nothing happens
  * while no listener is set.
  */
-public class PhotoClickListener implements View.OnClickListener {
+public class ShowsClickListener implements View.OnClickListener {
     public final ShowsAdapter          adapter;
     public final int                   position;
-    public PhotoClickListener(ShowsAdapter adapter, int position) {
+    public ShowsClickListener(ShowsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -8,12 +8,12 @@ import app.ui.callback.ItemBinder;
  * The position is fixed when the listener is created. Clicks are dropped when the adapter has no
  * listener.
  */
-public class ButtonClickListener implements View.OnClickListener {
+public class BlogClickListener implements View.OnClickListener {
 
     public final ContentAdapter adapter;
     public final int position;
 
-    public ButtonClickListener(ContentAdapter contentAdapter, int position) {
+    public BlogClickListener(ContentAdapter contentAdapter, int position) {
         this.adapter = contentAdapter;
         this.position = position;
     }
