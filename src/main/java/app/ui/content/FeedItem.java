@@ -5,36 +5,36 @@ import app.ui.feed.Placeholder;
 import java.util.ArrayList;
 
 /**
- * Row model holding a title, id, view type, span size and optional children. The field named
- * listener holds a PhotoDetailAdapter.ContentType.
+ * Cell of the photo album grid, holding an image URL, the photo number, the content type, the
+ * columns and rows it spans and optional children.
  */
 public class FeedItem extends Placeholder {
-    public String title;
+    public String imageUrl;
     public int id;
-    public PhotoDetailAdapter.ContentType listener;
-    public int viewType;
+    public PhotoDetailAdapter.ContentType contentType;
+    public int columnSpan;
     public int spanSize;
     public ArrayList<? extends Placeholder> children;
 
     /**
      * This form leaves children null.
      */
-    public FeedItem(String title, int id, int viewType, int spanSize,
-             PhotoDetailAdapter.ContentType listener) {
-        this.title = title;
+    public FeedItem(String imageUrl, int id, int columnSpan, int spanSize,
+             PhotoDetailAdapter.ContentType contentType) {
+        this.imageUrl = imageUrl;
         this.id = id;
-        this.listener = listener;
-        this.viewType = viewType;
+        this.contentType = contentType;
+        this.columnSpan = columnSpan;
         this.spanSize = spanSize;
         this.children = null;
     }
 
-    public FeedItem(String title, int id, int viewType, int spanSize,
-             PhotoDetailAdapter.ContentType listener, ArrayList<? extends Placeholder> children) {
-        this.title = title;
+    public FeedItem(String imageUrl, int id, int columnSpan, int spanSize,
+             PhotoDetailAdapter.ContentType contentType, ArrayList<? extends Placeholder> children) {
+        this.imageUrl = imageUrl;
         this.id = id;
-        this.listener = listener;
-        this.viewType = viewType;
+        this.contentType = contentType;
+        this.columnSpan = columnSpan;
         this.spanSize = spanSize;
         this.children = children;
     }

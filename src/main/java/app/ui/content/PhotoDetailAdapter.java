@@ -19,7 +19,7 @@ import app.ui.feed.VideoListAdapter;
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
 /**
- * Adapter for photo detail rows. The view type comes from each FeedItem's listener.viewType, and
+ * Adapter for photo detail rows. The view type comes from each FeedItem's contentType.viewType, and
  * ContentType maps it to a layout.
  */
 public class PhotoDetailAdapter extends VideoListAdapter {
@@ -81,7 +81,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
         int viewType = -1;
         if (getItemTotal() > 0 && getItem(position) instanceof FeedItem) {
             FeedItem content = (FeedItem) getItem(position);
-            viewType = content.listener.viewType;
+            viewType = content.contentType.viewType;
         }
         return viewType;
     }
@@ -217,7 +217,7 @@ public class PhotoDetailAdapter extends VideoListAdapter {
      * A view without photo_detail_image still gets a click listener, with a null image view.
      */
     public final void bindPhotoView(@NonNull View view, FeedItem photo) {
-        final String imageUrl = photo.title;
+        final String imageUrl = photo.imageUrl;
         final int id = photo.id;
 
         ImageView photoDetailView = view.findViewById(R.id.photo_detail_image);

@@ -17,13 +17,13 @@ public class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public int getSpanSize(
             int position)
     {
-        // A FeedItem's viewType is used directly as its span size, so it must lie between 1 and
+        // A FeedItem's columnSpan is used directly as its span size, so it must lie between 1 and
         // the grid's span count. Other rows take one span.
         Placeholder item = owner.adapter.getItem(position);
         if (item instanceof FeedItem)
         {
             FeedItem feedItem = (FeedItem) item;
-            return feedItem.viewType;
+            return feedItem.columnSpan;
         }
         return 1;
     }
