@@ -49,7 +49,7 @@ import jp.co.jalmevel.emtgapp.EMTGApplication;
 import jp.co.jalmevel.emtgapp.api.IEmtgApi;
 
 public class BlogFragment extends BaseListFragment implements ExpandableItem, LoadingIndicator {
-    public static final String TAG2 = NewsFragment.class.getSimpleName();
+    public static final String TAG = BlogFragment.class.getSimpleName();
 
     public NewsListFetcher presenter;
     public List<BlogCategoryInfo> categories;

@@ -31,7 +31,7 @@ import jp.co.jalmevel.emtgapp.EMTGApplication;
  */
 public class MediaFragment extends BaseListFragment implements ExpandableList, LoadingIndicator {
 
-    public static final String TAG5 = MediaFragment.class.getSimpleName();
+    public static final String TAG = MediaFragment.class.getSimpleName();
     public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter mediaAdapter = null;
 

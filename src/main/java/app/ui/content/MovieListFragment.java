@@ -34,7 +34,7 @@ public class MovieListFragment
         extends BaseListFragment
         implements ExpandableContent, LoadingIndicator
 {
-    public static final String TAG9 = MovieListFragment.class.getSimpleName();
+    public static final String TAG = MovieListFragment.class.getSimpleName();
 
     public MovieLoader presenter;
 

@@ -46,7 +46,7 @@ import util.log.Logger;
  * their page first.
  */
 public class PhotoListFragment extends BaseListFragment implements Collapsible, LoadingIndicator, Refreshable {
-    public static final String TAG4 = PhotoListFragment.class.getSimpleName();
+    public static final String TAG = PhotoListFragment.class.getSimpleName();
 
     public RecyclerView.LayoutManager layoutManager = null;
     public VideoListAdapter photoAdapter = null;

@@ -45,7 +45,7 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgNewsResponse;
  * both must be changed together.
  */
 public class ShowsFragment extends BaseListFragment implements ExpandableList, LoadingIndicator {
-    public static final String TAG8 = ShowsFragment.class.getSimpleName();
+    public static final String TAG = ShowsFragment.class.getSimpleName();
 
     public NewsLoader presenter;
 
