@@ -57,7 +57,7 @@ public class ContentAdapter extends VideoListAdapter {
                     // Height is 0.5602 of the item width, e.g. a 1000 px wide item becomes 560 px
                     // tall.
                     itemContentView.getLayoutParams().height = (int)(contentWidth * 1 * 0.5602f);
-                    ViewGroup emptyThumbnail = (ViewGroup)itemContentView.findViewById(R.id.empty_thumbnail);
+                    ViewGroup emptyThumbnail = itemContentView.findViewById(R.id.empty_thumbnail);
                     ((ImageView)emptyThumbnail.findViewById(R.id.empty_thumbnail_image)).setBackgroundResource(R.drawable.empty_dummy_thumbnail_drawable);
                     // Three cases: no content means a category tile, content with a thumbnail
                     // means a full blog row, anything else shows only the empty placeholder.
@@ -70,14 +70,14 @@ public class ContentAdapter extends VideoListAdapter {
                                 // 8 is View.GONE, 0 is View.VISIBLE and 4 is View.INVISIBLE, as
                                 // used throughout this method.
                                 emptyThumbnail.setVisibility(8);
-                                ImageView imageView2 = (ImageView)itemContentView.findViewById(R.id.thumbnail);
+                                ImageView imageView2 = itemContentView.findViewById(R.id.thumbnail);
                                 if (imageView2 != null) {
                                     this.loadImage(imageView2, thumbnail);
                                     imageView2.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
                                     View overlay = itemContentView.findViewById(R.id.thumbnail_overlay);
                                     overlay.setVisibility(8);
                                 }
-                                TextView blogTitle = (TextView)itemContentView.findViewById(R.id.blog_title);
+                                TextView blogTitle = itemContentView.findViewById(R.id.blog_title);
                                 if (blogTitle != null) {
                                     String title = blogItem.category.title;
                                     if (!TextUtils.isEmpty(title)) {
@@ -92,10 +92,10 @@ public class ContentAdapter extends VideoListAdapter {
                         }
                     } else if (blogItem.content.hasThumbnail()) {
                         emptyThumbnail.setVisibility(8);
-                        TextView title2 = (TextView)itemContentView.findViewById(R.id.title);
-                        TextView dateView = (TextView)itemContentView.findViewById(R.id.start_date);
-                        ImageView imageView3 = (ImageView)itemContentView.findViewById(R.id.thumbnail);
-                        TextView nickTextView = (TextView)itemContentView.findViewById(R.id.nickname);
+                        TextView title2 = itemContentView.findViewById(R.id.title);
+                        TextView dateView = itemContentView.findViewById(R.id.start_date);
+                        ImageView imageView3 = itemContentView.findViewById(R.id.thumbnail);
+                        TextView nickTextView = itemContentView.findViewById(R.id.nickname);
                         BlogListViewModel.BlogInfo content = (BlogListViewModel.BlogInfo)blogItem.content;
                         String title3 = content.title;
                         String getStartTime = content.startTime;
@@ -163,7 +163,7 @@ public class ContentAdapter extends VideoListAdapter {
             switch (ContentAdapter.ContentType.fromViewType(contentViewHolder.spacing)) {
                 case BLOG_CONTENT:
                 case BLOG_HEADER_CONTENT:
-                    ImageView thumbnail = (ImageView)contentViewHolder.itemView.findViewById(R.id.thumbnail);
+                    ImageView thumbnail = contentViewHolder.itemView.findViewById(R.id.thumbnail);
                     thumbnail.setImageDrawable(null);
                     thumbnail.setBackground(null);
                     break;

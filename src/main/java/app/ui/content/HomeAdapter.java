@@ -234,7 +234,7 @@ public class HomeAdapter extends VideoListAdapter {
                 boolean lngYesFlag =  item.nextLiveExists;
                 int position = grid.position;
                 ImageView thumbnail1 = base.findViewById(R.id.home_thumbnail);
-                HomeItemIconView icon = (HomeItemIconView) base.findViewById(R.id.item_icon);
+                HomeItemIconView icon = base.findViewById(R.id.item_icon);
                 TextView titleText = base.findViewById(R.id.home_title);
                 TextView placeText = base.findViewById(R.id.home_place);
                 TextView startTimeText = base.findViewById(R.id.home_start_time);
@@ -351,7 +351,7 @@ public class HomeAdapter extends VideoListAdapter {
                 case HOME_VERTICAL_CONTENT:
                     // Assumes base_layout has at least two children, each containing a
                     // home_thumbnail.
-                    LinearLayout layout = (LinearLayout) holder.itemView.findViewById(R.id.base_layout);
+                    LinearLayout layout = holder.itemView.findViewById(R.id.base_layout);
                     ImageView thumbnail2 = layout.getChildAt(0).findViewById(R.id.home_thumbnail);
                     thumbnail2.setImageDrawable(null);
                     thumbnail2.setBackground(null);

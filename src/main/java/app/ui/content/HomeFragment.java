@@ -419,7 +419,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        RelativeLayout listContainer = (RelativeLayout)view.findViewById(R.id.recycler_parent_layout);
+        RelativeLayout listContainer = view.findViewById(R.id.recycler_parent_layout);
         if (listContainer != null) {
             int padding = Math.round(this.getResources().getDimension(R.dimen.home_item_layout_padding));
             listContainer.setPadding(padding, padding, padding, 0);
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                 ((HomeAdapter)this.homeAdapter).pendingView = this.gachaIcon;
             }
             this.gachaIcon.setOnClickListener(new LootBoxClickListener(this));
-            RelativeLayout parent = (RelativeLayout)view.findViewById(R.id.recycler_parent_layout);
+            RelativeLayout parent = view.findViewById(R.id.recycler_parent_layout);
             if (parent != null) {
                 // Wrap-content size, pinned to the parent's right (rule 11) and bottom (rule 12)
                 // edges, with the margin taken from the right and bottom.
