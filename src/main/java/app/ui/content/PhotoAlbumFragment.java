@@ -139,7 +139,6 @@ public class PhotoAlbumFragment extends NavigableFragment implements LoadingIndi
             adapter = new PhotoDetailAdapter(getContext(), inflater, this);
             adapter.spanCount = 3;
             adapter.setItems(items);
-            adapter = adapter;
             adapter.listener = clickListener;
             binding.recyclerView.setAdapter(adapter);
         }
