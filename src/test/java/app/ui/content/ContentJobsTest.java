@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The content screens and the player, through MainActivity and the API stand-in. */
+/** The content screens and the player, through MainActivity and the local test API server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     private AppRun run;
