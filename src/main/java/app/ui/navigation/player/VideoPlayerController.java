@@ -59,15 +59,15 @@ public final class VideoPlayerController {
     public PlaybackCallback listener;
 
     public void play(final Context context, final PlayerView view, final String url,
-                     boolean withVolume, boolean isRepeat) {
-        prepare(context, view, url, 0, withVolume, isRepeat, 0);
+                     boolean muted, boolean isRepeat) {
+        prepare(context, view, url, 0, muted, isRepeat, 0);
     }
 
     /**
      * mediaType 0 plays the HLS stream at url, 1 plays the raw resource raw.
      */
     public final void prepare(final Context context, final PlayerView view, final String url,
-                              int raw, boolean withVolume, boolean isRepeat, final int mediaType) {
+                              int raw, boolean muted, boolean isRepeat, final int mediaType) {
 
         // Reset saves the old player's position, but it is cleared right after. A prepare that
         // replaces a player therefore always starts at 0, while one after an external reset
@@ -87,8 +87,7 @@ public final class VideoPlayerController {
         player.addListener(listener1);
         view.setPlayer(player);
 
-        if (withVolume) {
-            // Runs only when withVolume is true: the audio is muted.
+        if (muted) {
             player.setVolume(0.0F);
         }
         if (isRepeat) {
