@@ -393,9 +393,9 @@ public class HomeFragment extends BaseListFragment implements ExpandableView, Lo
                             return;
                         }
                         int position = playableItems.get(scrolledDown ? playableItems.size() - 1 : 0);
-                        VideoListAdapter adapter2 = this.homeAdapter;
-                        adapter2.selectedPosition = position;
-                        adapter2.playItemAt(position);
+                        VideoListAdapter listAdapter = this.homeAdapter;
+                        listAdapter.selectedPosition = position;
+                        listAdapter.playItemAt(position);
                         // The reference point is stored only after a play, so direction is
                         // measured from the last play.
                         this.lastFirstVisible = firstVisiblePosition;

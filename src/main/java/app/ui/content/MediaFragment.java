@@ -198,9 +198,9 @@ public class MediaFragment extends BaseListFragment implements ExpandableList, L
     public void setPageVisible(boolean visible) {
         // The adapter receives the same visibility so it can act on it.
         pageVisible = visible;
-        VideoListAdapter adapter2 = mediaAdapter;
-        if (adapter2 != null) {
-            adapter2.pageVisible = visible;
+        VideoListAdapter listAdapter = mediaAdapter;
+        if (listAdapter != null) {
+            listAdapter.pageVisible = visible;
         }
     }
 
