@@ -6,7 +6,7 @@ import static app.util.Objects.isFlagSet;
 import android.net.Uri;
 import android.text.TextUtils;
 import app.ui.content.PhotoAdapter.PhotoContentType;
-import app.ui.content.PhotoItem2;
+import app.ui.content.PhotoAlbumItem;
 import app.ui.content.PhotoListFragment;
 import app.viewmodel.PhotoInfo;
 import util.log.Logger;
@@ -94,10 +94,10 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
       // Page 0 means a fresh load, so earlier items are dropped before adding. Later pages append.
       if (fragment.pageNumber == 0) {
         fragment.photoItems.clear();
-        fragment.adapter3.clearItems();
+        fragment.photoAdapter.clearItems();
       }
 
-      final ArrayList<PhotoItem2> items = new ArrayList<>();
+      final ArrayList<PhotoAlbumItem> items = new ArrayList<>();
 
       // Positions and types continue from the items already shown. With 3 shown, the next two get
       // positions 4 and 5, with types SECONDARY and then PRIMARY.
@@ -105,14 +105,14 @@ public final class PhotoListNextAction implements Consumer<List<EmtgPhotoRespons
         final PhotoContentType type =
             (items.size() + fragment.photoItems.size()) % 2 == 0 ? PhotoContentType.PHOTO_CONTENT_PRIMARY
                 : PhotoContentType.PHOTO_CONTENT_SECONDARY;
-        items.add(new PhotoItem2(photoInfos.get(index),
+        items.add(new PhotoAlbumItem(photoInfos.get(index),
             items.size() + fragment.photoItems.size() + 1, type));
       }
 
       // A response with no usable photos adds nothing and does not call incrementPage.
       if (!items.isEmpty()) {
         fragment.photoItems.addAll(items);
-        fragment.adapter3.addItems(items);
+        fragment.photoAdapter.addItems(items);
         fragment.binding.recyclerView.invalidate();
         fragment.incrementPage();
       }

@@ -34,14 +34,14 @@ public class MovieListFragment
         extends BaseListFragment
         implements ExpandableContent, LoadingIndicator
 {
-    public static final String TAG9 = MovieListFragment.class.getSimpleName();
+    public static final String TAG = MovieListFragment.class.getSimpleName();
 
     public MovieLoader presenter;
 
     public RecyclerView.LayoutManager layoutManager = null;
-    public VideoListAdapter adapter8 = null;
+    public VideoListAdapter videoAdapter = null;
     /**
-     * Every entry added here is a ContentItem2, which the casts in onPositionChanged and
+     * Every entry added here is a MovieItem, which the casts in onPositionChanged and
      * getSpanSize rely on. moreItems are also appended to the end of this list.
      */
     public ArrayList<Placeholder> items = new ArrayList<>();
@@ -62,14 +62,14 @@ public class MovieListFragment
     @Override
     public void onPositionChanged(int position)
     {
-        ContentItem2 foundItem = null;
+        MovieItem foundItem = null;
         if (items != null && !items.isEmpty())
         {
-            ContentItem2 playable;
+            MovieItem playable;
 
             for (int i = 0; i < items.size(); i++)
             {
-                playable = (ContentItem2) items.get(i);
+                playable = (MovieItem) items.get(i);
 
                 if (playable.position == position)
                 {
@@ -90,15 +90,15 @@ public class MovieListFragment
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater)
     {
-        adapter8 = new VideoContentAdapter(
+        videoAdapter = new VideoContentAdapter(
                 getContext().getApplicationContext(),
                 inflater);
 
         // One column, matching the span count of 1 in createLayoutManager.
-        adapter8.spanCount = 1;
-        adapter8.setItems(items);
+        videoAdapter.spanCount = 1;
+        videoAdapter.setItems(items);
 
-        return adapter8;
+        return videoAdapter;
     }
 
     @Override
@@ -116,13 +116,13 @@ public class MovieListFragment
                 int result = 1;
 
                 Placeholder item;
-                ContentItem2 content;
+                MovieItem content;
 
-                item = adapter8.getItem(position);
+                item = videoAdapter.getItem(position);
 
-                if (item instanceof ContentItem2)
+                if (item instanceof MovieItem)
                 {
-                    content = (ContentItem2) item;
+                    content = (MovieItem) item;
                 }
 
                 return result;
@@ -212,12 +212,12 @@ public class MovieListFragment
             {
                 if ((firstVisiblePixelOffset + currentVisibleHeight) <= thumbnailPlayThreshhold)
                 {
-                    adapter8.playItemAt(
+                    videoAdapter.playItemAt(
                             firstVisiblePos + 1);
                 }
                 else
                 {
-                    adapter8.playItemAt(firstVisiblePos);
+                    videoAdapter.playItemAt(firstVisiblePos);
                 }
             }
             else
@@ -234,28 +234,28 @@ public class MovieListFragment
                         // Example: first 3, last 4 gives 4, not 5.
                         if (last >= firstVisiblePos + 2)
                         {
-                            adapter8.playItemAt(firstVisiblePos + 2);
+                            videoAdapter.playItemAt(firstVisiblePos + 2);
                         }
                         else
                         {
-                            adapter8.playItemAt(last);
+                            videoAdapter.playItemAt(last);
                         }
                     }
                     else
                     {
                         if (last >= firstVisiblePos + 1)
                         {
-                            adapter8.playItemAt(firstVisiblePos + 1);
+                            videoAdapter.playItemAt(firstVisiblePos + 1);
                         }
                         else
                         {
-                            adapter8.playItemAt(last);
+                            videoAdapter.playItemAt(last);
                         }
                     }
                 }
                 else
                 {
-                    adapter8.playItemAt(firstVisiblePos);
+                    videoAdapter.playItemAt(firstVisiblePos);
                 }
             }
 
@@ -275,17 +275,17 @@ public class MovieListFragment
         if (pageNumber == 0)
         {
             items.clear();
-            adapter8.clearItems();
+            videoAdapter.clearItems();
             moreItems.clear();
 
-            List<ContentItem2> dummyItems = new ArrayList<>();
+            List<MovieItem> dummyItems = new ArrayList<>();
 
             for (int i = 0; i < 5; i++)
             {
-                dummyItems.add(new ContentItem2(null, i + 1, VideoContentAdapter.ContentType.INVALID));
+                dummyItems.add(new MovieItem(null, i + 1, VideoContentAdapter.ContentType.INVALID));
             }
             items.addAll(dummyItems);
-            adapter8.addItems(dummyItems);
+            videoAdapter.addItems(dummyItems);
             binding.recyclerView.invalidate();
         }
     }
@@ -397,16 +397,16 @@ public class MovieListFragment
         if (pageNumber == 0)
         {
             items.clear();
-            adapter8.clearItems();
+            videoAdapter.clearItems();
             moreItems.clear();
         }
 
-        List<ContentItem2> newItems = new ArrayList<>();
+        List<MovieItem> newItems = new ArrayList<>();
         int position;
         for (int i = 0; i < main.movieInfos.size(); i++)
         {
             position = StringBuilders.nextId(newItems, items.size(), 1);
-            newItems.add(new ContentItem2(main.movieInfos.get(i),
+            newItems.add(new MovieItem(main.movieInfos.get(i),
                     position,
                     VideoContentAdapter.ContentType.VIDEOS_CONTENT));
         }
@@ -419,11 +419,11 @@ public class MovieListFragment
             // real row and moreItems stays at the end.
             int moreStart = items.size() - moreItems.size();
             items.removeAll(moreItems);
-            adapter8.items.removeAll(moreItems);
-            adapter8.notifyItemRangeRemoved(moreStart, moreItems.size());
+            videoAdapter.items.removeAll(moreItems);
+            videoAdapter.notifyItemRangeRemoved(moreStart, moreItems.size());
             moreItems.clear();
             items.addAll(newItems);
-            adapter8.addItems(newItems);
+            videoAdapter.addItems(newItems);
             binding.recyclerView.invalidate();
             incrementPage();
         }
@@ -440,13 +440,13 @@ public class MovieListFragment
         // stops duplicates.
         if (pageNumber > 0 && moreItems.isEmpty())
         {
-            moreItems.add(new ContentItem2(null,
+            moreItems.add(new MovieItem(null,
                     StringBuilders.nextId(moreItems, items.size(), 1),
                     VideoContentAdapter.ContentType.VIDEOS_DUMMY_CONTENT));
             if (!moreItems.isEmpty())
             {
                 items.addAll(moreItems);
-                adapter8.addItems(moreItems);
+                videoAdapter.addItems(moreItems);
                 binding.recyclerView.invalidate();
             }
         }

@@ -42,17 +42,17 @@ import jp.co.jalmevel.emtgapp.api.entities.EmtgPhotoResponse;
 import util.log.Logger;
 
 /**
- * Single-column photo list. Tapping a loaded item opens PhotoDetailFragment2, and other items load
+ * Single-column photo list. Tapping a loaded item opens PhotoAlbumFragment, and other items load
  * their page first.
  */
 public class PhotoListFragment extends BaseListFragment implements Collapsible, LoadingIndicator, Refreshable {
-    public static final String TAG4 = PhotoListFragment.class.getSimpleName();
+    public static final String TAG = PhotoListFragment.class.getSimpleName();
 
     public RecyclerView.LayoutManager layoutManager = null;
-    public VideoListAdapter adapter3 = null;
+    public VideoListAdapter photoAdapter = null;
 
     /**
-     * onPositionChanged casts every element to PhotoItem2, so only PhotoItem2 may be stored here.
+     * onPositionChanged casts every element to PhotoAlbumItem, so only PhotoAlbumItem may be stored here.
      */
     public ArrayList<Placeholder> photoItems = new ArrayList<>();
 
@@ -111,12 +111,12 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
     @Override
     public VideoListAdapter createAdapter(LayoutInflater inflater) {
         Context context = getContext().getApplicationContext();
-        adapter3 = new PhotoAdapter(context, inflater);
+        photoAdapter = new PhotoAdapter(context, inflater);
         // One column, matching the span lookup below, which always returns 1.
-        adapter3.spanCount = 1;
-        adapter3.setItems(photoItems);
+        photoAdapter.spanCount = 1;
+        photoAdapter.setItems(photoItems);
 
-        return adapter3;
+        return photoAdapter;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
             public int getSpanSize(int position) {
                 // Every position takes the single column.
                 int spanSize = 1;
-                adapter3.getItem(position);
+                photoAdapter.getItem(position);
                 return spanSize;
             }
         });
@@ -225,26 +225,26 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
             return;
         }
         photoItems.clear();
-        adapter3.clearItems();
+        photoAdapter.clearItems();
 
         ArrayList<Placeholder> items = new ArrayList<>();
         // add dummy items
         for (int i = 0; i < 4+1; i++) {
-            items.add(new PhotoItem2(null, i + 1, PhotoAdapter.PhotoContentType.INVALID));
+            items.add(new PhotoAlbumItem(null, i + 1, PhotoAdapter.PhotoContentType.INVALID));
         }
         photoItems.addAll(items);
-        adapter3.addItems(items);
+        photoAdapter.addItems(items);
         binding.recyclerView.invalidate();
     }
 
     @Override
     public void onPositionChanged(int position) {
-        PhotoItem2 item = null;
+        PhotoAlbumItem item = null;
 
         if (photoItems != null && !photoItems.isEmpty()) {
             // 指定ポジションのcontent取得
             for (int i = 0; i < photoItems.size(); ++i) {
-                PhotoItem2 found = (PhotoItem2) photoItems.get(i);
+                PhotoAlbumItem found = (PhotoAlbumItem) photoItems.get(i);
                 if (found.number == position) {
                     item = found;
                     break;
@@ -275,7 +275,7 @@ public class PhotoListFragment extends BaseListFragment implements Collapsible, 
                         photoItems.add((new PhotoItem(image, imageTitle)));
                     }
                 }
-                PhotoDetailFragment2 photoDetailFragment = PhotoDetailFragment2.newInstance(title, date, photoItems);
+                PhotoAlbumFragment photoDetailFragment = PhotoAlbumFragment.newInstance(title, date, photoItems);
                 showFragment(photoDetailFragment, NavigableFragment.ScreenTransition.SLIDE_BOTTOM, true);
             } else {
                 loadPage(url);

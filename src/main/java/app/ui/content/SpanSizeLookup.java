@@ -6,9 +6,9 @@ import app.ui.feed.Placeholder;
 
 public class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
-    public final PhotoDetailFragment2 owner;
+    public final PhotoAlbumFragment owner;
 
-    public SpanSizeLookup(PhotoDetailFragment2 owner1)
+    public SpanSizeLookup(PhotoAlbumFragment owner1)
     {
         owner = owner1;
     }
@@ -17,13 +17,13 @@ public class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public int getSpanSize(
             int position)
     {
-        // A FeedItem's viewType is used directly as its span size, so it must lie between 1 and
+        // A FeedItem's columnSpan is used directly as its span size, so it must lie between 1 and
         // the grid's span count. Other rows take one span.
         Placeholder item = owner.adapter.getItem(position);
         if (item instanceof FeedItem)
         {
             FeedItem feedItem = (FeedItem) item;
-            return feedItem.viewType;
+            return feedItem.columnSpan;
         }
         return 1;
     }

@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The content screens and the player, through MainActivity and the API stand-in. */
+/** The content screens and the player, through MainActivity and the local test API server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     private AppRun run;
@@ -159,7 +159,7 @@ public class ContentJobsTest {
         run.activity.onBackPressed();
 
         tap(home, photo);
-        PhotoDetailFragment2 album = (PhotoDetailFragment2) run.overlay();
+        PhotoAlbumFragment album = (PhotoAlbumFragment) run.overlay();
         assertEquals(3, album.sharedImages.size());
     }
 
@@ -227,7 +227,7 @@ public class ContentJobsTest {
 
         // p4 is members only: its album grid opens
         tap(photos, 3);
-        PhotoDetailFragment2 album = (PhotoDetailFragment2) run.overlay();
+        PhotoAlbumFragment album = (PhotoAlbumFragment) run.overlay();
         assertEquals("Photo 4", album.binding.title.getText().toString());
         idle();
         RecyclerView grid = album.binding.recyclerView;
@@ -252,7 +252,7 @@ public class ContentJobsTest {
                 new EmtgPhotoResponse("99", "PHOTO", "Empty", "", "", "", AppRun.api.url + "img/e.png",
                         AppRun.api.url + "detail/e", null, "1")));
         tap(photos, photos.adapter.getItemTotal() - 1);
-        assertEquals(0, ((PhotoDetailFragment2) run.overlay()).adapter.getItemTotal());
+        assertEquals(0, ((PhotoAlbumFragment) run.overlay()).adapter.getItemTotal());
     }
 
     @Test
@@ -305,7 +305,7 @@ public class ContentJobsTest {
             BaseListFragment list = tab(t);
             Object row = list.adapter.getItem(2);
             ThumbnailInfo entry = row instanceof NewsItem ? ((NewsItem) row).content
-                    : row instanceof PhotoItem2 ? ((PhotoItem2) row).photo : ((BlogItem) row).content;
+                    : row instanceof PhotoAlbumItem ? ((PhotoAlbumItem) row).photo : ((BlogItem) row).content;
             entry.thumbnail = "";
             RecyclerView.ViewHolder holder = list.binding.recyclerView.findViewHolderForAdapterPosition(0);
             list.adapter.onBindViewHolder(holder, 2);
@@ -336,7 +336,7 @@ public class ContentJobsTest {
 
         BaseListFragment videos = tab(4);
         row = videos.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        ContentItem2 item = (ContentItem2) videos.adapter.getItem(0);
+        MovieItem item = (MovieItem) videos.adapter.getItem(0);
         String category = item.content.categoryName;
         item.content.categoryName = "";
         videos.adapter.onBindViewHolder(row, 0);
@@ -363,7 +363,7 @@ public class ContentJobsTest {
         videos.tryStartLoad();
         waitFor(() -> !videos.loading);
         assertEquals(20, videos.adapter.getItemTotal());
-        assertNotNull(((ContentItem2) videos.adapter.getItem(19)).content);
+        assertNotNull(((MovieItem) videos.adapter.getItem(19)).content);
     }
 
     @Test
