@@ -21,11 +21,11 @@ import app.databinding.ThumbnailBindingImpl;
 import app.databinding.WideOverLayerBindingImpl;
 import app.databinding.MovieFullscreenBindingImpl;
 import app.databinding.HomeListItemBindingImpl;
-import app.databinding.MenuListItemBindingImpl2;
+import app.databinding.MenuListOtherItemMiddleLayoutBindingImpl;
 import app.databinding.SimpleFrameBindingImpl;
 import app.databinding.FrameLayoutBindingImpl;
 import app.databinding.MypageBindingImpl;
-import app.databinding.MenuListOtherItemBindingImpl2;
+import app.databinding.MenuListOtherItemRightLayoutBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.BlogItemBindingImpl;
 import app.databinding.QrScannerBindingImpl;
@@ -52,11 +52,11 @@ import app.databinding.LinearContainerBinding;
 import app.databinding.PhotoDetailBinding2;
 import app.databinding.RelativeContainerBinding;
 import app.databinding.SplashPlayerBinding;
-import app.databinding.MenuListItemBinding2;
+import app.databinding.MenuListLinkItemLeftLayoutBinding;
 import app.databinding.PhotoViewPagerBinding;
 import app.databinding.ImageSlideFragment;
 import app.databinding.WebPageBinding;
-import app.databinding.MenuListItemBinding3;
+import app.databinding.MenuListLinkItemRightLayoutBinding;
 import app.databinding.HomePagerBinding;
 import app.databinding.DummyContentBinding;
 import app.databinding.MenuListBinding;
@@ -526,13 +526,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The three link and other item layouts each map to a distinct numbered class.
               // Swapping these constructors would bind a view to a class expecting a different
               // layout.
-              return new MenuListItemBinding2(component, view);
+              return new MenuListLinkItemLeftLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_link_item_left_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_MENULISTLINKITEMRIGHTLAYOUT: {
             if ("layout/menu_list_link_item_right_layout_0".equals(tag)) {
-              return new MenuListItemBinding3(component, view);
+              return new MenuListLinkItemRightLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_link_item_right_layout is invalid. Received: " + tag);
           }
@@ -562,15 +562,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MENULISTOTHERITEMMIDDLELAYOUT: {
             if ("layout/menu_list_other_item_middle_layout_0".equals(tag)) {
-              // The middle layout maps to MenuListItemBindingImpl2, not to an "Other" class like
-              // its left and right neighbours.
-              return new MenuListItemBindingImpl2(component, view);
+              return new MenuListOtherItemMiddleLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_other_item_middle_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_MENULISTOTHERITEMRIGHTLAYOUT: {
             if ("layout/menu_list_other_item_right_layout_0".equals(tag)) {
-              return new MenuListOtherItemBindingImpl2(component, view);
+              return new MenuListOtherItemRightLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_other_item_right_layout is invalid. Received: " + tag);
           }

@@ -12,7 +12,7 @@ import com.sxixm.sp.R;
  * The root LinearLayout in slot 0 is kept here. Slots 1 and 2 hold the item frame and category
  * text, which are passed up.
  */
-public class MenuListOtherItemBindingImpl2 extends MenuListOtherItemBinding2 {
+public class MenuListOtherItemRightLayoutBindingImpl extends MenuListOtherItemRightLayoutBinding {
 
     public static final SparseIntArray viewIds;
     static {
@@ -24,11 +24,11 @@ public class MenuListOtherItemBindingImpl2 extends MenuListOtherItemBinding2 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public MenuListOtherItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public MenuListOtherItemRightLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids mapped to 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private MenuListOtherItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuListOtherItemRightLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]

@@ -12,7 +12,7 @@ import com.sxixm.sp.R;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
-public class MenuListItemBinding2 extends MenuItemBaseBinding {
+public class MenuListLinkItemLeftLayoutBinding extends MenuItemBaseBinding {
 
     public final LinearLayout root;
     public long dirtyFlags = -1;
@@ -25,13 +25,13 @@ public class MenuListItemBinding2 extends MenuItemBaseBinding {
         viewIds.put(R.id.menu_list_link_item_category, 2);
     }
 
-    public MenuListItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public MenuListLinkItemLeftLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private MenuListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuListLinkItemLeftLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a FrameLayout and slot 2 a CustomTextView, matching the base order, or
         // the casts throw.
         super(bindingComponent, root, 0,

@@ -12,7 +12,7 @@ import com.sxixm.sp.R;
  * The root LinearLayout in slot 0 is held here, not in the superclass. The frame and category text
  * go up through the constructor.
  */
-public class MenuListItemBindingImpl2 extends CategoryItemBinding {
+public class MenuListOtherItemMiddleLayoutBindingImpl extends CategoryItemBinding {
 
     public static final SparseIntArray viewIds;
     static {
@@ -24,11 +24,11 @@ public class MenuListItemBindingImpl2 extends CategoryItemBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public MenuListItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public MenuListOtherItemMiddleLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the item view at 1 and the category text at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private MenuListItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuListOtherItemMiddleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]

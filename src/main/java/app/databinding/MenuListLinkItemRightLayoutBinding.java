@@ -11,7 +11,7 @@ import com.sxixm.sp.R;
  * Binding with a LinearLayout root; menu_list_item_view and menu_list_link_item_category take
  * slots 1 and 2.
  */
-public class MenuListItemBinding3 extends MenuItemBaseBinding {
+public class MenuListLinkItemRightLayoutBinding extends MenuItemBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,10 +23,10 @@ public class MenuListItemBinding3 extends MenuItemBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;
 
-    public MenuListItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public MenuListLinkItemRightLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private MenuListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuListLinkItemRightLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[2]
