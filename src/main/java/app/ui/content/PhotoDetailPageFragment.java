@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.sxixm.sp.R;
 
-import app.databinding.PhotoDetailBaseBinding2;
+import app.databinding.PhotoDetailFullscreenContentBaseBinding;
 
 import jp.co.jalmevel.emtgapp.utils.WrapGlide;
 
 public class PhotoDetailPageFragment extends Fragment {
 
-    public PhotoDetailBaseBinding2 binding;
+    public PhotoDetailFullscreenContentBaseBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

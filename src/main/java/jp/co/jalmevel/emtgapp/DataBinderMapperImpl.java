@@ -49,7 +49,7 @@ import app.databinding.ThumbnailItemBinding;
 import app.databinding.SortCategoryBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.LinearContainerBinding;
-import app.databinding.PhotoDetailBinding2;
+import app.databinding.PhotoDetailFullscreenContentBinding;
 import app.databinding.RelativeContainerBinding;
 import app.databinding.SplashPlayerBinding;
 import app.databinding.MenuListLinkItemLeftLayoutBinding;
@@ -64,7 +64,7 @@ import app.databinding.PhotoDetailNormalContentBinding;
 import app.databinding.FragmentMainContainerBinding;
 import app.databinding.HomeHeaderFullBinding;
 import app.databinding.MenuListWithHeaderBinding;
-import app.databinding.PhotoDetailItemBinding;
+import app.databinding.RadioContentLayoutBinding;
 import app.databinding.PhotoDetailImageBinding;
 import app.databinding.MovieDetailBindingImpl;
 import app.databinding.ContainerBindingImpl;
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_PHOTODETAILFULLSCREENCONTENT: {
             if ("layout/photo_detail_fullscreen_content_0".equals(tag)) {
-              return new PhotoDetailBinding2(component, view);
+              return new PhotoDetailFullscreenContentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for photo_detail_fullscreen_content is invalid. Received: " + tag);
           }
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RADIOCONTENTLAYOUT: {
             if ("layout/radio_content_layout_0".equals(tag)) {
-              return new PhotoDetailItemBinding(component, view);
+              return new RadioContentLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for radio_content_layout is invalid. Received: " + tag);
           }

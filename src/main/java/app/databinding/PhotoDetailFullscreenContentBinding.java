@@ -12,7 +12,7 @@ import com.sxixm.sp.R;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
-public class PhotoDetailBinding2 extends PhotoDetailBaseBinding2 {
+public class PhotoDetailFullscreenContentBinding extends PhotoDetailFullscreenContentBaseBinding {
 
     public final RelativeLayout root;
 
@@ -25,13 +25,13 @@ public class PhotoDetailBinding2 extends PhotoDetailBaseBinding2 {
         viewIds.put(R.id.photo_detail_caption, 2);
     }
 
-    public PhotoDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public PhotoDetailFullscreenContentBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private PhotoDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoDetailFullscreenContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base takes the caption first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0,
                 (CustomTextView) bindings[2],

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
-public abstract class PhotoDetailBaseBinding3 extends ViewDataBinding {
+public abstract class RadioContentBaseBinding extends ViewDataBinding {
 
     public final FrameLayout rootLayout;
 
     /**
-     * After rootLayout, PhotoDetailItemBinding passes these views from slots 6, 5, 4, 3, 2,
+     * After rootLayout, RadioContentLayoutBinding passes these views from slots 6, 5, 4, 3, 2,
      * reversing the slot numbering.
      */
-    public PhotoDetailBaseBinding3(
+    public RadioContentBaseBinding(
             Object bindings,
             View root,
             int localFieldCount,

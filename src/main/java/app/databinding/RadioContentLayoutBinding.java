@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
 
-public class PhotoDetailItemBinding extends PhotoDetailBaseBinding3 {
+public class RadioContentLayoutBinding extends RadioContentBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -29,13 +29,13 @@ public class PhotoDetailItemBinding extends PhotoDetailBaseBinding3 {
 
     public final ThumbnailBinding mboundView1;
 
-    public PhotoDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+    public RadioContentLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private PhotoDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioContentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views after the root are passed in reverse slot order, 6 down to 2, matching the
-        // parameter list of PhotoDetailBaseBinding3.
+        // parameter list of RadioContentBaseBinding.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[6]

@@ -8,7 +8,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
-public abstract class PhotoDetailBaseBinding2 extends ViewDataBinding {
+public abstract class PhotoDetailFullscreenContentBaseBinding extends ViewDataBinding {
 
     public static final int defaultState = 0;
 
@@ -19,7 +19,7 @@ public abstract class PhotoDetailBaseBinding2 extends ViewDataBinding {
      * Caption precedes the photo view in this signature, and callers must keep that order whatever
      * their slot numbers.
      */
-    public PhotoDetailBaseBinding2(Object bindingComponent, View root, int localFieldCount,
+    public PhotoDetailFullscreenContentBaseBinding(Object bindingComponent, View root, int localFieldCount,
             final CustomTextView caption, final PhotoView photoView) {
         super(bindingComponent, root, localFieldCount);
         this.captionView = caption;
