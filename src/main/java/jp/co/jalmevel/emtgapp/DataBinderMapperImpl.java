@@ -47,14 +47,14 @@ import app.databinding.ScrollableListBinding;
 import app.databinding.ListItemIconTitleBinding;
 import app.databinding.ThumbnailItemBinding;
 import app.databinding.SortCategoryBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.FragmentRedirectWebViewBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.PhotoDetailFullscreenContentBinding;
 import app.databinding.RelativeContainerBinding;
 import app.databinding.SplashPlayerBinding;
 import app.databinding.MenuListLinkItemLeftLayoutBinding;
 import app.databinding.PhotoViewPagerBinding;
-import app.databinding.ImageSlideFragment;
+import app.databinding.FragmentEmtgWebViewBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.MenuListLinkItemRightLayoutBinding;
 import app.databinding.HomePagerBinding;
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEMTGWEBVIEW: {
             if ("layout/fragment_emtg_web_view_0".equals(tag)) {
-              return new ImageSlideFragment(component, view);
+              return new FragmentEmtgWebViewBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_emtg_web_view is invalid. Received: " + tag);
           }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTREDIRECTWEBVIEW: {
             if ("layout/fragment_redirect_web_view_0".equals(tag)) {
-              return new WebViewBinding2(component, view);
+              return new FragmentRedirectWebViewBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_redirect_web_view is invalid. Received: " + tag);
           }

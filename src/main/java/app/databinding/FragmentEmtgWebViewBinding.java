@@ -10,7 +10,7 @@ import com.sxixm.sp.R;
 /**
  * Binding whose root FrameLayout is slot 0; the two ids registered below take slots 1 and 2.
  */
-public class ImageSlideFragment extends WebViewToolbarBaseBinding {
+public class FragmentEmtgWebViewBinding extends WebViewToolbarBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class ImageSlideFragment extends WebViewToolbarBaseBinding {
     public long mDirtyFlags = -1L;
     public final android.widget.FrameLayout mboundView0;
 
-    public ImageSlideFragment(DataBindingComponent bindingComponent, View root) {
+    public FragmentEmtgWebViewBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two registered ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ImageSlideFragment(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEmtgWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar) bindings[2]

@@ -12,7 +12,7 @@ import com.sxixm.sp.R;
 
 import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 
-public class WebViewBinding2 extends WebViewBaseBinding {
+public class FragmentRedirectWebViewBinding extends WebViewBaseBinding {
 
     public final FrameLayout webViewContainer;
 
@@ -25,13 +25,13 @@ public class WebViewBinding2 extends WebViewBaseBinding {
         viewIds.put(R.id.toolbar, 2);
     }
 
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentRedirectWebViewBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRedirectWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a LinearLayout and slot 2 a WebViewToolBar, or the casts throw
         // ClassCastException.
         super(bindingComponent, root, 0,
