@@ -30,8 +30,8 @@ public class DataBindingTest {
     @Test
     public void mapperBindsKnownLayoutsByTagAndIgnoresOthers() {
         View list = inflater.inflate(R.layout.photo_detail_vertical_content_layout, null);
-        PhotoDetailNormalContentBinding binding =
-                (PhotoDetailNormalContentBinding) mapper.getDataBinder(null, list, R.layout.photo_detail_vertical_content_layout);
+        PhotoDetailVerticalContentLayoutBinding binding =
+                (PhotoDetailVerticalContentLayoutBinding) mapper.getDataBinder(null, list, R.layout.photo_detail_vertical_content_layout);
         // its two includes are bound, in order, by the class of the included layout
         LinearLayout container = binding.listContainer;
         assertTrue(binding.mboundView1 instanceof PhotoDetailImageBinding);

@@ -60,7 +60,7 @@ import app.databinding.MenuListLinkItemRightLayoutBinding;
 import app.databinding.HomePagerBinding;
 import app.databinding.DummyContentBinding;
 import app.databinding.MenuListBinding;
-import app.databinding.PhotoDetailNormalContentBinding;
+import app.databinding.PhotoDetailVerticalContentLayoutBinding;
 import app.databinding.FragmentMainContainerBinding;
 import app.databinding.HomeHeaderFullBinding;
 import app.databinding.MenuListWithHeaderBinding;
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_PHOTODETAILVERTICALCONTENTLAYOUT: {
             if ("layout/photo_detail_vertical_content_layout_0".equals(tag)) {
-              return new PhotoDetailNormalContentBinding(component, view);
+              return new PhotoDetailVerticalContentLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for photo_detail_vertical_content_layout is invalid. Received: " + tag);
           }

@@ -10,7 +10,7 @@ import com.sxixm.sp.R;
 /**
  * The root LinearLayout doubles as listContainer and contains two includes of the same layout.
  */
-public class PhotoDetailNormalContentBinding extends NormalContentBaseBinding {
+public class PhotoDetailVerticalContentLayoutBinding extends PhotoDetailVerticalContentBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -26,11 +26,11 @@ public class PhotoDetailNormalContentBinding extends NormalContentBaseBinding {
     public final ImageRelativeBaseBinding mboundView1;
     public final ImageRelativeBaseBinding mboundView2;
 
-    public PhotoDetailNormalContentBinding(DataBindingComponent bindingComponent, View root) {
+    public PhotoDetailVerticalContentLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private PhotoDetailNormalContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoDetailVerticalContentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the base as listContainer, so it is tagged through that field below.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NormalContentBaseBinding extends ViewDataBinding {
+public abstract class PhotoDetailVerticalContentBaseBinding extends ViewDataBinding {
 
     /**
-     * In PhotoDetailNormalContentBinding this is the root view itself, taken from slot 0.
+     * In PhotoDetailVerticalContentLayoutBinding this is the root view itself, taken from slot 0.
      */
     public final LinearLayout listContainer;
 
-    public NormalContentBaseBinding(
+    public PhotoDetailVerticalContentBaseBinding(
             Object bindings,
             View root,
             int localFieldCount,
