@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sxixm.sp.R;
 
 /**
- * Five slots: the root frame at 0, kept here as rootLayout3, plus the four mapped scanner views at
+ * Five slots: the root frame at 0, kept here as rootLayout, plus the four mapped scanner views at
  * 1 to 4.
  */
 public class QrScannerBindingImpl extends QrScannerBinding {
@@ -24,7 +24,7 @@ public class QrScannerBindingImpl extends QrScannerBinding {
     }
     public long dirtyFlags = -1L;
     // views
-    public final android.widget.FrameLayout rootLayout3;
+    public final android.widget.FrameLayout rootLayout;
 
     public QrScannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds2));
@@ -37,8 +37,8 @@ public class QrScannerBindingImpl extends QrScannerBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[4]
             );
-        this.rootLayout3 = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout3.setTag(null);
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the tag is set, so the binding is reachable from the root before requestRebind() runs.

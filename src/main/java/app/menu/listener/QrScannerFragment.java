@@ -114,7 +114,7 @@ public class QrScannerFragment extends UrlHandlingFragment implements LoadingInd
         ((TextView) binding.barcodeView.findViewById(R.id.zxing_status_view)).setText("");
 
         binding.torchButton.setOnClickListener(new ToggleClickListener(this));
-        binding.rootLayout.setOnClickListener(new BackClickListener(this));
+        binding.closeButton.setOnClickListener(new BackClickListener(this));
 
         startScanning();
         setTorch(torchOn);

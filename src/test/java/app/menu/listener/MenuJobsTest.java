@@ -196,7 +196,7 @@ public class MenuJobsTest {
         shadowOf((Application) run.activity.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         tap(201);
         QrScannerFragment scanner = (QrScannerFragment) run.overlay();
-        scanner.binding.rootLayout.performClick();
+        scanner.binding.closeButton.performClick();
         assertNull(run.overlay());
     }
 
