@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding extends ViewDataBinding {
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
-    public final View divider;
+    public final View touchView;
     /**
-     * Keeps the icon, title and divider views in argument order. The divider is typed as a plain
+     * Keeps the icon, title and touch views in argument order. The touch view is typed as a plain
      * View.
      */
     public IconTextBinding(Object componentArg0, View componentArg1, int intArg0
@@ -20,6 +20,6 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(componentArg0, componentArg1,intArg0);
         this.iconView = componentArg2;
         this.titleView = componentArg3;
-        this.divider = componentArg4;
+        this.touchView = componentArg4;
     }
 }

@@ -64,6 +64,6 @@ public class DataBindingTest {
         IconTextBinding button = binding.button.binding;
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_network_error_retry),
                 button.titleView.getText().toString());
-        assertEquals(R.id.touch_view, button.divider.getId());
+        assertEquals(R.id.touch_view, button.touchView.getId());
     }
 }

@@ -190,7 +190,7 @@ public class WebViewFragmentTest {
         assertEquals(activity.getString(R.string.dialog_network_error_msg),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
 
-        fragment.binding.button.binding.divider.performClick();
+        fragment.binding.button.binding.touchView.performClick();
         assertEquals(1, shadowOf(fragment.webView).getReloadInvocations());
         client.onPageStarted(fragment.webView, next, null);
         client.onPageFinished(fragment.webView, next);

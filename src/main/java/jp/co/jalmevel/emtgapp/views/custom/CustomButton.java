@@ -90,7 +90,7 @@ public class CustomButton extends FrameLayout {
     @Override
     public void setEnabled(final boolean enabled) {
         super.setEnabled(enabled);
-        binding.divider.setEnabled(enabled);
+        binding.touchView.setEnabled(enabled);
         // A StateListDrawable background can show the disabled state itself, so the half alpha is
         // applied only to other backgrounds.
         if (!(getBackground() instanceof StateListDrawable)) {
@@ -100,8 +100,8 @@ public class CustomButton extends FrameLayout {
 
     @Override
     public void setOnClickListener(final OnClickListener listener) {
-        // Clicks go to the divider view, not to this frame.
-        binding.divider.setOnClickListener(listener);
+        // Clicks go to the touch view, not to this frame.
+        binding.touchView.setOnClickListener(listener);
     }
 
     /**
