@@ -14,13 +14,13 @@ import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 
 public class FragmentRedirectWebViewBinding extends WebViewBaseBinding {
 
-    public final FrameLayout webViewContainer;
+    public final FrameLayout rootLayout;
 
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // Slots 1 and 2 are found by id; slot 0 is the root FrameLayout kept as webViewContainer.
+        // Slots 1 and 2 are found by id; slot 0 is the root FrameLayout kept as rootLayout.
         viewIds.put(R.id.emtghelperlib_webview_r, 1);
         viewIds.put(R.id.toolbar, 2);
     }
@@ -37,8 +37,8 @@ public class FragmentRedirectWebViewBinding extends WebViewBaseBinding {
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[1],
                 (WebViewToolBar) bindings[2]);
-        this.webViewContainer = (FrameLayout) bindings[0];
-        this.webViewContainer.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
