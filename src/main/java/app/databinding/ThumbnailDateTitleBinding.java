@@ -18,7 +18,7 @@ public class ThumbnailDateTitleBinding extends FrameTextBaseBinding {
     public long dirtyFlags;
     public final ThumbnailBinding thumbnail;
     /**
-     * The size 4 matches the count passed to j below.
+     * The size 4 matches the count passed to mapBindings below.
      */
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewsWithIds;

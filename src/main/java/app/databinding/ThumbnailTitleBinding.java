@@ -16,7 +16,7 @@ import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
  */
 public class ThumbnailTitleBinding extends TextFrameBaseBinding {
     /**
-     * The size 5 matches the count passed to j below.
+     * The size 5 matches the count passed to mapBindings below.
      */
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewsWithIds;

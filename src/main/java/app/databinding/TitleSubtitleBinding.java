@@ -22,7 +22,7 @@ public class TitleSubtitleBinding extends ThumbnailGroupBaseBinding {
     public final LinearLayout singleThumbnailLayout;
     public final LinearLayout thumbnailPairLayout;
     /**
-     * The size 10 matches the count passed to j below and covers slots 0 to 9.
+     * The size 10 matches the count passed to mapBindings below and covers slots 0 to 9.
      */
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewsWithIds;
