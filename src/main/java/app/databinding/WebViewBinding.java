@@ -15,18 +15,18 @@ import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 public abstract class WebViewBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE = 0;
 	@NonNull
-	public final LinearLayout rootLayout;
+	public final LinearLayout container;
 	@NonNull
 	public final WebViewToolBar toolBar;
 
 	/**
-	 * rootLayout takes whatever the Impl passes; in WebViewBindingImpl that is the slot-1
+	 * container takes whatever the Impl passes; in WebViewBindingImpl that is the slot-1
 	 * LinearLayout, not the layout root.
 	 */
 	public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			@NonNull LinearLayout rootLayout, @NonNull WebViewToolBar toolBar) {
+			@NonNull LinearLayout container, @NonNull WebViewToolBar toolBar) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.rootLayout = rootLayout;
+		this.container = container;
 		this.toolBar = toolBar;
 	}
 

@@ -22,21 +22,20 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
     // views
     @NonNull
-    public final FrameLayout rootLayout2;
+    public final FrameLayout rootLayout;
 
     public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[1] becomes the parent's rootLayout, so the inflated root is read from slot 0
+        // bindings[1] becomes the parent's container, so the inflated root is read from slot 0
         // below.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar) bindings[2]
             );
-        // Named rootLayout2 because the parent's final rootLayout already holds slot 1.
-        this.rootLayout2 = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 1 and requests the first rebind.
         invalidateAll();

@@ -36,7 +36,7 @@ public class ModalTicketWebFragment extends NavigableFragment {
         Uri ticketURL = url != null ? url : Uri.parse("");
         getActivity().getApplicationContext();
         helper.openWebView(
-                binding_url.rootLayout,
+                binding_url.container,
                 null,
                 ticketURL.toString(),
                 1.0f,
