@@ -12,12 +12,12 @@ import com.sxixm.sp.R;
  * Base for MypageBindingImpl. It holds the LinearLayout passed in as componentArg2.
  */
 public abstract class MypageBinding extends ViewDataBinding {
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout container;
     public MypageBinding(Object componentArg0, View componentArg1, int intArg0
         , android.widget.LinearLayout componentArg2
         ) {
         super(componentArg0, componentArg1,intArg0);
-        this.rootLayout = componentArg2;
+        this.container = componentArg2;
     }
     public static final int defaultId = 0;
 

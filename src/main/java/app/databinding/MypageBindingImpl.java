@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sxixm.sp.R;
 
 /**
- * Two slots. The frame at index 0 is kept here as webviewFrame, and the view mapped to index 1
- * goes to the superclass as rootLayout.
+ * Two slots. The frame at index 0 is kept here as rootLayout, and the view mapped to index 1
+ * goes to the superclass as container.
  */
 public class MypageBindingImpl extends MypageBinding {
 
@@ -21,7 +21,7 @@ public class MypageBindingImpl extends MypageBinding {
     }
     public long dirtyFlags = -1L;
     // views
-    public final android.widget.FrameLayout webviewFrame;
+    public final android.widget.FrameLayout rootLayout;
 
     public MypageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
@@ -30,9 +30,9 @@ public class MypageBindingImpl extends MypageBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.webviewFrame = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // The tag is cleared on the slot-0 view once it is captured.
-        this.webviewFrame.setTag(null);
+        this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -67,7 +67,7 @@ public class TicketWebFragment extends UrlHandlingFragment implements Visible {
         } else {
             MypageBinding myPageBinding = ticketBinding;
             // The my-page layout holds the page only where it is the view shown (MyPageFragment).
-            container = myPageBinding.getRoot() == getView() ? myPageBinding.rootLayout : binding.container;
+            container = myPageBinding.getRoot() == getView() ? myPageBinding.container : binding.container;
         }
         helper.openWebView(container,
                 null,

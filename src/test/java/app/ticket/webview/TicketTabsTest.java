@@ -125,7 +125,7 @@ public class TicketTabsTest {
         MyPageFragment tab = (MyPageFragment) activity.myPageFragment.child;
         assertEquals("https://secure.ticket.example/sim/1/mypage/", shadowOf(webView(tab.helper)).getLastLoadedUrl());
         View shownRoot = tab.getView();
-        assertSame(tab.binding2.rootLayout, webView(tab.helper).getParent());
+        assertSame(tab.binding2.container, webView(tab.helper).getParent());
         assertSame(shownRoot, tab.binding2.getRoot());
     }
 
