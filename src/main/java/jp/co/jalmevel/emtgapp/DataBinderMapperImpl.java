@@ -63,7 +63,7 @@ import app.databinding.MenuListBinding;
 import app.databinding.PhotoDetailVerticalContentLayoutBinding;
 import app.databinding.FragmentMainContainerBinding;
 import app.databinding.HomeHeaderFullBinding;
-import app.databinding.MenuListWithHeaderBinding;
+import app.databinding.MenuListMainItemRightLayoutBinding;
 import app.databinding.RadioContentLayoutBinding;
 import app.databinding.PhotoDetailImageBinding;
 import app.databinding.MovieDetailBindingImpl;
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MENULISTMAINITEMRIGHTLAYOUT: {
             if ("layout/menu_list_main_item_right_layout_0".equals(tag)) {
-              return new MenuListWithHeaderBinding(component, view);
+              return new MenuListMainItemRightLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_main_item_right_layout is invalid. Received: " + tag);
           }

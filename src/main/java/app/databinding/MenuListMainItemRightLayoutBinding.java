@@ -11,7 +11,7 @@ import com.sxixm.sp.R;
  * Same slot layout as MenuListBinding: root 0, the LinearLayout at 1 holding the include, and the
  * item binding at 2.
  */
-public class MenuListWithHeaderBinding extends MenuListWithHeaderBaseBinding {
+public class MenuListMainItemRightLayoutBinding extends MenuListMainItemRightBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -24,11 +24,11 @@ public class MenuListWithHeaderBinding extends MenuListWithHeaderBaseBinding {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.LinearLayout mboundView1;
 
-    public MenuListWithHeaderBinding(DataBindingComponent bindingComponent, View root) {
+    public MenuListMainItemRightLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 //<editor-fold defaultstate="collapsed" desc="View Traversal">
-    private MenuListWithHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuListMainItemRightLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.databinding.MenuListItemBinding) bindings[2]
         );

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MenuListWithHeaderBaseBinding extends ViewDataBinding {
+public abstract class MenuListMainItemRightBaseBinding extends ViewDataBinding {
 
     /**
-     * Included menu_list_main_item_view binding, read from slot 2 by MenuListWithHeaderBinding.
+     * Included menu_list_main_item_view binding, read from slot 2 by MenuListMainItemRightLayoutBinding.
      */
     public final MenuListItemBinding menuListItem;
 
-    public MenuListWithHeaderBaseBinding(
+    public MenuListMainItemRightBaseBinding(
             Object bindings,
             View root,
             int localFieldCount,
