@@ -20,7 +20,7 @@ import app.databinding.MenuListOtherItemBindingImpl;
 import app.databinding.ThumbnailBindingImpl;
 import app.databinding.WideOverLayerBindingImpl;
 import app.databinding.MovieFullscreenBindingImpl;
-import app.databinding.HomeListItemBindingImpl;
+import app.databinding.HomeNextLiveBannerContentLayoutBindingImpl;
 import app.databinding.MenuListOtherItemMiddleLayoutBindingImpl;
 import app.databinding.SimpleFrameBindingImpl;
 import app.databinding.FrameLayoutBindingImpl;
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_HOMENEXTLIVEBANNERCONTENTLAYOUT: {
             if ("layout/home_next_live_banner_content_layout_0".equals(tag)) {
-              return new HomeListItemBindingImpl(component, view);
+              return new HomeNextLiveBannerContentLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for home_next_live_banner_content_layout is invalid. Received: " + tag);
           }

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
-public abstract class NewsItemBinding extends ViewDataBinding {
+public abstract class HomeNextLiveBannerContentLayoutBinding extends ViewDataBinding {
 	public final RelativeLayout rootLayout;
 
 	/**
 	 * Argument order is not layout order: hint comes before rootLayout. Only rootLayout is kept as
 	 * a field.
 	 */
-	public NewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+	public HomeNextLiveBannerContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			CustomTextView hint, RelativeLayout rootLayout, CustomTextView category,
 			CustomTextView category1, CustomTextView date, CustomTextView date1,
 			ImageView news_list_image, CustomTextView title) {

@@ -12,7 +12,7 @@ import com.sxixm.sp.R;
  * Binds the list item layout. Each mapped view id holds the slot index the constructor casts from,
  * and slot 0 is the root RelativeLayout.
  */
-public class HomeListItemBindingImpl extends NewsItemBinding {
+public class HomeNextLiveBannerContentLayoutBindingImpl extends HomeNextLiveBannerContentLayoutBinding {
 
     public static final SparseIntArray viewIds;
     static {
@@ -27,12 +27,12 @@ public class HomeListItemBindingImpl extends NewsItemBinding {
     }
     public long dirtyFlags = -1L;
 
-    public HomeListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public HomeNextLiveBannerContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at 0 plus seven mapped views at 1 to 7. Adding a mapped view means
         // raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
-    private HomeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeNextLiveBannerContentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
