@@ -12,13 +12,13 @@ public abstract class HomeNextLiveBannerContentLayoutBinding extends ViewDataBin
 	public final RelativeLayout rootLayout;
 
 	/**
-	 * Argument order is not layout order: hint comes before rootLayout. Only rootLayout is kept as
-	 * a field.
+	 * Argument order is not layout order: bannerCategoryName comes before rootLayout. Only
+	 * rootLayout is kept as a field.
 	 */
 	public HomeNextLiveBannerContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			CustomTextView hint, RelativeLayout rootLayout, CustomTextView category,
-			CustomTextView category1, CustomTextView date, CustomTextView date1,
-			ImageView news_list_image, CustomTextView title) {
+			CustomTextView bannerCategoryName, RelativeLayout rootLayout, CustomTextView homeEndTime,
+			CustomTextView homeHaihun, CustomTextView homePlace, CustomTextView homeStartTime,
+			ImageView homeThumbnail, CustomTextView homeTitle) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
 	}
