@@ -14,20 +14,20 @@ import com.sxixm.sp.R;
  */
 public class QrScannerBindingImpl extends QrScannerBinding {
 
-    public static final SparseIntArray viewIds2;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds2 = new SparseIntArray();
-        viewIds2.put(R.id.qr_decorated_barcode_view, 1);
-        viewIds2.put(R.id.qr_finder_view, 2);
-        viewIds2.put(R.id.qr_close_button, 3);
-        viewIds2.put(R.id.qr_light_button, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.qr_decorated_barcode_view, 1);
+        sViewsWithIds.put(R.id.qr_finder_view, 2);
+        sViewsWithIds.put(R.id.qr_close_button, 3);
+        sViewsWithIds.put(R.id.qr_light_button, 4);
     }
     public long dirtyFlags = -1L;
     // views
     public final android.widget.FrameLayout rootLayout;
 
     public QrScannerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds2));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private QrScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 1, 2 and 4 go to the superclass in its argument order, not in slot order.
