@@ -66,7 +66,7 @@ import app.databinding.HomeHeaderFullBinding;
 import app.databinding.MenuListMainItemRightLayoutBinding;
 import app.databinding.RadioContentLayoutBinding;
 import app.databinding.PhotoDetailImageBinding;
-import app.databinding.MovieDetailBindingImpl;
+import app.databinding.VideoItemBindingImpl;
 import app.databinding.ContainerBindingImpl;
 
 import java.util.ArrayList;
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIDEOSCONTENTLAYOUT: {
             if ("layout/videos_content_layout_0".equals(tag)) {
-              return new MovieDetailBindingImpl(component, view);
+              return new VideoItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for videos_content_layout is invalid. Received: " + tag);
           }

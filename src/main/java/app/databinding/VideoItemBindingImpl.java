@@ -12,7 +12,7 @@ import com.sxixm.sp.R;
  * Detail layout with an included thumbnail layout. That binding shares this binding's dirty state
  * through executeBindings(), hasPendingBindings() and invalidateAll().
  */
-public class MovieDetailBindingImpl extends VideoItemBinding {
+public class VideoItemBindingImpl extends VideoItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIds;
@@ -34,10 +34,10 @@ public class MovieDetailBindingImpl extends VideoItemBinding {
     // the included thumbnail_layout binding
     public final app.databinding.ThumbnailBinding mboundView0;
 
-    public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
-    private MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (jp.co.jalmevel.emtgapp.views.custom.CustomTextView) bindings[7]
