@@ -14,13 +14,13 @@ public abstract class VideoItemBinding extends ViewDataBinding {
 	public final FrameLayout rootLayout;
 
 	/**
-	 * Only rootLayout is kept; videoUpdBtn is a CustomTextView, so an Impl must cast its slot to
+	 * Only rootLayout is kept; title is a CustomTextView, so an Impl must cast its slot to
 	 * that type.
 	 */
 	public VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-			FrameLayout rootLayout, CustomTextView videoCategory, CustomTextView videoDate,
-			PlayerView videoPlayer, CustomTextView videoTitle, LinearLayout videoTitleMain,
-			CustomTextView videoUpdBtn) {
+			FrameLayout rootLayout, CustomTextView categoryName, CustomTextView haihun,
+			PlayerView playerView, CustomTextView startTime, LinearLayout startTimeBase,
+			CustomTextView title) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
 	}
