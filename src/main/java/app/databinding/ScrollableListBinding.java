@@ -16,8 +16,8 @@ import com.sxixm.sp.R;
  */
 public class ScrollableListBinding extends DualRecyclerBaseBinding {
 
-    public final LinearLayout headerLayout;
-    public final LinearLayout secondaryHeaderLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout secondaryLayout;
 
     public final NestedScrollView scrollView;
 
@@ -51,10 +51,10 @@ public class ScrollableListBinding extends DualRecyclerBaseBinding {
         );
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.headerLayout = (LinearLayout) bindings[1];
-        this.headerLayout.setTag(null);
-        this.secondaryHeaderLayout = (LinearLayout) bindings[2];
-        this.secondaryHeaderLayout.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.secondaryLayout = (LinearLayout) bindings[2];
+        this.secondaryLayout.setTag(null);
         // Tagging the root with this binding lets a later lookup on that view return this
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
