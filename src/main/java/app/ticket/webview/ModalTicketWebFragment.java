@@ -34,7 +34,7 @@ public class ModalTicketWebFragment extends NavigableFragment {
         Uri ticketURL = url != null ? url : Uri.parse("");
         getActivity().getApplicationContext();
         helper.openWebView(
-                binding.rootLayout,
+                binding.container,
                 null,
                 ticketURL.toString(),
                 1.0f,

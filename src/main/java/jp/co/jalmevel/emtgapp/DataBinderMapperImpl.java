@@ -20,12 +20,12 @@ import app.databinding.MenuListOtherItemBindingImpl;
 import app.databinding.ThumbnailBindingImpl;
 import app.databinding.WideOverLayerBindingImpl;
 import app.databinding.MovieFullscreenBindingImpl;
-import app.databinding.HomeListItemBindingImpl;
-import app.databinding.MenuListItemBindingImpl2;
+import app.databinding.HomeNextLiveBannerContentLayoutBindingImpl;
+import app.databinding.MenuListOtherItemMiddleLayoutBindingImpl;
 import app.databinding.SimpleFrameBindingImpl;
 import app.databinding.FrameLayoutBindingImpl;
 import app.databinding.MypageBindingImpl;
-import app.databinding.MenuListOtherItemBindingImpl2;
+import app.databinding.MenuListOtherItemRightLayoutBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.BlogItemBindingImpl;
 import app.databinding.QrScannerBindingImpl;
@@ -47,26 +47,26 @@ import app.databinding.ScrollableListBinding;
 import app.databinding.ListItemIconTitleBinding;
 import app.databinding.ThumbnailItemBinding;
 import app.databinding.SortCategoryBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.FragmentRedirectWebViewBinding;
 import app.databinding.LinearContainerBinding;
-import app.databinding.PhotoDetailBinding2;
+import app.databinding.PhotoDetailFullscreenContentBinding;
 import app.databinding.RelativeContainerBinding;
 import app.databinding.SplashPlayerBinding;
-import app.databinding.MenuListItemBinding2;
+import app.databinding.MenuListLinkItemLeftLayoutBinding;
 import app.databinding.PhotoViewPagerBinding;
-import app.databinding.ImageSlideFragment;
+import app.databinding.FragmentEmtgWebViewBinding;
 import app.databinding.WebPageBinding;
-import app.databinding.MenuListItemBinding3;
+import app.databinding.MenuListLinkItemRightLayoutBinding;
 import app.databinding.HomePagerBinding;
 import app.databinding.DummyContentBinding;
 import app.databinding.MenuListBinding;
-import app.databinding.PhotoDetailNormalContentBinding;
+import app.databinding.PhotoDetailVerticalContentLayoutBinding;
 import app.databinding.FragmentMainContainerBinding;
 import app.databinding.HomeHeaderFullBinding;
-import app.databinding.MenuListWithHeaderBinding;
-import app.databinding.PhotoDetailItemBinding;
+import app.databinding.MenuListMainItemRightLayoutBinding;
+import app.databinding.RadioContentLayoutBinding;
 import app.databinding.PhotoDetailImageBinding;
-import app.databinding.MovieDetailBindingImpl;
+import app.databinding.VideoItemBindingImpl;
 import app.databinding.ContainerBindingImpl;
 
 import java.util.ArrayList;
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEMTGWEBVIEW: {
             if ("layout/fragment_emtg_web_view_0".equals(tag)) {
-              return new ImageSlideFragment(component, view);
+              return new FragmentEmtgWebViewBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_emtg_web_view is invalid. Received: " + tag);
           }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTREDIRECTWEBVIEW: {
             if ("layout/fragment_redirect_web_view_0".equals(tag)) {
-              return new WebViewBinding2(component, view);
+              return new FragmentRedirectWebViewBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_redirect_web_view is invalid. Received: " + tag);
           }
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_HOMENEXTLIVEBANNERCONTENTLAYOUT: {
             if ("layout/home_next_live_banner_content_layout_0".equals(tag)) {
-              return new HomeListItemBindingImpl(component, view);
+              return new HomeNextLiveBannerContentLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for home_next_live_banner_content_layout is invalid. Received: " + tag);
           }
@@ -526,13 +526,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The three link and other item layouts each map to a distinct numbered class.
               // Swapping these constructors would bind a view to a class expecting a different
               // layout.
-              return new MenuListItemBinding2(component, view);
+              return new MenuListLinkItemLeftLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_link_item_left_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_MENULISTLINKITEMRIGHTLAYOUT: {
             if ("layout/menu_list_link_item_right_layout_0".equals(tag)) {
-              return new MenuListItemBinding3(component, view);
+              return new MenuListLinkItemRightLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_link_item_right_layout is invalid. Received: " + tag);
           }
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MENULISTMAINITEMRIGHTLAYOUT: {
             if ("layout/menu_list_main_item_right_layout_0".equals(tag)) {
-              return new MenuListWithHeaderBinding(component, view);
+              return new MenuListMainItemRightLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_main_item_right_layout is invalid. Received: " + tag);
           }
@@ -562,15 +562,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MENULISTOTHERITEMMIDDLELAYOUT: {
             if ("layout/menu_list_other_item_middle_layout_0".equals(tag)) {
-              // The middle layout maps to MenuListItemBindingImpl2, not to an "Other" class like
-              // its left and right neighbours.
-              return new MenuListItemBindingImpl2(component, view);
+              return new MenuListOtherItemMiddleLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_other_item_middle_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_MENULISTOTHERITEMRIGHTLAYOUT: {
             if ("layout/menu_list_other_item_right_layout_0".equals(tag)) {
-              return new MenuListOtherItemBindingImpl2(component, view);
+              return new MenuListOtherItemRightLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for menu_list_other_item_right_layout is invalid. Received: " + tag);
           }
@@ -600,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_PHOTODETAILFULLSCREENCONTENT: {
             if ("layout/photo_detail_fullscreen_content_0".equals(tag)) {
-              return new PhotoDetailBinding2(component, view);
+              return new PhotoDetailFullscreenContentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for photo_detail_fullscreen_content is invalid. Received: " + tag);
           }
@@ -628,13 +626,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_PHOTODETAILVERTICALCONTENTLAYOUT: {
             if ("layout/photo_detail_vertical_content_layout_0".equals(tag)) {
-              return new PhotoDetailNormalContentBinding(component, view);
+              return new PhotoDetailVerticalContentLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for photo_detail_vertical_content_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_RADIOCONTENTLAYOUT: {
             if ("layout/radio_content_layout_0".equals(tag)) {
-              return new PhotoDetailItemBinding(component, view);
+              return new RadioContentLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for radio_content_layout is invalid. Received: " + tag);
           }
@@ -652,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIDEOSCONTENTLAYOUT: {
             if ("layout/videos_content_layout_0".equals(tag)) {
-              return new MovieDetailBindingImpl(component, view);
+              return new VideoItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for videos_content_layout is invalid. Received: " + tag);
           }

@@ -10,44 +10,43 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sxixm.sp.R;
 
-import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
+import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
 
-public class MenuListItemBinding2 extends MenuItemBaseBinding {
+public class FragmentRedirectWebViewBinding extends WebViewBaseBinding {
 
-    public final LinearLayout root;
+    public final FrameLayout rootLayout;
+
     public long dirtyFlags = -1;
-
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // Slots 1 and 2 are found by id; slot 0 is the root LinearLayout.
-        viewIds.put(R.id.menu_list_item_view, 1);
-        viewIds.put(R.id.menu_list_link_item_category, 2);
+        // Slots 1 and 2 are found by id; slot 0 is the root FrameLayout kept as rootLayout.
+        viewIds.put(R.id.emtghelperlib_webview_r, 1);
+        viewIds.put(R.id.toolbar, 2);
     }
 
-    public MenuListItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentRedirectWebViewBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private MenuListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 must be a FrameLayout and slot 2 a CustomTextView, matching the base order, or
-        // the casts throw.
+    private FragmentRedirectWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be a LinearLayout and slot 2 a WebViewToolBar, or the casts throw
+        // ClassCastException.
         super(bindingComponent, root, 0,
-                (FrameLayout) bindings[1],
-                (CustomTextView) bindings[2]
-        );
-        this.root = (LinearLayout) bindings[0];
-        this.root.setTag(null);
+                (LinearLayout) bindings[1],
+                (WebViewToolBar) bindings[2]);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marks the binding dirty, so hasPendingBindings() returns true until executeBindings() clears it.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() resets it.
             dirtyFlags = 1;
         }
         requestRebind();

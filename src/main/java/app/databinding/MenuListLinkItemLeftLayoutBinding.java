@@ -2,44 +2,46 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.chrisbanes.photoview.PhotoView;
 import com.sxixm.sp.R;
 
 import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
-public class PhotoDetailBinding2 extends PhotoDetailBaseBinding2 {
+public class MenuListLinkItemLeftLayoutBinding extends MenuItemBaseBinding {
 
-    public final RelativeLayout root;
-
+    public final LinearLayout root;
     public long dirtyFlags = -1;
+
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // Slot 1 is the image and slot 2 the caption; slot 0 is the root RelativeLayout.
-        viewIds.put(R.id.photo_detail_image, 1);
-        viewIds.put(R.id.photo_detail_caption, 2);
+        // Slots 1 and 2 are found by id; slot 0 is the root LinearLayout.
+        viewIds.put(R.id.menu_list_item_view, 1);
+        viewIds.put(R.id.menu_list_link_item_category, 2);
     }
 
-    public PhotoDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public MenuListLinkItemLeftLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private PhotoDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base takes the caption first, so slot 2 is passed before slot 1.
+    private MenuListLinkItemLeftLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be a FrameLayout and slot 2 a CustomTextView, matching the base order, or
+        // the casts throw.
         super(bindingComponent, root, 0,
-                (CustomTextView) bindings[2],
-                (PhotoView) bindings[1]);
-        this.root = (RelativeLayout) bindings[0];
+                (FrameLayout) bindings[1],
+                (CustomTextView) bindings[2]
+        );
+        this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves the binding dirty, so hasPendingBindings() returns true until executeBindings() runs.
+        // Marks the binding dirty, so hasPendingBindings() returns true until executeBindings() clears it.
         invalidateAll();
     }
 

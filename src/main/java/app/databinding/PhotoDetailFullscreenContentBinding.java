@@ -2,51 +2,50 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.chrisbanes.photoview.PhotoView;
 import com.sxixm.sp.R;
 
-import jp.co.jalmevel.emtgapp.views.custom.WebViewToolBar;
+import jp.co.jalmevel.emtgapp.views.custom.CustomTextView;
 
-public class WebViewBinding2 extends WebViewBaseBinding {
+public class PhotoDetailFullscreenContentBinding extends PhotoDetailFullscreenContentBaseBinding {
 
-    public final FrameLayout webViewContainer;
+    public final RelativeLayout root;
 
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // Slots 1 and 2 are found by id; slot 0 is the root FrameLayout kept as webViewContainer.
-        viewIds.put(R.id.emtghelperlib_webview_r, 1);
-        viewIds.put(R.id.toolbar, 2);
+        // Slot 1 is the image and slot 2 the caption; slot 0 is the root RelativeLayout.
+        viewIds.put(R.id.photo_detail_image, 1);
+        viewIds.put(R.id.photo_detail_caption, 2);
     }
 
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public PhotoDetailFullscreenContentBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot read below, bindings[2].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The mapped views are shared by the super call and the own fields.
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 must be a LinearLayout and slot 2 a WebViewToolBar, or the casts throw
-        // ClassCastException.
+    private PhotoDetailFullscreenContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Base takes the caption first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0,
-                (LinearLayout) bindings[1],
-                (WebViewToolBar) bindings[2]);
-        this.webViewContainer = (FrameLayout) bindings[0];
-        this.webViewContainer.setTag(null);
+                (CustomTextView) bindings[2],
+                (PhotoView) bindings[1]);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Leaves the binding dirty, so hasPendingBindings() returns true until executeBindings() runs.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() resets it.
             dirtyFlags = 1;
         }
         requestRebind();
