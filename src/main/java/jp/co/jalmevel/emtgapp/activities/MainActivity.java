@@ -531,7 +531,7 @@ public class MainActivity
         } catch (IllegalStateException e) {
         }
 
-        binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         //設定の本体をロード
         preferences = new SecurePrefs( this );

@@ -60,7 +60,7 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MoviePlayerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_movie_full_screen, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_movie_full_screen, container, false);
         final MovieToolBar imageToolBar = binding.toolBar;
 
         ImageLinearBaseBinding titleBar = imageToolBar.getViewMovieToolBar();
