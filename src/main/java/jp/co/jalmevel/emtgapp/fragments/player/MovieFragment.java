@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import com.sxixm.sp.R;
 
@@ -96,9 +97,8 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
             boolean landscape = getResources().getConfiguration().orientation
                     == Configuration.ORIENTATION_LANDSCAPE;
             if (landscape) {
-                // Landscape uses mode 4 and portrait uses 0, the same as in
-                // onConfigurationChanged.
-                binding.playerView.setResizeMode(4);
+                // Landscape zooms and portrait fits, the same as in onConfigurationChanged.
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
             }
         }
 
@@ -184,9 +184,9 @@ public class MovieFragment extends NavigableFragment implements app.ui.callback.
 
         if (getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.playerView.setResizeMode(4);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         } else {
-            binding.playerView.setResizeMode(0);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         }
     }
 

@@ -19,6 +19,7 @@ import app.ui.navigation.BottomBarHolder;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.android.material.internal.BaselineLayout;
 import com.sxixm.sp.R;
 
@@ -254,7 +255,7 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
                     BottomNavigationItemView tabItemView = (BottomNavigationItemView) itemView;
 
                     //ラベルを常に表示する
-                    tabItemView.setLabelVisibilityMode(1);
+                    tabItemView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
 
                     TextView smallText = (TextView) tabItemView.findViewById(R.id.smallLabel);
                     smallText.setLetterSpacing(0.1f);
