@@ -16,8 +16,6 @@ import com.sxixm.sp.R;
 
 import app.databinding.IconTextBinding;
 
-import jp.co.jalmevel.emtgapp.R$styleable;
-
 public class CustomButton extends FrameLayout {
 
     public IconTextBinding binding;
@@ -31,30 +29,28 @@ public class CustomButton extends FrameLayout {
         setClickable(true);
 
         if (attrs != null) {
-            // The numeric indices are positions in the CustomButton styleable array, so they must
-            // match its attribute order.
-            final TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.CustomButton);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
 
-            String text = a.getString(5);
+            String text = a.getString(R.styleable.CustomButton_text);
             if (text != null) {
                 binding.titleView.setText(text);
             }
 
             // -1 marks "not set". Only positive sizes are applied, in pixels.
-            float textSize = a.getDimension(7, -1);
+            float textSize = a.getDimension(R.styleable.CustomButton_textSize, -1);
             if (textSize > 0) {
                 binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
 
             // The colour is always applied and falls back to black.
-            int textColor = a.getColor(6, Color.BLACK);
+            int textColor = a.getColor(R.styleable.CustomButton_textColor, Color.BLACK);
             binding.titleView.setTextColor(textColor);
 
             // Text is bold unless the attribute turns it off.
-            boolean textBold = a.getBoolean(0, true);
+            boolean textBold = a.getBoolean(R.styleable.CustomButton_bold, true);
             binding.titleView.setTypeface(textBold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
-            final int imageId = a.getResourceId(1, 0);
+            final int imageId = a.getResourceId(R.styleable.CustomButton_image, 0);
             if (imageId != 0) {
                 binding.iconView.setImageResource(imageId);
                 binding.iconView.setVisibility(VISIBLE);
@@ -64,8 +60,8 @@ public class CustomButton extends FrameLayout {
 
             // Sizes are truncated to whole pixels. Zero or unset values keep the layout's own
             // size.
-            final float imageWidth = a.getDimension(4, -1);
-            final float imageHeight = a.getDimension(2, -1);
+            final float imageWidth = a.getDimension(R.styleable.CustomButton_imageWidth, -1);
+            final float imageHeight = a.getDimension(R.styleable.CustomButton_imageHeight, -1);
             final MarginLayoutParams imageParams = (MarginLayoutParams) binding.iconView.getLayoutParams();
             if (imageWidth > 0) {
                 imageParams.width = (int) imageWidth;
@@ -75,7 +71,7 @@ public class CustomButton extends FrameLayout {
                 imageParams.height = (int) imageHeight;
             }
 
-            final float imageRightMargin = a.getDimension(3, -1);
+            final float imageRightMargin = a.getDimension(R.styleable.CustomButton_imageRightMargin, -1);
             if (imageRightMargin > 0) {
                 imageParams.rightMargin = (int) imageRightMargin;
             }

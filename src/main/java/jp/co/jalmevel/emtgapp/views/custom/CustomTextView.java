@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import jp.co.jalmevel.emtgapp.R$styleable;
+import com.sxixm.sp.R;
 
 @SuppressLint("AppCompatCustomView")
 public class CustomTextView extends TextView {
@@ -19,9 +19,9 @@ public class CustomTextView extends TextView {
         // still applies.
         super(context, attrs, Resources.getSystem().getIdentifier("textViewStyle", "attr", "android"));
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, R$styleable.CustomTextView, Resources.getSystem().getIdentifier("textViewStyle", "attr", "android"), 0);
-        int lang = a.getInt(0, 0);
-        int style = a.getInt(1, 0);
+                attrs, R.styleable.CustomTextView, Resources.getSystem().getIdentifier("textViewStyle", "attr", "android"), 0);
+        int lang = a.getInt(R.styleable.CustomTextView_lang, 0);
+        int style = a.getInt(R.styleable.CustomTextView_typeface, 0);
         a.recycle();
 
         // Both values must be positive, so case 0 is never reached. Only style 2 gives bold, and

@@ -7,16 +7,14 @@ import android.view.View;
 
 import com.sxixm.sp.R;
 
-import jp.co.jalmevel.emtgapp.R$styleable;
-
 public class HomeItemIconView extends View {
 
     public HomeItemIconView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.HomeItemIconView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HomeItemIconView, 0, 0);
         // The default type 0 gives no background.
-        final int iconType = a.getInt(0, 0);
+        final int iconType = a.getInt(R.styleable.HomeItemIconView_iconType, 0);
         a.recycle();
 
         setIcon(iconType);

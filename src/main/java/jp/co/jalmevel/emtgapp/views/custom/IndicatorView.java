@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 
 import com.sxixm.sp.R;
 
-import jp.co.jalmevel.emtgapp.R$styleable;
-
 public class IndicatorView extends LinearLayout {
     public int edgeMargin;
     public int spaceSize;
@@ -23,13 +21,13 @@ public class IndicatorView extends LinearLayout {
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.IndicatorView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView, 0, 0);
         // Each dimension is rounded to whole pixels. edgeMargin defaults to 0, and the others fall
         // back to the default dimensions.
-        edgeMargin = Math.round(a.getDimension(2, 0f));
-        spaceSize = Math.round(a.getDimension(3, getResources().getDimension(R.dimen.pager_indicator_default_space_size)));
-        itemWidth = Math.round(a.getDimension(1, getResources().getDimension(R.dimen.pager_indicator_default_item_size)));
-        itemHeight = Math.round(a.getDimension(0, getResources().getDimension(R.dimen.pager_indicator_default_item_size)));
+        edgeMargin = Math.round(a.getDimension(R.styleable.IndicatorView_sideMargin, 0f));
+        spaceSize = Math.round(a.getDimension(R.styleable.IndicatorView_spaceSize, getResources().getDimension(R.dimen.pager_indicator_default_space_size)));
+        itemWidth = Math.round(a.getDimension(R.styleable.IndicatorView_itemWidth, getResources().getDimension(R.dimen.pager_indicator_default_item_size)));
+        itemHeight = Math.round(a.getDimension(R.styleable.IndicatorView_itemHeight, getResources().getDimension(R.dimen.pager_indicator_default_item_size)));
         a.recycle();
     }
 
