@@ -14,7 +14,7 @@ public final class RetryFetchClickListener implements DialogInterface.OnClickLis
         // The flag must be set before fetching. When the menu item later arrives, setItemSelected
         // clears it and reruns checkForceUpdate exactly once.
         splashFragment.retryRequested = true;
-        splashFragment.playerPresenter.fetchMenuList();
+        splashFragment.menuListPresenter.fetchMenuList();
     }
 
     public RetryFetchClickListener(SplashFragment fragment) {

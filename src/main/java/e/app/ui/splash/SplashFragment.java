@@ -71,8 +71,8 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
     public static final String TAG = SplashFragment.class.getSimpleName();
     public PlayerBaseBinding binding;
 
-    public ApiPresenter videoPresenter;
-    public MenuListPresenter playerPresenter;
+    public ApiPresenter versionPresenter;
+    public MenuListPresenter menuListPresenter;
     public ShowsListPresenter whiteListPresenter;
     public VersionViewModel versionViewModel;
 
@@ -119,11 +119,11 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
         super.onAttach(context);
         // Presenters are built on attach and their views are cleared in onDetach, so they hold no
         // reference to a detached fragment.
-        videoPresenter = new ApiPresenter(((EMTGApplication)getActivity().getApplication()).tracker);
-        videoPresenter.view = this;
+        versionPresenter = new ApiPresenter(((EMTGApplication)getActivity().getApplication()).versionApiHolder);
+        versionPresenter.view = this;
         BlogRepository repository = ((EMTGApplication)getActivity().getApplication()).getCacheManager();
-        playerPresenter = new MenuListPresenter(repository);
-        playerPresenter.view = this;
+        menuListPresenter = new MenuListPresenter(repository);
+        menuListPresenter.view = this;
         whiteListPresenter = new ShowsListPresenter(repository);
         whiteListPresenter.view = this;
     }
@@ -154,11 +154,11 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
     @Override
     public void onDetach() {
         super.onDetach();
-        if (videoPresenter != null) {
-            videoPresenter.view = null;
+        if (versionPresenter != null) {
+            versionPresenter.view = null;
         }
-        if (playerPresenter != null) {
-            playerPresenter.view = null;
+        if (menuListPresenter != null) {
+            menuListPresenter.view = null;
         }
         if (whiteListPresenter != null) {
             whiteListPresenter.view = null;
@@ -277,7 +277,6 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                 setItemSelected(MenuListViewModel.createDefault(), true);
             } else {
                 if (needVersionInfo) {
-                    ApiPresenter versionPresenter = videoPresenter;
                     // The version is sent both dotted and underscored, "3.1.3" and "3_1_3". Errors
                     // are turned into a value by VersionErrorFunction, so the chain does not end
                     // in onError.
@@ -298,7 +297,7 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                         .doOnNext(WhiteListDoOnNext.INSTANCE)
                         .subscribe(new WhiteListNextConsumer(listPresenter), new WhiteListErrorConsumer(listPresenter),
                                 WhiteListCompleteAction.INSTANCE, WhiteListSubscribeConsumer.INSTANCE);
-                playerPresenter.fetchMenuList();
+                menuListPresenter.fetchMenuList();
             }
             // A new controller is made only when none exists or its position is 0. One that has
             // advanced is kept with its current view, and prepare runs in both cases.

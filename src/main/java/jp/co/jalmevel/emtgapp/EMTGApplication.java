@@ -31,7 +31,7 @@ public class EMTGApplication extends Application {
 
     public CompositeDisposable disposables = new CompositeDisposable();
     public DefaultApiServices component;
-    public VersionApiHolder tracker;
+    public VersionApiHolder versionApiHolder;
 
     /**
      * Clears the field after disposing, so a second onTerminate call skips the dispose.
@@ -97,10 +97,10 @@ public class EMTGApplication extends Application {
 
         RxJavaPlugins.setErrorHandler(AppErrorHandler.INSTANCE);
 
-        // Must come before tracker, which reads component.versionApi, and before any
+        // Must come before versionApiHolder, which reads component.versionApi, and before any
         // getCacheManager call.
         component = new DefaultApiServices(this);
-        tracker = new VersionApiHolder(component.versionApi);
+        versionApiHolder = new VersionApiHolder(component.versionApi);
 
         // Registered at startup so every activity start and stop is counted from zero.
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
