@@ -339,7 +339,7 @@ public abstract class BaseWebFragment
 
     @Override
     public void collapse() {
-        HomeTabsFragment menuContent = ((MainActivity) getActivity()).getMenuContent();
+        HomeTabsFragment menuContent = ((MainActivity) getActivity()).getHomeContent();
         if (menuContent != null) {
             for (int i = 0; i < menuContent.fragments.size(); i++) {
                 NavigableFragment child = ((ContainerFragment) menuContent.fragments.get(i)).child;

@@ -52,7 +52,7 @@ public final class AppRun {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         waitFor(() -> {
-            HomeTabsFragment home = activity.getMenuContent();
+            HomeTabsFragment home = activity.getHomeContent();
             return home != null && home.getCurrentFragment() != null
                     && home.getCurrentFragment().adapter.getItemTotal() > 0;
         });
@@ -79,7 +79,7 @@ public final class AppRun {
     }
 
     public HomeTabsFragment home() {
-        return activity.getMenuContent();
+        return activity.getHomeContent();
     }
 
     /** The fragment shown over the tabs (web pages, settings, the QR reader). */

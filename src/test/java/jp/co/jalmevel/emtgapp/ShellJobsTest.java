@@ -296,7 +296,7 @@ public class ShellJobsTest {
         click(R.id.bottom_navigation_bar_item_ticket);
         assertEquals(ScreenNavigator.Tab.TICKET, activity.currentMenu);
         assertFalse(activity.ticketFragment.isHidden());
-        assertTrue(activity.menuFragment.isHidden());
+        assertTrue(activity.homeFragment.isHidden());
         click(R.id.bottom_navigation_bar_item_my_page);
         assertEquals(ScreenNavigator.Tab.MY_PAGE, activity.currentMenu);
         assertTrue(activity.ticketFragment.isHidden());
@@ -307,12 +307,12 @@ public class ShellJobsTest {
         assertTrue(activity.myPageFragment.isHidden());
         click(R.id.bottom_navigation_bar_item_menu);
         assertEquals(ScreenNavigator.Tab.MENU, activity.currentMenu);
-        assertFalse(activity.extraFragment.isHidden());
+        assertFalse(activity.menuListFragment.isHidden());
         assertEquals(app.getString(R.string.bottom_navigation_tab_close),
                 activity.binding.bottomNavigation.getMenu().findItem(R.id.bottom_navigation_bar_item_menu).getTitle());
         click(R.id.bottom_navigation_bar_item_menu);
         assertEquals(ScreenNavigator.Tab.HOME, activity.currentMenu);
-        assertTrue(activity.extraFragment.isHidden());
+        assertTrue(activity.menuListFragment.isHidden());
     }
 
     @Test

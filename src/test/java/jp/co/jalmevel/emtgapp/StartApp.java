@@ -55,7 +55,7 @@ public class StartApp {
                 || home.getCurrentFragment().adapter.getItemTotal() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
-            home = activity.getMenuContent();
+            home = activity.getHomeContent();
         }
         System.out.println("tab: " + activity.currentMenu);
         print(home.getView());

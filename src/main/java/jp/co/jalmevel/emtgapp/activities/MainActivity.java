@@ -111,11 +111,11 @@ public class MainActivity
     /** Splash screen's fragment. */
     public SplashFragment mSplashFragment;
     /** Container of the home tab. */
-    public ContainerFragment menuFragment;
+    public ContainerFragment homeFragment;
     /** Container of the my page tab. */
     public ContainerFragment myPageFragment;
     /** Container of the menu tab. */
-    public ContainerFragment extraFragment;
+    public ContainerFragment menuListFragment;
     /** Container of the ticket tab. */
     public ContainerFragment ticketFragment;
 
@@ -229,7 +229,7 @@ public class MainActivity
     public final void selectTabById(int position) {
         // Does nothing while the home container or its HomeTabsFragment child has not been created
         // yet.
-        HomeTabsFragment homeTabsFragment = getMenuContent();
+        HomeTabsFragment homeTabsFragment = getHomeContent();
         if (homeTabsFragment == null) {
             return;
         }
@@ -431,7 +431,7 @@ public class MainActivity
 
             }
 
-            HomeTabsFragment menu = getMenuContent();
+            HomeTabsFragment menu = getHomeContent();
             if (menu != null) {
                 BaseListFragment contentFragment = menu.getCurrentFragment();
                 if (contentFragment != null) {
@@ -601,11 +601,11 @@ public class MainActivity
             String splashMessage = "mSplashFragment = " + mSplashFragment;
 
             // Check MainFragment.
-            menuFragment = (ContainerFragment) fragmentManager.findFragmentByTag(HomeTabsFragment.class.getName());
+            homeFragment = (ContainerFragment) fragmentManager.findFragmentByTag(HomeTabsFragment.class.getName());
             ticketFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MyTicketWebFragment.class.getName());
             myPageFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MyPageFragment.class.getName());
 
-            extraFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MenuListFragment.class.getName());
+            menuListFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MenuListFragment.class.getName());
 
             backStackCount = fragmentManager.getBackStackEntryCount();
             currentFragment = getCurrentFragment();
@@ -940,8 +940,8 @@ public class MainActivity
     /**
      * Get the home content fragment, or null if it is not exists.
      */
-    public HomeTabsFragment getMenuContent() {
-        ContainerFragment container = this.menuFragment;
+    public HomeTabsFragment getHomeContent() {
+        ContainerFragment container = this.homeFragment;
         if (container != null) {
             NavigableFragment child = container.child;
             if (child instanceof HomeTabsFragment) {
@@ -960,11 +960,11 @@ public class MainActivity
         ContainerFragment container;
         switch (tab) {
             case HOME:
-                if (menuFragment == null) {
-                    menuFragment = ContainerFragment.newInstance(HomeTabsFragment.class);
-                    addFragment(menuFragment, HomeTabsFragment.class, invalid);
+                if (homeFragment == null) {
+                    homeFragment = ContainerFragment.newInstance(HomeTabsFragment.class);
+                    addFragment(homeFragment, HomeTabsFragment.class, invalid);
                 }
-                container = menuFragment;
+                container = homeFragment;
                 break;
             case TICKET:
                 if (ticketFragment == null) {
@@ -981,13 +981,13 @@ public class MainActivity
                 container = myPageFragment;
                 break;
             case MENU:
-                if (extraFragment == null) {
-                    extraFragment = ContainerFragment.newInstance(MenuListFragment.class);
+                if (menuListFragment == null) {
+                    menuListFragment = ContainerFragment.newInstance(MenuListFragment.class);
                     // Only MENU is added with its own fade transition. The other tabs pass
                     // INVALID.
-                    addFragment(extraFragment, MenuListFragment.class, tab);
+                    addFragment(menuListFragment, MenuListFragment.class, tab);
                 }
-                container = extraFragment;
+                container = menuListFragment;
                 break;
             default:
                 container = null;
@@ -1171,7 +1171,7 @@ public class MainActivity
             ContainerFragment mainFragment = null;
             switch (currentMenu) {
                 case HOME:
-                    mainFragment = menuFragment;
+                    mainFragment = homeFragment;
                     break;
                 case TICKET:
                     mainFragment = ticketFragment;
@@ -1180,7 +1180,7 @@ public class MainActivity
                     mainFragment = myPageFragment;
                     break;
                 case MENU:
-                    mainFragment = extraFragment;
+                    mainFragment = menuListFragment;
                     break;
             }
             if (mainFragment != null) {
