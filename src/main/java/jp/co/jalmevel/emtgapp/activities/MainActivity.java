@@ -377,7 +377,7 @@ public class MainActivity
                             PLAY_SERVICES_RESOLUTION_REQUEST, ErrorDialogListeners.cancelListener).show();
                 }
             }
-            showUpdateCheck();
+            registerFcmToken();
         } else {
             String message = "showMainView : " + currentMenu;
             // Show MainFragment.
@@ -1200,7 +1200,7 @@ public class MainActivity
     /**
      * FCMトークンの登録を実行する
      */
-    public final void showUpdateCheck() {
+    public final void registerFcmToken() {
         FcmTokenRegistrar fcmTokenRegistrar = new FcmTokenRegistrar();
         fcmTokenRegistrar.registerFcmToken(this, ((EMTGApplication) getApplication()).getCacheManager() );
     }
@@ -1239,11 +1239,11 @@ public class MainActivity
      * Notify fragment's visibility.
      *
      * @param fragment    fragment to be notified to
-     * @param isForeGoind true if the fragment is visible
+     * @param isForeground true if the fragment is visible
      */
-    public final void notifyFragmentVisibility(Fragment fragment, boolean isForeGoind) {
+    public final void notifyFragmentVisibility(Fragment fragment, boolean isForeground) {
         if (fragment instanceof RefreshControl) {
-            ((RefreshControl) fragment).setRefreshEnabled(isForeGoind);
+            ((RefreshControl) fragment).setRefreshEnabled(isForeground);
         }
     }
 
