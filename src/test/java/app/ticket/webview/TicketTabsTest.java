@@ -125,8 +125,8 @@ public class TicketTabsTest {
         MyPageFragment tab = (MyPageFragment) activity.myPageFragment.child;
         assertEquals("https://secure.ticket.example/sim/1/mypage/", shadowOf(webView(tab.helper)).getLastLoadedUrl());
         View shownRoot = tab.getView();
-        assertSame(tab.binding2.rootLayout, webView(tab.helper).getParent());
-        assertSame(shownRoot, tab.binding2.getRoot());
+        assertSame(tab.myPageBinding.rootLayout, webView(tab.helper).getParent());
+        assertSame(shownRoot, tab.myPageBinding.getRoot());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class MyPageFragment extends TicketWebFragment
         implements LoadingIndicator, RefreshControl {
 
     public static final String TAG = MyPageFragment.class.getSimpleName();
-    public MypageBinding binding2;
+    public MypageBinding myPageBinding;
     @Override
     public void attach(Context context) {
         Bundle args = new Bundle();
@@ -43,8 +43,8 @@ public class MyPageFragment extends TicketWebFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The root from this layout is what gets shown, not the view built by super.onCreateView.
-        ticketBinding = binding2 = MypageBinding.inflate(inflater, container, false, null);
-        return binding2.getRoot();
+        ticketBinding = myPageBinding = MypageBinding.inflate(inflater, container, false, null);
+        return myPageBinding.getRoot();
     }
     @Override
     public void onPause() {
@@ -57,13 +57,11 @@ public class MyPageFragment extends TicketWebFragment
 
     @Override
     public String getExtraParam() {
-        Context ctx = getActivity().getApplicationContext();
         return "https://web.ticket.example";
     }
     @Override
     public Uri getArgumentUri() {
-        Uri u = Uri.parse("https://secure.ticket.example/sim/1/mypage/");
-        return u;
+        return Uri.parse("https://secure.ticket.example/sim/1/mypage/");
     }
     @Override
     public void hideToolbar(WebViewToolbarBaseBinding toolbar) {
