@@ -99,18 +99,18 @@ public class VideoContentAdapter extends VideoListAdapter {
                     // The dummy row is twice the 0.5602 ratio used for content rows. An item width
                     // of 1000 px gives a height of 1120 px.
                     layoutParams.height = (int) (itemWidth * 1 * 1.1204F);
-                    ViewGroup emptyMenu = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
-                    emptyMenu.setVisibility(View.VISIBLE);
+                    ViewGroup emptyThumbnail = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
+                    emptyThumbnail.setVisibility(View.VISIBLE);
                     animateItemIn(viewHolder.itemView, position, contentItem.position);
                 }
                 break;
             }
-            // Content rows and unknown types both go through bindViewHolderDummy2. That method
+            // Content rows and unknown types both go through bindRow. That method
             // binds the real content only when it has a thumbnail.
             case VIDEOS_CONTENT:
             case INVALID: {
                 Placeholder item = getItem(position);
-                if (item instanceof ContentItem2) bindViewHolderDummy2(viewHolder, (ContentItem2) item, position);
+                if (item instanceof ContentItem2) bindRow(viewHolder, (ContentItem2) item, position);
                 break;
             }
         }
@@ -120,7 +120,7 @@ public class VideoContentAdapter extends VideoListAdapter {
      * Fills the text, the thumbnail and the inline player, and sets a click listener keyed by the
      * item's own position.
      */
-    protected void bindViewHolderContent2(RecyclerView.ViewHolder holder, ContentItem2 item, int position) {
+    protected void bindContent(RecyclerView.ViewHolder holder, ContentItem2 item, int position) {
         TextView title = holder.itemView.findViewById(R.id.title);
         TextView startTime = holder.itemView.findViewById(R.id.start_time);
         TextView hyphen = holder.itemView.findViewById(R.id.haihun);
@@ -184,24 +184,24 @@ public class VideoContentAdapter extends VideoListAdapter {
      * shows when content is missing or has no thumbnail; full content is bound only when a
      * thumbnail exists.
      */
-    protected void bindViewHolderDummy2(RecyclerView.ViewHolder holder, ContentItem2 item, int position) {
+    protected void bindRow(RecyclerView.ViewHolder holder, ContentItem2 item, int position) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         layoutParams.height = (int) (itemWidth * 1 * 0.5602F);
-        ViewGroup emptyMenu = (ViewGroup) holder.itemView.findViewById(R.id.empty_thumbnail);
-        ImageView emptyIcon = emptyMenu.findViewById(R.id.empty_thumbnail_image);
+        ViewGroup emptyThumbnail = holder.itemView.findViewById(R.id.empty_thumbnail);
+        ImageView emptyIcon = emptyThumbnail.findViewById(R.id.empty_thumbnail_image);
         emptyIcon.setBackgroundResource(R.drawable.empty_dummy_thumbnail_drawable);
         // With no content the placeholder shows, whatever visibility the previous bind left.
         if (item.content == null) {
             if (item.type == ContentType.INVALID || item.type == ContentType.VIDEOS_DUMMY_CONTENT
                     || item.type == ContentType.VIDEOS_CONTENT) {
-                emptyMenu.setVisibility(View.VISIBLE);
+                emptyThumbnail.setVisibility(View.VISIBLE);
             }
         } else {
             if (item.content.hasThumbnail()) {
-                emptyMenu.setVisibility(View.GONE);
-                bindViewHolderContent2(holder, item, position);
+                emptyThumbnail.setVisibility(View.GONE);
+                bindContent(holder, item, position);
             } else {
-                emptyMenu.setVisibility(View.VISIBLE);
+                emptyThumbnail.setVisibility(View.VISIBLE);
             }
         }
         animateItemIn(holder.itemView, position, item.position);
@@ -236,8 +236,8 @@ public class VideoContentAdapter extends VideoListAdapter {
 
                     PlayerView playerView = viewHolder.itemView.findViewById(R.id.player_view);
 
-                    ViewGroup emptyMenu = (ViewGroup) viewHolder.itemView.findViewById(R.id.empty_thumbnail);
-                    ImageView emptyIcon = emptyMenu.findViewById(R.id.empty_thumbnail_image);
+                    ViewGroup emptyThumbnail = viewHolder.itemView.findViewById(R.id.empty_thumbnail);
+                    ImageView emptyIcon = emptyThumbnail.findViewById(R.id.empty_thumbnail_image);
                     // Restores the placeholder drawable, so the next bind starts from the empty
                     // state.
                     emptyIcon.setBackgroundResource(R.drawable.empty_dummy_thumbnail_drawable);
