@@ -210,12 +210,12 @@ public class MainActivity
      */
     public void clickMenuAndSelect(CustomBottomNavigationViewBar.Tab menuId, int position) {
         CustomBottomNavigationViewBar nav = binding.bottomNavigation;
-        boolean suc = false;
+        boolean clicked = false;
         View view = nav.getItemView(nav.indexOfItem(menuId));
         if (view != null) {
-            suc = view.callOnClick();
+            clicked = view.callOnClick();
         }
-        if (suc) {
+        if (clicked) {
             //タブ選択
             selectTabById(position);
         }
@@ -427,7 +427,7 @@ public class MainActivity
             // then loaded into whichever list fragment is current.
             if (!TextUtils.isEmpty(url)) {
                 HomeTabsFragment.Tab tab = HomeTabsFragment.Tab.BLOG;
-                selectTabById(5); //タブ選択
+                selectTabById(tab.position); //タブ選択
 
             }
 
