@@ -322,16 +322,16 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
      */
     public final int indexOfItem(CustomBottomNavigationViewBar.Tab menuId) {
         Menu menu = getMenu();
-        int lpClose = 0;
+        int index = 0;
 
-        for (; lpClose < menu.size(); lpClose++) {
-            MenuItem item = menu.getItem(lpClose);
+        for (; index < menu.size(); index++) {
+            MenuItem item = menu.getItem(index);
             if (item.getItemId() == menuId.itemId) {
                 break;
             }
         }
 
-        return lpClose;
+        return index;
     }
 
     public final View getItemView(int index) {
