@@ -269,7 +269,6 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
         }
         if (!requestPermissions) {
             int type = IntentRouter.schemeType;
-            String.valueOf(type);
             // Scheme type 3 makes no network calls. It uses the bundled white list and the default
             // menu item instead.
             if (type == 3) {
@@ -307,7 +306,6 @@ public class SplashFragment extends BaseDialogFragment implements Tagged, Select
                 playerView.hideController();
                 playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 playerView.setSoundEffectsEnabled(false);
-                getContext();
                 playerController = new VideoPlayerController();
                 playerController.listener = new SplashPlaybackListener(this);
             }

@@ -28,7 +28,6 @@ public class DevEnvListActivity extends BaseActivity {
         final TextView npfDomain2 = (TextView) findViewById(R.id.npfDomain2);
 
         // The first field is read-only and the second is the editable value that Save stores.
-        getApplicationContext();
         npfDomain1.setText("https://api-server.example");
         npfDomain1.setEnabled(false);
         npfDomain2.setText("https://api-server.example");

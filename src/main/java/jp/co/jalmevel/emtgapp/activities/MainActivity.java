@@ -698,7 +698,6 @@ public class MainActivity
 
 
         //パラメータは決め打ち
-        String.valueOf(IntentRouter.schemeType);
         // The add-point request is skipped when schemeType is 3 or the signature config is not
         // initialized. Results go to the presenter's actions.
         if(IntentRouter.schemeType != 3 && SignatureConfig.isInitialized()){
@@ -721,7 +720,6 @@ public class MainActivity
         }
 
         EmtgHelper emtgHelper = new EmtgHelper(getApplicationContext());
-        getApplicationContext();
 
         //EMTG支払い保留処理
         String PROJECT_CODE = "sim";
