@@ -21,15 +21,15 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.sxixm.sp.R;
 
 /**
- * Adapter for video rows. Every holder it creates is a HeaderViewHolder carrying a LayoutInfo,
+ * Adapter for video rows. Every holder it creates is a RowViewHolder carrying a LayoutInfo,
  * which onBindViewHolder and onViewRecycled depend on when they cast and read the content type.
  */
 public class VideoContentAdapter extends VideoListAdapter {
 
-    public static class HeaderViewHolder extends VideoListAdapter.ItemViewHolder {
+    public static class RowViewHolder extends VideoListAdapter.ItemViewHolder {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
-        public HeaderViewHolder(View itemView, Spacing info) {
+        public RowViewHolder(View itemView, Spacing info) {
             super(itemView, info);
         }
     }
@@ -87,8 +87,8 @@ public class VideoContentAdapter extends VideoListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // This cast holds because onCreateViewHolder always returns a HeaderViewHolder.
-        HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
+        // This cast holds because onCreateViewHolder always returns a RowViewHolder.
+        RowViewHolder viewHolder = (RowViewHolder) holder;
         ContentType type = ContentType.fromInfo(viewHolder.spacing);
         switch (type) {
             case VIDEOS_DUMMY_CONTENT: {
@@ -214,15 +214,15 @@ public class VideoContentAdapter extends VideoListAdapter {
         super.onCreateViewHolder(parent, viewType);
         LayoutInfo layout = new LayoutInfo(viewType);
         View root = inflater.inflate(layout.insetEnd, parent, false);
-        return new HeaderViewHolder(root, layout);
+        return new RowViewHolder(root, layout);
     }
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Only VIDEOS_CONTENT holders are reset. Dummy and invalid holders keep their state until
         // the next bind.
-        if (holder instanceof HeaderViewHolder) {
-            HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
+        if (holder instanceof RowViewHolder) {
+            RowViewHolder viewHolder = (RowViewHolder) holder;
             ContentType type = ContentType.fromInfo(viewHolder.spacing);
             switch (type) {
                 case INVALID:
