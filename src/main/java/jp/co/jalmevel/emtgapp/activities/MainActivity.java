@@ -384,7 +384,6 @@ public class MainActivity
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                // 5: show
                 transaction.show(mainFragment);
                 transaction.commit();
             }
@@ -629,7 +628,6 @@ public class MainActivity
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                // 4: hide
                 transaction.hide(mainFragment);
                 transaction.commit();
             }
@@ -644,7 +642,6 @@ public class MainActivity
                     String deleteMessage = "SplashFragment delete : " + mSplashFragment;
                     SplashFragment oldSplash = mSplashFragment;
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    // 3: remove
                     transaction.remove(oldSplash);
                     transaction.commit();
                 }
@@ -748,15 +745,14 @@ public class MainActivity
 
     public final void addFragment(Fragment fragment,
                                   Class fragmentClazz,
-                                  ScreenNavigator.Tab container_id) {
+                                  ScreenNavigator.Tab menuId) {
         //Transactionに新しいFragmentを追加
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // INVALID has no case in setTransitionForMenu, so the HOME, TICKET and MY_PAGE containers
         // are added without animation.
-        setTransitionForMenu(transaction, container_id);
+        setTransitionForMenu(transaction, menuId);
 
         String name = fragmentClazz.getName();
-        // 1: add
         transaction.add(R.id.main_contents, fragment, name);
 
         transaction.commit();
@@ -805,7 +801,6 @@ public class MainActivity
                 if (menuId != ScreenNavigator.Tab.HOME) {
                     BackStackFragment homeFragment = getMainFragment(ScreenNavigator.Tab.HOME);
                     if (homeFragment != null) {
-                        // 4: hide
                         transaction.hide(homeFragment);
                     }
                     setTransitionForMenu(transaction, menuId);
@@ -826,7 +821,6 @@ public class MainActivity
             //2.現在のMainFragmentを隠す
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
-                // 4: hide
                 transaction.hide(mainFragment);
             }
         }
