@@ -379,7 +379,6 @@ public class MainActivity
             }
             registerFcmToken();
         } else {
-            String message = "showMainView : " + currentMenu;
             // Show MainFragment.
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
@@ -504,7 +503,6 @@ public class MainActivity
         } else {
             // pop up MainFragment, if any
             BackStackFragment mainFragment = getMainFragment(currentMenu);
-            String message = "getMainFragment=" + mainFragment;
             // With an empty stack, the activity finishes only when the tab container is absent or
             // not shown.
             if (mainFragment != null && mainFragment.isShown()) {
@@ -522,7 +520,6 @@ public class MainActivity
         // requestFeature must run before any content view is set, so it precedes the binding
         // inflation below.
         getWindow().requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
-        String message = "onCreate : " + saveInstanceState;
 
         try {
             // The exception is swallowed so an orientation refusal does not abort creation.
@@ -597,7 +594,6 @@ public class MainActivity
             // These lookups use the class-name tags given when the fragments were added. The
             // splash tag is set below, the containers' tags in addFragment.
             mSplashFragment = (SplashFragment) fragmentManager.findFragmentByTag(splashFragmentName);
-            String splashMessage = "mSplashFragment = " + mSplashFragment;
 
             // Check MainFragment.
             homeFragment = (ContainerFragment) fragmentManager.findFragmentByTag(HomeTabsFragment.class.getName());
@@ -624,7 +620,6 @@ public class MainActivity
              */
             mainViewHidden = true;
 
-            String hideMessage = "hideMainView : " + currentMenu;
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -639,7 +634,6 @@ public class MainActivity
                 // A remembered splash that is no longer in the overlay is removed before a new one
                 // is added.
                 if (mSplashFragment != null) {
-                    String deleteMessage = "SplashFragment delete : " + mSplashFragment;
                     SplashFragment oldSplash = mSplashFragment;
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.remove(oldSplash);
@@ -661,8 +655,6 @@ public class MainActivity
                 transaction.add(R.id.wide_over_layer, splashFragment, SplashFragment.class.getName());
                 transaction.addToBackStack(null);
                 transaction.commit();
-
-                String startMessage = "SplashFragment start : " + mSplashFragment;
             }
         }
     }
@@ -769,11 +761,8 @@ public class MainActivity
         // Selecting the current tab again does nothing unless forceUpdate is set. handleIntentUrl
         // forces TICKET this way.
         if (!forceUpdate && currentMenu.equals(menuId)) {
-            String message = "same current id? : " + currentMenu + "/" + menuId
-                    + ", forceUpdate?=" + forceUpdate;
             return;
         }
-        String message = "changeMainView : " + menuId;
 
         //1.すべてのSubViewを除去
         int backStackCount = fragmentManager.getBackStackEntryCount();
@@ -1276,7 +1265,6 @@ public class MainActivity
             case HOME:
                 return ScreenNavigator.Tab.HOME;
             default:
-                String message = "exchangeMenuID, unknown id : " + tab;
                 // Unknown tabs map to INVALID, which getMainFragment turns into null.
                 return ScreenNavigator.Tab.INVALID;
         }
