@@ -91,9 +91,7 @@ public class EMTGApplication extends Application {
             TimeZone.setDefault(timeZoneJst);
         }
 
-        WrapGlide.CacheDuration cacheDuration = WrapGlide.CacheDuration.HOUR_1;
-        String msg = "setDefaultSignature : " + cacheDuration;
-        WrapGlide.cacheDuration = cacheDuration;
+        WrapGlide.cacheDuration = WrapGlide.CacheDuration.HOUR_1;
 
         RxJavaPlugins.setErrorHandler(AppErrorHandler.INSTANCE);
 
@@ -138,24 +136,18 @@ public class EMTGApplication extends Application {
             } else if (startedActivityCount > 1) {
                 mAppStatus = AppStatus.FOREGROUND;
             }
-
-            String msg = "onActivityStarted mAppStatus:" + mAppStatus + "(" + startedActivityCount + ")";
         }
 
         @Override public void onActivityCreated(final Activity activity, final Bundle bundle) {
-            String msg = "onActivityCreated:" + activity;
         }
 
         @Override public void onActivityResumed(final Activity activity) {
-            String msg = "onActivityResumed:" + activity;
         }
 
         @Override public void onActivitySaveInstanceState(final Activity activity, final Bundle outState) {
         }
 
         @Override public void onActivityStopped(final Activity activity) {
-            String msg = "onActivityStopped:" + activity;
-
             // Relies on each start being matched by one stop. Zero means every started activity
             // has stopped.
             startedActivityCount -= 1;
@@ -166,11 +158,9 @@ public class EMTGApplication extends Application {
         }
 
         @Override public void onActivityPaused(final Activity activity) {
-            String msg = "onActivityPaused:" + activity;
         }
 
         @Override public void onActivityDestroyed(final Activity activity) {
-            String msg = "onActivityDestroyed:" + activity;
         }
     };
 }
