@@ -173,7 +173,6 @@ public class WrapGlide {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                final String urlStr = (String) model;
                 if (callback != null) {
                     callback.onReady();
                 }
