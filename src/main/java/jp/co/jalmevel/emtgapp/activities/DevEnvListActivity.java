@@ -19,13 +19,13 @@ public class DevEnvListActivity extends BaseActivity {
 
         setContentView(R.layout.activity_dev_env);
 
-        Button btnCancel = (Button) findViewById(R.id.btnCancel);
+        Button btnCancel = findViewById(R.id.btnCancel);
         btnCancel.setVisibility(View.VISIBLE);
-        Button btnSave = (Button) findViewById(R.id.btnSave);
+        Button btnSave = findViewById(R.id.btnSave);
         btnSave.setVisibility(View.VISIBLE);
 
-        final TextView npfDomain1 = (TextView) findViewById(R.id.npfDomain1);
-        final TextView npfDomain2 = (TextView) findViewById(R.id.npfDomain2);
+        final TextView npfDomain1 = findViewById(R.id.npfDomain1);
+        final TextView npfDomain2 = findViewById(R.id.npfDomain2);
 
         // The first field is read-only and the second is the editable value that Save stores.
         npfDomain1.setText("https://api-server.example");

@@ -257,10 +257,10 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
                     //ラベルを常に表示する
                     tabItemView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
 
-                    TextView smallText = (TextView) tabItemView.findViewById(R.id.smallLabel);
+                    TextView smallText = tabItemView.findViewById(R.id.smallLabel);
                     smallText.setLetterSpacing(0.1f);
 
-                    TextView largeText = (TextView) tabItemView.findViewById(R.id.largeLabel);
+                    TextView largeText = tabItemView.findViewById(R.id.largeLabel);
                     largeText.setLetterSpacing(0.1f);
 
                     View iconView = tabItemView.findViewById(R.id.icon);
