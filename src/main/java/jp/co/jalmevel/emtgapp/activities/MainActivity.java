@@ -429,9 +429,9 @@ public class MainActivity
 
             }
 
-            HomeTabsFragment menu = getHomeContent();
-            if (menu != null) {
-                BaseListFragment contentFragment = menu.getCurrentFragment();
+            HomeTabsFragment home = getHomeContent();
+            if (home != null) {
+                BaseListFragment contentFragment = home.getCurrentFragment();
                 if (contentFragment != null) {
                     contentFragment.onLoadUrl(url);
                 }
