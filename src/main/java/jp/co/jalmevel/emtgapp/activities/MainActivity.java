@@ -111,11 +111,11 @@ public class MainActivity
     /** Splash screen's fragment. */
     public SplashFragment mSplashFragment;
     /** Container of the home tab. */
-    public ContainerFragment menuFragment;
+    public ContainerFragment homeFragment;
     /** Container of the my page tab. */
     public ContainerFragment myPageFragment;
     /** Container of the menu tab. */
-    public ContainerFragment extraFragment;
+    public ContainerFragment menuListFragment;
     /** Container of the ticket tab. */
     public ContainerFragment ticketFragment;
 
@@ -210,12 +210,12 @@ public class MainActivity
      */
     public void clickMenuAndSelect(CustomBottomNavigationViewBar.Tab menuId, int position) {
         CustomBottomNavigationViewBar nav = binding.bottomNavigation;
-        boolean suc = false;
+        boolean clicked = false;
         View view = nav.getItemView(nav.indexOfItem(menuId));
         if (view != null) {
-            suc = view.callOnClick();
+            clicked = view.callOnClick();
         }
-        if (suc) {
+        if (clicked) {
             //タブ選択
             selectTabById(position);
         }
@@ -229,7 +229,7 @@ public class MainActivity
     public final void selectTabById(int position) {
         // Does nothing while the home container or its HomeTabsFragment child has not been created
         // yet.
-        HomeTabsFragment homeTabsFragment = getMenuContent();
+        HomeTabsFragment homeTabsFragment = getHomeContent();
         if (homeTabsFragment == null) {
             return;
         }
@@ -377,14 +377,12 @@ public class MainActivity
                             PLAY_SERVICES_RESOLUTION_REQUEST, ErrorDialogListeners.cancelListener).show();
                 }
             }
-            showUpdateCheck();
+            registerFcmToken();
         } else {
-            String message = "showMainView : " + currentMenu;
             // Show MainFragment.
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                // 5: show
                 transaction.show(mainFragment);
                 transaction.commit();
             }
@@ -427,13 +425,13 @@ public class MainActivity
             // then loaded into whichever list fragment is current.
             if (!TextUtils.isEmpty(url)) {
                 HomeTabsFragment.Tab tab = HomeTabsFragment.Tab.BLOG;
-                selectTabById(5); //タブ選択
+                selectTabById(tab.position); //タブ選択
 
             }
 
-            HomeTabsFragment menu = getMenuContent();
-            if (menu != null) {
-                BaseListFragment contentFragment = menu.getCurrentFragment();
+            HomeTabsFragment home = getHomeContent();
+            if (home != null) {
+                BaseListFragment contentFragment = home.getCurrentFragment();
                 if (contentFragment != null) {
                     contentFragment.onLoadUrl(url);
                 }
@@ -505,7 +503,6 @@ public class MainActivity
         } else {
             // pop up MainFragment, if any
             BackStackFragment mainFragment = getMainFragment(currentMenu);
-            String message = "getMainFragment=" + mainFragment;
             // With an empty stack, the activity finishes only when the tab container is absent or
             // not shown.
             if (mainFragment != null && mainFragment.isShown()) {
@@ -523,7 +520,6 @@ public class MainActivity
         // requestFeature must run before any content view is set, so it precedes the binding
         // inflation below.
         getWindow().requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
-        String message = "onCreate : " + saveInstanceState;
 
         try {
             // The exception is swallowed so an orientation refusal does not abort creation.
@@ -531,7 +527,7 @@ public class MainActivity
         } catch (IllegalStateException e) {
         }
 
-        binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         //設定の本体をロード
         preferences = new SecurePrefs( this );
@@ -598,14 +594,13 @@ public class MainActivity
             // These lookups use the class-name tags given when the fragments were added. The
             // splash tag is set below, the containers' tags in addFragment.
             mSplashFragment = (SplashFragment) fragmentManager.findFragmentByTag(splashFragmentName);
-            String splashMessage = "mSplashFragment = " + mSplashFragment;
 
             // Check MainFragment.
-            menuFragment = (ContainerFragment) fragmentManager.findFragmentByTag(HomeTabsFragment.class.getName());
+            homeFragment = (ContainerFragment) fragmentManager.findFragmentByTag(HomeTabsFragment.class.getName());
             ticketFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MyTicketWebFragment.class.getName());
             myPageFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MyPageFragment.class.getName());
 
-            extraFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MenuListFragment.class.getName());
+            menuListFragment = (ContainerFragment) fragmentManager.findFragmentByTag(MenuListFragment.class.getName());
 
             backStackCount = fragmentManager.getBackStackEntryCount();
             currentFragment = getCurrentFragment();
@@ -625,11 +620,9 @@ public class MainActivity
              */
             mainViewHidden = true;
 
-            String hideMessage = "hideMainView : " + currentMenu;
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                // 4: hide
                 transaction.hide(mainFragment);
                 transaction.commit();
             }
@@ -641,10 +634,8 @@ public class MainActivity
                 // A remembered splash that is no longer in the overlay is removed before a new one
                 // is added.
                 if (mSplashFragment != null) {
-                    String deleteMessage = "SplashFragment delete : " + mSplashFragment;
                     SplashFragment oldSplash = mSplashFragment;
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    // 3: remove
                     transaction.remove(oldSplash);
                     transaction.commit();
                 }
@@ -664,8 +655,6 @@ public class MainActivity
                 transaction.add(R.id.wide_over_layer, splashFragment, SplashFragment.class.getName());
                 transaction.addToBackStack(null);
                 transaction.commit();
-
-                String startMessage = "SplashFragment start : " + mSplashFragment;
             }
         }
     }
@@ -698,7 +687,6 @@ public class MainActivity
 
 
         //パラメータは決め打ち
-        String.valueOf(IntentRouter.schemeType);
         // The add-point request is skipped when schemeType is 3 or the signature config is not
         // initialized. Results go to the presenter's actions.
         if(IntentRouter.schemeType != 3 && SignatureConfig.isInitialized()){
@@ -721,7 +709,6 @@ public class MainActivity
         }
 
         EmtgHelper emtgHelper = new EmtgHelper(getApplicationContext());
-        getApplicationContext();
 
         //EMTG支払い保留処理
         String PROJECT_CODE = "sim";
@@ -750,15 +737,14 @@ public class MainActivity
 
     public final void addFragment(Fragment fragment,
                                   Class fragmentClazz,
-                                  ScreenNavigator.Tab container_id) {
+                                  ScreenNavigator.Tab menuId) {
         //Transactionに新しいFragmentを追加
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // INVALID has no case in setTransitionForMenu, so the HOME, TICKET and MY_PAGE containers
         // are added without animation.
-        setTransitionForMenu(transaction, container_id);
+        setTransitionForMenu(transaction, menuId);
 
         String name = fragmentClazz.getName();
-        // 1: add
         transaction.add(R.id.main_contents, fragment, name);
 
         transaction.commit();
@@ -775,11 +761,8 @@ public class MainActivity
         // Selecting the current tab again does nothing unless forceUpdate is set. handleIntentUrl
         // forces TICKET this way.
         if (!forceUpdate && currentMenu.equals(menuId)) {
-            String message = "same current id? : " + currentMenu + "/" + menuId
-                    + ", forceUpdate?=" + forceUpdate;
             return;
         }
-        String message = "changeMainView : " + menuId;
 
         //1.すべてのSubViewを除去
         int backStackCount = fragmentManager.getBackStackEntryCount();
@@ -807,7 +790,6 @@ public class MainActivity
                 if (menuId != ScreenNavigator.Tab.HOME) {
                     BackStackFragment homeFragment = getMainFragment(ScreenNavigator.Tab.HOME);
                     if (homeFragment != null) {
-                        // 4: hide
                         transaction.hide(homeFragment);
                     }
                     setTransitionForMenu(transaction, menuId);
@@ -828,7 +810,6 @@ public class MainActivity
             //2.現在のMainFragmentを隠す
             BackStackFragment mainFragment = getMainFragment(currentMenu);
             if (mainFragment != null) {
-                // 4: hide
                 transaction.hide(mainFragment);
             }
         }
@@ -940,8 +921,8 @@ public class MainActivity
     /**
      * Get the home content fragment, or null if it is not exists.
      */
-    public HomeTabsFragment getMenuContent() {
-        ContainerFragment container = this.menuFragment;
+    public HomeTabsFragment getHomeContent() {
+        ContainerFragment container = this.homeFragment;
         if (container != null) {
             NavigableFragment child = container.child;
             if (child instanceof HomeTabsFragment) {
@@ -960,11 +941,11 @@ public class MainActivity
         ContainerFragment container;
         switch (tab) {
             case HOME:
-                if (menuFragment == null) {
-                    menuFragment = ContainerFragment.newInstance(HomeTabsFragment.class);
-                    addFragment(menuFragment, HomeTabsFragment.class, invalid);
+                if (homeFragment == null) {
+                    homeFragment = ContainerFragment.newInstance(HomeTabsFragment.class);
+                    addFragment(homeFragment, HomeTabsFragment.class, invalid);
                 }
-                container = menuFragment;
+                container = homeFragment;
                 break;
             case TICKET:
                 if (ticketFragment == null) {
@@ -981,13 +962,13 @@ public class MainActivity
                 container = myPageFragment;
                 break;
             case MENU:
-                if (extraFragment == null) {
-                    extraFragment = ContainerFragment.newInstance(MenuListFragment.class);
+                if (menuListFragment == null) {
+                    menuListFragment = ContainerFragment.newInstance(MenuListFragment.class);
                     // Only MENU is added with its own fade transition. The other tabs pass
                     // INVALID.
-                    addFragment(extraFragment, MenuListFragment.class, tab);
+                    addFragment(menuListFragment, MenuListFragment.class, tab);
                 }
-                container = extraFragment;
+                container = menuListFragment;
                 break;
             default:
                 container = null;
@@ -1171,7 +1152,7 @@ public class MainActivity
             ContainerFragment mainFragment = null;
             switch (currentMenu) {
                 case HOME:
-                    mainFragment = menuFragment;
+                    mainFragment = homeFragment;
                     break;
                 case TICKET:
                     mainFragment = ticketFragment;
@@ -1180,7 +1161,7 @@ public class MainActivity
                     mainFragment = myPageFragment;
                     break;
                 case MENU:
-                    mainFragment = extraFragment;
+                    mainFragment = menuListFragment;
                     break;
             }
             if (mainFragment != null) {
@@ -1200,7 +1181,7 @@ public class MainActivity
     /**
      * FCMトークンの登録を実行する
      */
-    public final void showUpdateCheck() {
+    public final void registerFcmToken() {
         FcmTokenRegistrar fcmTokenRegistrar = new FcmTokenRegistrar();
         fcmTokenRegistrar.registerFcmToken(this, ((EMTGApplication) getApplication()).getCacheManager() );
     }
@@ -1239,11 +1220,11 @@ public class MainActivity
      * Notify fragment's visibility.
      *
      * @param fragment    fragment to be notified to
-     * @param isForeGoind true if the fragment is visible
+     * @param isForeground true if the fragment is visible
      */
-    public final void notifyFragmentVisibility(Fragment fragment, boolean isForeGoind) {
+    public final void notifyFragmentVisibility(Fragment fragment, boolean isForeground) {
         if (fragment instanceof RefreshControl) {
-            ((RefreshControl) fragment).setRefreshEnabled(isForeGoind);
+            ((RefreshControl) fragment).setRefreshEnabled(isForeground);
         }
     }
 
@@ -1284,7 +1265,6 @@ public class MainActivity
             case HOME:
                 return ScreenNavigator.Tab.HOME;
             default:
-                String message = "exchangeMenuID, unknown id : " + tab;
                 // Unknown tabs map to INVALID, which getMainFragment turns into null.
                 return ScreenNavigator.Tab.INVALID;
         }

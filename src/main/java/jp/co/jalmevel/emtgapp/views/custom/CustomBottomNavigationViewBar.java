@@ -19,6 +19,7 @@ import app.ui.navigation.BottomBarHolder;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.android.material.internal.BaselineLayout;
 import com.sxixm.sp.R;
 
@@ -254,12 +255,12 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
                     BottomNavigationItemView tabItemView = (BottomNavigationItemView) itemView;
 
                     //ラベルを常に表示する
-                    tabItemView.setLabelVisibilityMode(1);
+                    tabItemView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
 
-                    TextView smallText = (TextView) tabItemView.findViewById(R.id.smallLabel);
+                    TextView smallText = tabItemView.findViewById(R.id.smallLabel);
                     smallText.setLetterSpacing(0.1f);
 
-                    TextView largeText = (TextView) tabItemView.findViewById(R.id.largeLabel);
+                    TextView largeText = tabItemView.findViewById(R.id.largeLabel);
                     largeText.setLetterSpacing(0.1f);
 
                     View iconView = tabItemView.findViewById(R.id.icon);
@@ -321,16 +322,16 @@ public class CustomBottomNavigationViewBar extends BottomNavigationView {
      */
     public final int indexOfItem(CustomBottomNavigationViewBar.Tab menuId) {
         Menu menu = getMenu();
-        int lpClose = 0;
+        int index = 0;
 
-        for (; lpClose < menu.size(); lpClose++) {
-            MenuItem item = menu.getItem(lpClose);
+        for (; index < menu.size(); index++) {
+            MenuItem item = menu.getItem(index);
             if (item.getItemId() == menuId.itemId) {
                 break;
             }
         }
 
-        return lpClose;
+        return index;
     }
 
     public final View getItemView(int index) {
